@@ -1,0 +1,9 @@
+package com.lanrenia.baselib.base
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object BaseLibSDKRelationRefuse22 : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        error.printStackTrace()
+    }
+}

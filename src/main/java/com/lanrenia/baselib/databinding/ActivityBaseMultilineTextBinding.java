@@ -1,0 +1,107 @@
+package com.lanrenia.baselib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrenia.baselib.R;
+import com.lanrenia.baselib.base.BaseEmptyViewModel;
+import com.lanrenia.baselib.widget.BackActionBar;
+import com.lanrenia.baselib.widget.shapeview.shape.ShapeTextView;
+
+/**
+ * Base type for the activity_base_multiline_text layout. The Impl subclass supplies the variable
+ * setter and the binding pass.
+ */
+public abstract class ActivityBaseMultilineTextBinding extends ViewDataBinding {
+  @NonNull
+  public final BackActionBar actionBar;
+
+  @NonNull
+  public final AppCompatEditText edtSign;
+
+  @NonNull
+  public final ShapeTextView tvConfirm;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  /**
+   * Filled by setMBaseEmptyViewModel or setVariable, and null until one of them runs.
+   */
+  @Bindable
+  protected BaseEmptyViewModel mMBaseEmptyViewModel;
+
+  protected ActivityBaseMultilineTextBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, BackActionBar actionBar, AppCompatEditText edtSign,
+      ShapeTextView tvConfirm, TextView tvNumber) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.edtSign = edtSign;
+    this.tvConfirm = tvConfirm;
+    this.tvNumber = tvNumber;
+  }
+
+  /**
+   * Only stores the model in the Impl subclass; it does not schedule a rebind.
+   */
+  public abstract void setMBaseEmptyViewModel(@Nullable BaseEmptyViewModel mBaseEmptyViewModel);
+
+  @Nullable
+  public BaseEmptyViewModel getMBaseEmptyViewModel() {
+    return mMBaseEmptyViewModel;
+  }
+
+  /**
+   * Uses the default component. With attachToRoot true, the inflated root is added to root.
+   */
+  @NonNull
+  public static ActivityBaseMultilineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBaseMultilineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The component variants stay available for callers that pass their own binding component.
+    return ViewDataBinding.<ActivityBaseMultilineTextBinding>inflateInternal(inflater, R.layout.activity_base_multiline_text, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the root is neither attached nor given layout params.
+   */
+  @NonNull
+  public static ActivityBaseMultilineTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBaseMultilineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBaseMultilineTextBinding>inflateInternal(inflater, R.layout.activity_base_multiline_text, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated activity_base_multiline_text, or the cast fails.
+   */
+  public static ActivityBaseMultilineTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBaseMultilineTextBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityBaseMultilineTextBinding)bind(component, view, R.layout.activity_base_multiline_text);
+  }
+}

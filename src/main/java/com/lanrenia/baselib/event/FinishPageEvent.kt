@@ -1,0 +1,6 @@
+package com.lanrenia.baselib.event
+
+/**
+ * Carries no data; only the type tells receivers what to do.
+ */
+class FinishPageEvent

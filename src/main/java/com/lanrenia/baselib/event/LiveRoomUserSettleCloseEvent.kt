@@ -1,0 +1,6 @@
+package com.lanrenia.baselib.event
+
+/**
+ * No payload; receivers learn nothing beyond the type itself.
+ */
+class LiveRoomUserSettleCloseEvent

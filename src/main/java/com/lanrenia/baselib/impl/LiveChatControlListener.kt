@@ -1,0 +1,5 @@
+package com.lanrenia.baselib.impl
+
+interface LiveChatControlListener {
+    fun onCancel()
+}

@@ -1,0 +1,11 @@
+package com.lanrenia.baselib.impl
+
+/**
+ * 确定点击回调
+ */
+interface OnConfirmListener {
+    /**
+     * 点击确定回调
+     */
+    fun onConfirm()
+}

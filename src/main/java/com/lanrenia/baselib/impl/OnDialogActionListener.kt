@@ -1,0 +1,6 @@
+package com.lanrenia.baselib.impl
+
+interface OnDialogActionListener {
+    fun onConfirm()
+    fun onCancel()
+}

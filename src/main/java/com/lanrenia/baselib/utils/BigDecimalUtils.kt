@@ -1,0 +1,46 @@
+package com.lanrenia.baselib.utils
+
+import java.math.BigDecimal
+
+object BigDecimalUtils {
+
+    // 加法
+    fun add(v1: String, v2: String, scale:Int): String {
+        // Inputs must be plain decimal strings, or BigDecimal throws NumberFormatException;
+        // HALF_UP makes "1.005" + "0" at scale 2 give "1.01".
+        return BigDecimal(v1).add(BigDecimal(v2)).setScale(scale, BigDecimal.ROUND_HALF_UP).toString()
+    }
+
+    // 减法
+    fun subtract(v1: String, v2: String, scale:Int): String {
+        return BigDecimal(v1).subtract(BigDecimal(v2)).setScale(scale, BigDecimal.ROUND_HALF_UP).toString()
+    }
+
+    // 乘法
+    fun multiply(v1: String, v2: String, scale:Int): String {
+        return BigDecimal(v1).multiply(BigDecimal(v2)).setScale(scale, BigDecimal.ROUND_HALF_UP).toString()
+    }
+
+    // 除法
+    fun divide(v1: String, v2: String, scale:Int): String {
+        // Throws ArithmeticException when v2 is zero.
+        return BigDecimal(v1).divide(BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).toString()
+    }
+
+
+    // 价格
+    fun payPrice(price: String, num: String): String {
+        return try {
+            val p = price.toDouble()
+            val n = num.toInt()
+            val result = p * n
+            // Rounds to whole units, e.g. "2.5" × "3" gives "8"; unparsable input returns an empty
+            // string.
+            BigDecimal(result).setScale(0, BigDecimal.ROUND_HALF_UP).toString()
+        }  catch (e: Exception) {
+            LogUtil.d("价格计算异常",e.toString())
+            ""
+        }
+    }
+
+}

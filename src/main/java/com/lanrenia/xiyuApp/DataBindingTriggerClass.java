@@ -1,0 +1,7 @@
+package com.lanrenia.xiyuApp;
+
+/**
+ * This class declares no fields or methods, so it carries no state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.lanrenia.xiyuApp.bean
+
+/**
+ * 刷新消息列表的事件
+ */
+class MessageRefreshEvent

@@ -1,0 +1,6 @@
+package com.lanrenia.xiyuApp.event
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+class CloseMusicEv

@@ -1,0 +1,10 @@
+package com.lanrenia.xiyuApp.live.adapter
+
+import com.lanrenia.baselib.utils.LogUtil
+
+/**
+ * Only logs the exception's string form under its own tag; nothing is rethrown.
+ */
+fun LiveMsgAdapter.logUnMaiMsgError(e:Exception){
+    LogUtil.e("SEND_UN_MAI_MSG","--->$e")
+}

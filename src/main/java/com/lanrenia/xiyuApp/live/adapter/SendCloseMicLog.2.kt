@@ -1,0 +1,10 @@
+package com.lanrenia.xiyuApp.live.adapter
+
+import com.lanrenia.baselib.utils.LogUtil
+
+/**
+ * Logs the exception's text under tag SEND_CLOSE_MIC; nothing is rethrown.
+ */
+fun sendCloseMicLog(e: java.lang.Exception) {
+    LogUtil.e("SEND_CLOSE_MIC", "--->$e")
+}

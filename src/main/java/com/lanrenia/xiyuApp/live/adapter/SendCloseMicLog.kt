@@ -1,0 +1,8 @@
+package com.lanrenia.xiyuApp.live.adapter
+
+import com.lanrenia.baselib.utils.LogUtil
+
+fun logSendCloseMic(e: Exception) {
+    // Logs only e.toString() under tag SEND_CLOSE_MIC.
+    LogUtil.e("SEND_CLOSE_MIC", "--->${e}")
+}

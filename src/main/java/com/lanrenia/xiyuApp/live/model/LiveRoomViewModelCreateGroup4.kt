@@ -1,0 +1,8 @@
+package com.lanrenia.xiyuApp.live.model
+
+/**
+ * Observers receive false here, the same value postCreateRoomFailure sends.
+ */
+internal fun LiveRoomViewModel.postCreateRoomFailureRetry() {
+    createRoomLiveModel.postValue(false)
+}

@@ -1,0 +1,4 @@
+package com.lanrenia.xiyuApp.live.model
+
+suspend fun maiLockDone() {
+}

@@ -1,0 +1,67 @@
+package com.lanrenia.xiyuApp.login.model
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.lanrenia.baselib.base.BaseAndroidViewModel
+import com.lanrenia.baselib.bean.UserLabelBean
+import com.lanrenia.baselib.bean.VoiceLineBean
+import com.lanrenia.baselib.https.ApiResponse
+import com.lanrenia.baselib.utils.MMKVUtils
+import com.lanrenia.xiyuApp.login.respository.NeutralLabelRespository
+
+import kotlinx.coroutines.launch
+
+class NeutralLabelViewModel(
+    application: Application
+) : BaseAndroidViewModel<NeutralLabelRespository>(application) {
+
+    val lableLiveData: MutableLiveData<ApiResponse<MutableList<VoiceLineBean>>> = MutableLiveData()
+    val lableV2LiveData: MutableLiveData<ApiResponse<MutableList<UserLabelBean>>> = MutableLiveData()
+    fun getUserLabelList() {
+        launchApiCall(
+            call = { repository.getUserLabelList() },
+            response = {
+                viewModelScope.launch {
+                    // viewModelScope launches on the main dispatcher, so setting value here stays
+                    // on the main thread whatever thread delivered the response.
+                    lableLiveData.value = it
+                }
+            }
+        )
+    }
+    /**
+     * Results go to lableV2LiveData, separate from lableLiveData.
+     */
+    fun getUserLabelListV2(sex:String) {
+        launchApiCall(
+            call = { repository.getUserLabelListV2(sex) },
+            response = {
+                viewModelScope.launch {
+                    lableV2LiveData.value = it
+                }
+            }
+        )
+    }
+    val userLabelLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
+    fun setUserLabel(labels: String ) {
+
+        // The user id is read from MMKV on each call, not when the view model is created; mapOf
+        // keeps insertion order, so uid comes before labels.
+        var linkedHashMap = mapOf("uid" to MMKVUtils.getUserId(),
+            "labels" to labels
+            )
+        launchApiCall(
+            call = { repository.setUserLabel(linkedHashMap) },
+            response = {
+                viewModelScope.launch {
+                    userLabelLiveData.value = it
+                }
+            }
+
+        )
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrenia.xiyuApp.login.respository
+
+import com.lanrenia.baselib.base.BaseRepository
+import com.lanrenia.baselib.bean.UserLabelBean
+import com.lanrenia.baselib.bean.VoiceLineBean
+import com.lanrenia.baselib.https.ApiResponse
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+
+class NeutralLabelRespository :BaseRepository(){
+    suspend fun getUserLabelList(): ApiResponse<List<VoiceLineBean>> {
+        return apiCall {
+            apiService.getUserLabelList()
+        }
+    }
+
+    /**
+     * The sex string is passed through unchanged. Unlike getUserLabelList, items come back as
+     * UserLabelBean rather than VoiceLineBean.
+     */
+    suspend fun getUserLabelListV2(sex : String): ApiResponse<List<UserLabelBean>> {
+        return apiCall {
+            apiService.getUserLabelListV2(sex)
+        }
+    }
+
+    /**
+     * The reply is typed as JvmType.Object, so callers read no fields from it.
+     */
+    suspend fun setUserLabel(parm: Map<String, String>): ApiResponse<JvmType.Object> {
+        return apiCall {
+            apiService.setUserLabel(parm)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanrenia.xiyuApp.main.holder
+
+import com.lanrenia.baselib.impl.OnConfirmListener
+
+/**
+ * Passes the fixed string "1" to weekCardMakeup when the user confirms.
+ */
+class GiftWeekPopupMakeupListener1(private val popup: GiftWeekPopup) : OnConfirmListener{
+    override fun onConfirm() {
+        popup.weekCardMakeup("1")
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanrenia.xiyuApp.mine.model
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lanrenia.baselib.base.BaseAndroidViewModel
+import com.lanrenia.baselib.bean.GuildInfoBean
+import com.lanrenia.baselib.bean.UrlBean
+import com.lanrenia.baselib.https.ApiResponse
+import com.lanrenia.xiyuApp.mine.respository.UpdateGuildInfoRespository
+import java.io.File
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class UpdateGuildInfoViewModel(application: Application): BaseAndroidViewModel<UpdateGuildInfoRespository>(application) {
+    val guildInfoLiveData = MutableLiveData<ApiResponse<GuildInfoBean>>()
+    val saveGuildInfoLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+
+    fun getGuildInfo() {
+        launchApiCall({
+            repository.getGuildInfo()
+        },{
+            // LiveData.value may only be set on the main thread, and viewModelScope runs on the
+            // main dispatcher.
+            viewModelScope.launch {
+                guildInfoLiveData.value = it
+            }
+        })
+    }
+
+    /**
+     * Suspends until the callback hands back the response. That callback must fire exactly once: a
+     * second resume throws, and if it never fires the caller stays suspended.
+     */
+    suspend fun upload(file: File): ApiResponse<UrlBean> = suspendCoroutine { cont ->
+        val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        // The upload is sent under form field "file", with the file's own name.
+        val part = MultipartBody.Part.createFormData("file",file.name,requestBody)
+        launchApiCall({
+            repository.uploadFile(part)
+        },{
+            cont.resume(it)
+        })
+    }
+    fun saveGuildInfo(id: String, name: String, icon: String,content: String) {
+        // These keys become the request's field names.
+        val map = mapOf(
+            "id" to id,
+            "name" to name,
+            "icon" to icon,
+            "content" to content
+        )
+        launchApiCall({
+            repository.saveGuildInfo(map)
+        },{
+            viewModelScope.launch {
+                saveGuildInfoLiveData.value = it
+            }
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanrenia.xiyuApp.mine.respository
+
+import com.lanrenia.baselib.base.BaseRepository
+import com.lanrenia.baselib.bean.SignReceivedBean
+import com.lanrenia.baselib.https.ApiResponse
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+
+class ReceivedTreatSignRespository : BaseRepository() {
+
+    /**
+     * Page number and size are strings and go to the server unchanged, with no range check here.
+     */
+    suspend fun signReceivedList(
+        pageNo: String,
+        pageSize: String
+    ): ApiResponse<SignReceivedBean> {
+        return apiCall() { apiService.signReceivedList(pageNo, pageSize) }
+    }
+
+    /**
+     * The approval map is forwarded without validation.
+     */
+    suspend fun signApproval(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+        return apiCall() { apiService.signApproval(parm) }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lanrenia.xiyuApp.utils
+
+import com.lanrenia.xiyuApp.ldj.bean.L_ResultBean
+
+class UserInfoUtils {
+
+    companion object {
+        /**
+         * Shared mutable state that stays null until assigned, so every reader must handle null.
+         */
+        var currentUserInfo: L_ResultBean.Result? = null
+    }
+}

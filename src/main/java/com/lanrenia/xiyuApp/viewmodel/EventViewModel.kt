@@ -1,0 +1,10 @@
+package com.lanrenia.xiyuApp.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Has no members of its own and adds nothing to ViewModel.
+ */
+class EventViewModel : ViewModel() {
+
+}

@@ -1,0 +1,29 @@
+package com.lanrenia.xiyuApp.viewmodel
+
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.lanrenia.xiyuApp.bean.BaseResponse
+import com.lanrenia.xiyuApp.utils.JsonUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the waiting coroutine with the parsed bean on code "200", and with null on any other
+ * code.
+ */
+class QuitRoomSynCallback(val continuation: Continuation<BaseResponse?>) : StringCallback() {
+    override fun onSuccess(response: Response<String>?) {
+        val body = response?.body()
+        val successJsonBean = JsonUtils.getSuccessJsonBean(body)
+        if (successJsonBean?.code != null) {
+            if (successJsonBean.code == "200") {
+                val beanParmas = JsonUtils.getSuccessJsonBean(body)
+                if (beanParmas != null) {
+                    continuation.resume(beanParmas)
+                }
+            } else {
+                continuation.resume(null)
+            }
+        }
+    }
+}
