@@ -51,7 +51,7 @@ class PicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pic) {
         } else {
             ibRemove.visibility = View.GONE
             GlideUtils.loadUrl(BaseLibSDK.context, item, iv)
-            iv.setOnClickListener(NoMultiClickListener(
+            iv.setOnClickListener(NoMultiClickListener(onNoMultiClick =
                 { BigImageUtil.toBigImages(
                     context,
                     iv,

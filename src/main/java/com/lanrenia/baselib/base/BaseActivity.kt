@@ -35,7 +35,7 @@ import com.lanrenia.baselib.bean.DismissHouseBean
 import com.lanrenia.baselib.constant.Constant
 import com.lanrenia.baselib.entity.AppActivityManager
 import com.lanrenia.baselib.holder.HouseDismissHolder
-import com.lanrenia.baselib.holder.KickedOfflineHolder
+import com.lanrenia.xiyuApp.holder.KickedOfflineHolder
 import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.baselib.https.ApiService
@@ -79,6 +79,10 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
      * 是否显示沉浸式状态栏
      */
     var mImmersive = false
+    @JvmName("setMImmersiveFun")
+    fun setMImmersive(immersive: Boolean) { mImmersive = immersive }
+    @JvmName("getMViewModelFun")
+    fun getMViewModel(): VM = mViewModel
 
     var TAG: String? = javaClass.simpleName
         protected set
@@ -456,7 +460,7 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
         // When both conditions hold, the live window shown next replaces the voice window.
         showVoiceView(this)
         showLiveView(this)
-        if (TimberManager.getInstance_2()?.getHouseId().isNullOrEmpty()) {
+        if (TimberManager.instance_2?.houseId.isNullOrEmpty()) {
             dismissFloatView(this)
         }
         if (LiveMixHelper.getInstance()?.getRoomDetailsBean() == null) {
@@ -498,10 +502,10 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
 
     private fun showVoiceView(activity: Activity) {
         //语音聊天的悬浮窗
-        LogUtil.e("showVoiceView-------->"+TimberManager.getInstance_2()?.getHouseId()+"------>"+TimberManager.getInstance_2()?.getStrRoomId())
+        LogUtil.e("showVoiceView-------->"+TimberManager.instance_2?.houseId+"------>"+TimberManager.instance_2?.strRoomId)
         // Exclusion is by simple class name, so renaming the call screens would make the voice
         // window appear on top of them.
-        if (!TimberManager.getInstance_2()?.getHouseId().isNullOrEmpty()&&activity.javaClass.simpleName != "TimberCallMatchActivity"&& activity.javaClass.simpleName != "TimberCallActivity"){
+        if (!TimberManager.instance_2?.houseId.isNullOrEmpty()&&activity.javaClass.simpleName != "TimberCallMatchActivity"&& activity.javaClass.simpleName != "TimberCallActivity"){
             if (!MMKVUtils.getUserId().isNullOrEmpty()){
                 dismissFloatView(activity)
                 var builder1 = EasyFloat.with(activity)
@@ -514,17 +518,17 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
                             var context = this
                             // "2" when the logged-in user is the call's toUid, otherwise "1". A
                             // null toUid becomes the string "null" and so gives "1".
-                            var sex = if (TimberManager.getInstance_2()?.getToUid().toString() == MMKVUtils.getUserId() ?: "") "2" else "1"
-                            var fromHeadImg = TimberManager.getInstance_2()?.getFromHeadImg() ?: ""
-                            var fromNickName = TimberManager.getInstance_2()?.getFromNickName() ?: ""
-                            var toHeadImg = TimberManager.getInstance_2()?.getToHeadImg() ?: ""
-                            var toNickName = TimberManager.getInstance_2()?.getToNickName() ?: ""
-                            var fromUid = TimberManager.getInstance_2()?.getFromUid() ?: ""
-                            var toUid = TimberManager.getInstance_2()?.getToUid() ?: ""
-                            var houseId = TimberManager.getInstance_2()?.getHouseId() ?: ""
-                            var strRoomId = TimberManager.getInstance_2()?.getStrRoomId() ?: ""
-                            var instance = TimberManager.getInstance_2()?.getInstance() ?: ""
-                            var redialPrice = TimberManager.getInstance_2()?.getRedialPrice() ?: 0.0
+                            var sex = if (TimberManager.instance_2?.toUid.toString() == MMKVUtils.getUserId() ?: "") "2" else "1"
+                            var fromHeadImg = TimberManager.instance_2?.fromHeadImg ?: ""
+                            var fromNickName = TimberManager.instance_2?.fromNickName ?: ""
+                            var toHeadImg = TimberManager.instance_2?.toHeadImg ?: ""
+                            var toNickName = TimberManager.instance_2?.toNickName ?: ""
+                            var fromUid = TimberManager.instance_2?.fromUid ?: ""
+                            var toUid = TimberManager.instance_2?.toUid ?: ""
+                            var houseId = TimberManager.instance_2?.houseId ?: ""
+                            var strRoomId = TimberManager.instance_2?.strRoomId ?: ""
+                            var instance = TimberManager.instance_2?.instance ?: ""
+                            var redialPrice = TimberManager.instance_2?.redialPrice ?: 0.0
                             jumpHelper.jumpTpTimberCallActivity(context, sex, fromHeadImg, fromNickName, toHeadImg, toNickName, fromUid, toUid, houseId, strRoomId, instance, redialPrice)
                         })
                         //使用 addListener 方法注册监听器
@@ -646,7 +650,7 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
         val reference = WeakReference<Activity?>(activity)
         // Only an author of a room whose type is not "2" has to confirm. Everyone else exits at
         // once.
-        if (LiveMixHelper.getInstance()?.getMIsAuthor() ?: false && LiveMixHelper.getInstance()?.getRoomDetailsBean()?.getType() != "2") {
+        if (LiveMixHelper.getInstance()?.getMIsAuthor() ?: false && LiveMixHelper.getInstance()?.getRoomDetailsBean()?.type != "2") {
             // 主播退出的方法
             DialogHelper.showConfirmDialog(activity, "", "确定关闭直播吗?") {
                 val activityVar = reference.get()
@@ -667,7 +671,7 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
             activity.clearAni(activity.userSendIcon)
             // The dismiss request is sent only for an author whose room type is not "2". The local
             // exit below happens in every case.
-            if (LiveMixHelper.getInstance()?.getMIsAuthor() ?: false && LiveMixHelper.getInstance()?.getRoomDetailsBean()?.getType() != "2") {
+            if (LiveMixHelper.getInstance()?.getMIsAuthor() ?: false && LiveMixHelper.getInstance()?.getRoomDetailsBean()?.type != "2") {
                 activity.closeLive(LiveMixHelper.getInstance()?.getRoomDetailsBean()?.id ?: "")
             }
             LiveMixHelper.getInstance()?.exitLive()
@@ -684,14 +688,14 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer { response: ApiResponse<DismissHouseBean?>? ->
+                Consumer { response: ApiResponse<DismissHouseBean>? ->
                     val activityVar = reference.get()
                     // The request can finish after the activity is destroyed; the result is then
                     // discarded.
                     if (activityVar == null) return@Consumer
                     // A null response throws here. Only code 200 shows the summary, with "0" for a
                     // missing people count or heat value.
-                    if (response!!.getCode() == 200) {
+                    if (response!!.code == 200) {
 
                         val holder: HouseDismissHolder = HouseDismissHolder(activityVar)
                         holder.show(

@@ -83,7 +83,7 @@ open class BaseAndroidViewModel<Repository : BaseRepository>(application: Applic
             exceptionCallBack = exceptionCallBack,
             showToast = showToast,
             shouldShowLoading = shouldShowLoading,
-            isLoading = _isLoading
+            loading = _isLoading
         )
 
     }

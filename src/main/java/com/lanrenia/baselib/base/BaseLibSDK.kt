@@ -53,6 +53,9 @@ object BaseLibSDK {
     val context: Application
         get() = mContext
 
+    @JvmName("getContextFun")
+    fun getContext(): Application = mContext
+
     data class ServerBroadcastMsg(
         val content: String,
         val priority: Int = 0,
@@ -62,7 +65,7 @@ object BaseLibSDK {
     // 优先级高的消息先播放
     private val msgQueue: PriorityBlockingQueue<ServerBroadcastMsg> = PriorityBlockingQueue(10) { o1, o2 -> o2.priority.compareTo(o1.priority) }
     private var currentFloatViewRef = WeakReference<View?>(null)
-    private var currentFloatView: View?
+    internal var currentFloatView: View?
         get() = currentFloatViewRef.get()
         set(value) {
             // The old reference is cleared before it is replaced, so the previous view is no
@@ -70,15 +73,15 @@ object BaseLibSDK {
             currentFloatViewRef.clear()
             currentFloatViewRef = WeakReference(value)
         }
-    private var isShowing = false
+    internal var isShowing = false
     private var currentAnimatorRef = WeakReference<ValueAnimator?>(null)
-    private var currentAnimator: ValueAnimator?
+    internal var currentAnimator: ValueAnimator?
         get() = currentAnimatorRef.get()
         set(value) {
             currentAnimatorRef.clear()
             currentAnimatorRef = WeakReference(value)
         }
-    private var animProgress = 0f
+    internal var animProgress = 0f
     private var animTotalDuration = 8000L
 
     // 线程安全的activity引用列表，管理所有存活的activity
@@ -152,7 +155,7 @@ object BaseLibSDK {
         if (MMKVUtils.isPrivacyready()) {
             val config = BDConvertConfig()
             config.enableLog = true
-            config.lifecycleCallback = LateInitLifecycleCallback()
+            config.lifecycleCallback = LateInitSdkCallback()
             BDConvert.init(mContext, config)
         }
         val key = "YOUR_UMENG_APP_KEY"
@@ -165,12 +168,12 @@ object BaseLibSDK {
             UMConfigure.init(mContext, key, null, UMConfigure.DEVICE_TYPE_PHONE, null)
             MPVerifyService.markUserAgreedPrivacyPolicy(mContext.applicationContext)
             registerMessageListener()
-            TIMPushManager.getInstance().addPushListener(LateInitPushListener())
+            TIMPushManager.getInstance().addPushListener(LateInitSdkPushListener())
         }
     }
 
     private fun registerMessageListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(RegisterMessageListener())
+        V2TIMManager.getInstance().addSimpleMsgListener(BaseLibSDKRegisterMessageListener1())
     }
 
     fun sendServerBroadcast(msg: ServerBroadcastMsg) {
@@ -449,7 +452,7 @@ object BaseLibSDK {
             .relationRefuse2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RelationRefuse2Success,RelationRefuse2Failure)
+            .subscribe(BaseLibSDKRelationRefuse21,BaseLibSDKRelationRefuse22)
     }
 
     internal fun relationAgree2(s: String) {
@@ -457,7 +460,7 @@ object BaseLibSDK {
             .relationAgree2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RelationAgree2Success,RelationAgree2Failure)
+            .subscribe(BaseLibSDKRelationAgree21,BaseLibSDKRelationAgree22)
     }
 
     internal fun matchCheck2(gameType: String,strRoomId: String, bean: MatchGameUserBean) {
@@ -465,7 +468,7 @@ object BaseLibSDK {
             .matchCheck2(mapOf("gameType" to gameType, "roomId" to strRoomId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MatchCheck2Success(bean),MatchCheck2Failure)
+            .subscribe(MatchCheck2Consumer(bean),MatchCheck2ErrorConsumer)
     }
 
     internal fun rematchUser(gameType: String,strRoomId: String) {
@@ -473,7 +476,7 @@ object BaseLibSDK {
             .rematchUser(mapOf("gameType" to gameType,"roomId" to strRoomId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RematchUserSuccess,RematchUserFailure)
+            .subscribe(BaseLibSDKRematchUser1,BaseLibSDKRematchUser2)
     }
 
     internal fun callHangupV2Observable(fromUid: String,strRoomId: String) {
@@ -487,7 +490,7 @@ object BaseLibSDK {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallHangupV2Success,CallHangupV2Failure)
+            .subscribe(CallHangupV2Consumer,CallHangupV2ErrorConsumer)
     }
 
     internal fun callConnectV2Observable(fromUid: String,houseId: String,strRoomId: String) {
@@ -501,7 +504,7 @@ object BaseLibSDK {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallConnectV2Success,CallConnectV2Failure)
+            .subscribe(CallConnectV2Consumer,CallConnectV2ErrorConsumer)
     }
 
 }

@@ -15,14 +15,14 @@ class GroupTextMessageDialogListener internal constructor(
      */
     override fun onConfirm() {
         BaseLibSDK.callConnectV2Observable(
-            msgBean.fromUid,
+            msgBean.fromUid ?: "",
             liveRoomBean?.id ?: "",
             msgBean.strRoomId ?: ""
         )
     }
 
     override fun onCancel() {
-        BaseLibSDK.callHangupV2Observable(msgBean.fromUid, msgBean.strRoomId ?: "")
+        BaseLibSDK.callHangupV2Observable(msgBean.fromUid ?: "", msgBean.strRoomId ?: "")
     }
 
 }

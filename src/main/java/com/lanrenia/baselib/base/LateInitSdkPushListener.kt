@@ -42,7 +42,7 @@ class LateInitSdkPushListener internal constructor() : TIMPushListener() {
                 if (curActivity?.javaClass?.simpleName != "LiveRoomActivity"
                     && curActivity?.javaClass?.simpleName != "QuickStartActivity"
                     && LiveMixHelper.instance?.roomDetailsBean == null
-                    && VoiceMixHelper.instance?.mRoomId==null
+                    && VoiceMixHelper.getInstance()?.mRoomId==null
                 ) {
                     // The popup is kept in BaseLibSDK.popupView so a later type "4" message can
                     // dismiss it. Back, outside taps and drag cannot close it.
@@ -69,10 +69,10 @@ class LateInitSdkPushListener internal constructor() : TIMPushListener() {
             }
             "5" -> {
                 //清理语音通话状态并关闭悬浮窗
-                VoiceMixHelper.instance?.mRoomId = null
+                VoiceMixHelper.getInstance()?.mRoomId = null
                 // Clearing mRoomId also makes later type "1" and "6" checks treat the user as
                 // outside a voice room.
-                VoiceMixHelper.instance?.mCloud = null
+                VoiceMixHelper.getInstance()?.mCloud = null
                 TRTCAudioCallManager.destroy()
                 CallTimer.reset()
                 EasyFloat.dismiss(curActivity,"TAG_FLOAT_VIEW")
@@ -88,7 +88,7 @@ class LateInitSdkPushListener internal constructor() : TIMPushListener() {
                     && curActivity?.javaClass?.simpleName != "MateVoiceActivity"
                     && curActivity?.javaClass?.simpleName != "QuickStartActivity"
                     && LiveMixHelper.instance?.roomDetailsBean == null
-                    && VoiceMixHelper.instance?.mRoomId==null
+                    && VoiceMixHelper.getInstance()?.mRoomId==null
                 ) {
                     // A null gameType or strRoomId is passed as an empty string.
                     BaseLibSDK.matchCheck2(msgBean2.gameType?:"",msgBean2.strRoomId?:"",msgBean2)

@@ -27,13 +27,13 @@ class LiveMixViewModel(application: Application) : BaseAndroidViewModel<LiveMixR
             "uid" to uid,
             "maiNo" to maiNo
         )
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.downMai(parm)
-        }, onSuccess = { response->
+        }, successCallBack = { response->
             viewModelScope.launch {
 
             }
-        }, onError = { response->
+        }, errorCallBack = { response->
             viewModelScope.launch {
 
             }
@@ -47,9 +47,9 @@ class LiveMixViewModel(application: Application) : BaseAndroidViewModel<LiveMixR
         val parm = mapOf(
             "houseId" to houseId
         )
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.quitRoom(parm)
-        }, onSuccess = { response->
+        }, successCallBack = { response->
         })
     }
 }

@@ -23,7 +23,7 @@ internal class MatchCheck2Consumer internal constructor(private val bean:MatchGa
             // false.
             MMKVUtils.saveGameFormat(bean.gameFormat == "2")
             JumpManager.jumpHelper.jumpToQuickStartActivity(
-                curActivity,
+                curActivity!!,
                 bean.gameId?:"",
                 bean.strRoomId?:"",
                 bean.roomTitle?:"",

@@ -7,7 +7,7 @@ data class CosUploadConfig(
         val region: String,
         val bucket: String,
         val isHttps: Boolean = true,
-        val minPartSize: Long = (2shl 20).toLong()/*2M*/,
-        val partSize: Long = (1shl 20).toLong()/*1M*/,
+        val minPartSize: Long = (2 shl 20).toLong()/*2M*/,
+        val partSize: Long = (1 shl 20).toLong()/*1M*/,
         val keyDuration: Long = 5 * 60/*密钥有效期*/
 )

@@ -15,4 +15,6 @@ data class Day(
     val rewards: List<RequiredReward>,
     val signState: Int,
     val signType: Int
-)
+) {
+    @JvmName("getRewardsFun") fun getRewards() = rewards
+}

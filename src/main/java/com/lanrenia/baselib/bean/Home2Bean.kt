@@ -5,5 +5,5 @@ package com.lanrenia.baselib.bean
  */
 data class Home2Bean(
     val count: Int?,
-    val list: List<Home2ListBean?>?
+    val list: List<Home2ListBean>?
 )

@@ -30,7 +30,7 @@ data class Home2ListBean(
     /**
      * The multi-item adapter picks the row layout from this value.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type;
     }
 }

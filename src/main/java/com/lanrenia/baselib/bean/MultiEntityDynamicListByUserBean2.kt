@@ -34,7 +34,7 @@ data class MultiEntityDynamicListByUserBean2(
      * the 1 returned by MultiEntityGiftListByUserBean1, or both kinds of rows would share one
      * layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

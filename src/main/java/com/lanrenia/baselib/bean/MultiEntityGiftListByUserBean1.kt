@@ -10,7 +10,7 @@ data class MultiEntityGiftListByUserBean1(
     /**
      * Type 1 must differ from the dynamic bean's 2, so the adapter picks a separate layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

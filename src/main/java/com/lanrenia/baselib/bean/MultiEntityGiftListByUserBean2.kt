@@ -18,5 +18,5 @@ data class MultiEntityGiftListByUserBean2(
      * Every instance returns type 2, so a multi-type adapter shows all of them with the layout
      * registered for 2.
      */
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 }

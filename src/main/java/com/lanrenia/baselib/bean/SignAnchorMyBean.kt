@@ -22,7 +22,7 @@ data class SignAnchorMyBean(
           var uid: String?,
           var signContractUrl: String?//合同地址
      ): MultiItemEntity {
-          override fun getItemType(): Int {
+          override val itemType: Int get() {
                // Item type is applyStatus as a number, except 3 and null both map to 1, so
                // rejected rows share the pending layout. A non-numeric status throws
                // NumberFormatException.

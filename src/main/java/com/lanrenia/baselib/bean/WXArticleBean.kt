@@ -4,7 +4,6 @@ package com.lanrenia.baselib.bean
  * Every field is nullable, so callers must handle any value being absent.
  */
 data class WXArticleBean(
-    val children: List<Children>?,
     val courseId: Int?,
     val id: Int?,
     val name: String?,

@@ -4,6 +4,7 @@ import com.lanrenia.baselib.utils.MMKVUtils
 
 object Constant {
     var userPhone: String? = null
+    @JvmName("setUserPhoneFun") fun setUserPhone(userPhone: String?) { this.userPhone = userPhone }
     /**
      * Falls back to MMKV storage when the cached token is null or empty, and caches what it reads.
      * The result can still be null or empty if nothing is stored.
@@ -15,6 +16,7 @@ object Constant {
         return userToken
     }
     var userToken: String? = null
+    @JvmName("setUserTokenFun") fun setUserToken(userToken: String?) { this.userToken = userToken }
     const val ID = "id"
     const val TYPE_ID = "typeId"
     const val TIPS = "tips"

@@ -77,12 +77,12 @@ class BattleCloudManager {
     // 生成子房间 SDK 配置
     private fun generateTRTCSubCloudParams(): TRTCCloudDef.TRTCParams {
         val params = TRTCCloudDef.TRTCParams()
-        var mGeneralRoomGetUserSig: String? = MMKVUtils.txUserSign
+        var mGeneralRoomGetUserSig: String? = MMKVUtils.getTxUserSign()
         params.sdkAppId = Constant.TX_APP_ID
         params.userSig = mGeneralRoomGetUserSig
         params.strRoomId = mRoomCodeId
         // With no stored user id, an empty string is sent.
-        params.userId = MMKVUtils.userId ?: ""
+        params.userId = MMKVUtils.getUserId() ?: ""
         // 21 is TRTCCloudDef.TRTCRoleAudience, so the user joins without publishing until
         // setClientSubCloudRole switches the role.
         params.role = 21
@@ -109,7 +109,7 @@ class BattleCloudManager {
         if (mSubCloud == null) {
             mSubCloud = mMainCloud?.createSubCloud()
             // The helper gets the instance before entry, so it holds it even if entry fails.
-            LiveMixHelper.getInstance().setMSubCloud(mSubCloud)
+            LiveMixHelper.getInstance().mSubCloud = mSubCloud
 
             mSubCloud?.addListener(subCloudListener)
             // 这里可以设置音频质量等参数

@@ -37,7 +37,7 @@ class BattleTimerManager {
         fun onAllComplete()
     }
 
-    private var callback: TimerCallback? = null
+    internal var callback: TimerCallback? = null
     private var job: Job? = null
     private var currentState = TimerState.FINISHED
     private var currentRemainingTime: Long = 0

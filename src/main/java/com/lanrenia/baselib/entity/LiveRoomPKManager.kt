@@ -86,7 +86,7 @@ class LiveRoomPKManager (
     /** 设置对方音量 */
     fun setPKRemoteVolume(volume: Float) {
         // Out-of-range input is clamped, so 1.5 becomes 1.0 and -0.2 becomes 0.0.
-        pkRelay?.setRemoteVolume(volume.coerceIn(0f, 1f))
+        pkRelay?.remoteVolume = volume.coerceIn(0f, 1f)
     }
 
     /**
@@ -109,9 +109,9 @@ class LiveRoomPKManager (
         val appId = Constant.TX_APP_ID
         val txUserSign = MMKVUtils.getTxUserSign()
         pkRelay?.start(
-            appID = appId,
-            userId = MMKVUtils.getUserId() ?: "",
-            userSig = txUserSign ?: "",
+            sdkAppId = appId,
+            pkUserId = MMKVUtils.getUserId() ?: "",
+            pkUserSig = txUserSign ?: "",
             pkRoomId = pkRoomId,
             initialMicMuted = isLocalMicMuted
         )

@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.lanrenia.baselib.R
+import com.lanrenia.baselib.utils.AppUtil
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -87,8 +88,8 @@ object BroadcastManager {
 
         try {
             val floatView = when (nextMsg.type) {
-                "214" -> createPageFloatView(targetActivity, nextMsg as ServerBroadcastMsg)
-                else -> createPageFloatView(targetActivity, nextMsg as ServerBroadcastMsg)
+                "214" -> createPageFloatView(targetActivity, nextMsg)
+                else -> createPageFloatView(targetActivity, nextMsg)
             }
 
             currentFloatViewRef = WeakReference(floatView)
@@ -107,7 +108,7 @@ object BroadcastManager {
         }
     }
 
-    private fun createPageFloatView(activity: Activity, serverMsg: ServerBroadcastMsg): View {
+    private fun createPageFloatView(activity: Activity, serverMsg: PageBroadcastMsg): View {
         val floatView = LayoutInflater.from(activity).inflate(R.layout.layout_scroll_text_page, null)
         val tvScroll = floatView.findViewById<TextView>(R.id.tvScrollText)
         tvScroll.text = serverMsg.content

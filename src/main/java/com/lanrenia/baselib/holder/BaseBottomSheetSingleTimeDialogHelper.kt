@@ -35,6 +35,7 @@ class BaseBottomSheetSingleTimeDialogHelper(
      */
     var mTime: String = currentTime
     var callBack: OnSingleSelectCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnSingleSelectCallBack?) { this.callBack = callBack }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

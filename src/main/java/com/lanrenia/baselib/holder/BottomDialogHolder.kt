@@ -16,6 +16,7 @@ class BottomDialogHolder(private val activity: Activity?, private val contentLis
     private var dialog : Dialog? = null
     private var adapter :BottomDialogAdapter ? = null
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     /**
      * The dialog is built on the first call and reused afterwards. Nothing is shown if the

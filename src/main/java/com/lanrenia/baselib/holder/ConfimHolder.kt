@@ -14,6 +14,7 @@ import com.lanrenia.baselib.utils.AppUtil
 class ConfimHolder(private val activity: Activity?) {
     private var dialog : AlertDialog? = null
     var callBack : OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
     /**
      * The first call builds the dialog and shows it through createAndShowDialog; later calls show

@@ -32,6 +32,7 @@ object LiveMixHelper {
     var mCloud: TRTCCloud? = null
     var mSubCloud: TRTCCloud? = null
     var mIsAuthor: Boolean = false
+    @JvmName("getMIsAuthorFun") fun getMIsAuthor(): Boolean = mIsAuthor
     var mRoomCodeId: String = ""
     var inBossWei: Boolean = false
     var isPlayGift = true
@@ -39,6 +40,8 @@ object LiveMixHelper {
     var isGameRoom: String? = null
     var mai = 0
     var roomDetailsBean: RoomDetailsBean? = null
+    @JvmName("getRoomDetailsBeanFun") fun getRoomDetailsBean(): RoomDetailsBean? = roomDetailsBean
+    @JvmName("setRoomDetailsBeanFun") fun setRoomDetailsBean(roomDetailsBean: RoomDetailsBean?) { this.roomDetailsBean = roomDetailsBean }
     var roomMsgPosition: Int = 0
 
     var mItemData: ArrayList<VoiceRecommendPartyItemBean> = ArrayList()
@@ -143,6 +146,9 @@ object LiveMixHelper {
         get() {
             return this
         }
+
+    @JvmName("getInstanceFun")
+    fun getInstance(): LiveMixHelper = this
 
     interface LiveCloseListener {
         fun closeLive()

@@ -19,6 +19,7 @@ class LivePsHolder(private val activity: Activity?) {
     private var dialog: AlertDialog? = null
 
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
     interface OnConfimCallBack {
         fun onClickConfim(roomId: String, ps: String, typeId: String)

@@ -12,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.lanrenia.baselib.R
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.utils.AppUtil
 import com.lanrenia.baselib.utils.LogUtil
 import com.zhy.view.flowlayout.FlowLayout
@@ -77,7 +78,7 @@ class MutliPicSelectHolder(
         if (imagePickerHolder == null) {
             imagePickerHolder = ImagePickerHolder(activity).apply {
                 setCallBack(object : ImagePickerHolder.OnResultCallback {
-                    override fun onResult(result: ArrayList<LocalMedia>) {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         addPic(result)
                     }
 
@@ -203,4 +204,5 @@ class MutliPicSelectHolder(
     }
 
     var listener: SelectPicListener? = null
+    @JvmName("setListenerFun") fun setListener(listener: SelectPicListener?) { this.listener = listener }
 }

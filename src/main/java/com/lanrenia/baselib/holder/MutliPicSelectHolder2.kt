@@ -15,6 +15,7 @@ import com.luck.picture.lib.utils.PictureFileUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.lanrenia.baselib.R
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.utils.AppUtil
 import com.lanrenia.baselib.utils.GlideUtils
@@ -177,7 +178,7 @@ class MutliPicSelectHolder2(
                     override fun onCancel() {
                     }
 
-                    override fun onResult(result: java.util.ArrayList<LocalMedia>) {
+                    override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                         addPic(result)
                     }
                 })
@@ -322,6 +323,7 @@ class MutliPicSelectHolder2(
      * reaches a listener, and the initial list is not reported.
      */
     var listener: SelectPicListener? = null
+    @JvmName("setListenerFun") fun setListener(listener: SelectPicListener?) { this.listener = listener }
 
     /**
      * This init must stay below every property declaration. Kotlin runs initializers in source

@@ -41,6 +41,7 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
     private var bf: BufferedReader? = null
 
     var callBack: PreviewBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: PreviewBack?) { this.callBack = callBack }
 
     init {
         initProvinceAndCity()

@@ -48,6 +48,7 @@ class SelectCityTwoHolder(private val mActivity:Context) : LifecycleObserver {
      * 2：市
      */
     var callBack:PreviewBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: PreviewBack?) { this.callBack = callBack }
 
     fun show(){
         // Nothing is shown until the loading thread has added at least one province and its city

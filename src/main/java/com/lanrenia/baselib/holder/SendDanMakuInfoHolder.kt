@@ -34,6 +34,7 @@ class SendDanMakuInfoHolder(
     private var rootView: View? = null
     
     var lisetener:InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,6 +26,7 @@ import com.lanrenia.baselib.widget.shapeview.shape.ShapeTextView
 class SendDynamicCommentHolder(private val mContext: Context) : Dialog(mContext) {
 
     var lisetener: InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
     private var edtComment: EditText? = null
     private var tvSend: ShapeTextView? = null
     private var tvPic: AppCompatImageView? = null

@@ -175,11 +175,11 @@ interface ApiService {
 
     //获取验证码
     @POST("api/sms/sendCode")
-    suspend fun sendCode(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<String?>
+    suspend fun sendCode(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<String>
 
     //登录发送验证码
     @POST("api/login/sendCode")
-    suspend fun sendLoginCode(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<String?>
+    suspend fun sendLoginCode(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<String>
 
     //手机号登录
     @POST("api/login/phoneCodeLogin")
@@ -187,7 +187,7 @@ interface ApiService {
 
     //个人信息完成
     @POST("api/login/perfectUserInfo")
-    suspend fun perfectUserInfo(@Body parm: Map<String, String>): ApiResponse<String>
+    suspend fun perfectUserInfo(@Body parm: Map<String, String?>): ApiResponse<String>
 
     //微信登录
     @POST("api/login/wxUserLogin")
@@ -218,7 +218,7 @@ interface ApiService {
 
     //设置标签
     @POST("api/mine/setUserLabel")
-    suspend fun setUserLabel(@Body parm: Map<String, String>): ApiResponse<Any>
+    suspend fun setUserLabel(@Body parm: Map<String, String?>): ApiResponse<Any>
 
     //我关注的列表
     @GET("api/mine/getMyFollowList")
@@ -234,7 +234,7 @@ interface ApiService {
 
     //关注用户 取消
     @POST("api/base/followUser")
-    suspend fun followUser(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Boolean>
+    suspend fun followUser(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Boolean>
 
     //我关注的列表
     @GET("api/mine/getMyFollowList")
@@ -425,11 +425,11 @@ interface ApiService {
 
     //我的动态列表
     @POST("api/forum/user/forumList")
-    suspend fun forumUserList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<DynamicBean>
+    suspend fun forumUserList(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<DynamicBean>
 
     //动态--热门动态
     @POST("api/forum/list")
-    suspend fun dynamicList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<DynamicBean>
+    suspend fun dynamicList(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<DynamicBean>
 
     //关注用户动态
     @POST("api/forum/follow/user/forumList")
@@ -453,7 +453,7 @@ interface ApiService {
 
     //动态点赞
     @POST("api/forum/forumLike")
-    suspend fun forumLike(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun forumLike(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //评论点赞
     @POST("api/forum/comment/like")
@@ -637,7 +637,7 @@ interface ApiService {
 
     //公会 房间解约
     @POST("api/signHouse/guildBreak")
-    suspend fun guildBreak(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun guildBreak(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //check公会合同签约申请
     @GET("api/sign/guildApplyStatus")
@@ -767,7 +767,7 @@ interface ApiService {
 
     //删除公会房间通知
     @POST("api/mine/guildDeleteNotice")
-    suspend fun guildDeleteNotice(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun guildDeleteNotice(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //查询公会房间通知详情
     @GET("api/mine/guildNoticeDetail")
@@ -1059,7 +1059,7 @@ interface ApiService {
 
     //接通通话
     @POST("api/voice/call/connect")
-    fun callConnect2(@Body parm: Map<String, String>): Observable<ApiResponse<Any>>
+    fun callConnect2(@Body parm: Map<String, String?>): Observable<ApiResponse<Any>>
 
     //接通通话
     @POST("api/voice/v2/call/connect")
@@ -1075,7 +1075,7 @@ interface ApiService {
 
     //挂断通话
     @POST("api/voice/call/hangup")
-    fun callHangup2(@Body parm: Map<String, String>): Observable<ApiResponse<Any>>
+    fun callHangup2(@Body parm: Map<String, String?>): Observable<ApiResponse<Any>>
 
     //挂断通话
     @POST("api/voice/v2/call/hangup")
@@ -1316,7 +1316,7 @@ interface ApiService {
 
     //用户礼物列表
     @POST("api/gift/user/page/list")
-    suspend fun getGiftGuildList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<GiftGuildBean>
+    suspend fun getGiftGuildList(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<GiftGuildBean>
 
     //分享海报
     @POST("api/house/share")
@@ -1336,7 +1336,7 @@ interface ApiService {
 
     //礼物图鉴
     @POST("api/gift/user/home/page/list")
-    suspend fun giftList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<GiftTuJianBean>
+    suspend fun giftList(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<GiftTuJianBean>
 
     //关系详情
     @GET("api/relation/detail")
@@ -1396,11 +1396,11 @@ interface ApiService {
 
     //开通贵族
     @POST("api/nobility/activate")
-    suspend fun nobilityActivate(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<NobilityResult>
+    suspend fun nobilityActivate(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<NobilityResult>
 
     //续费贵族
     @POST("api/nobility/renewal")
-    suspend fun nobilityRenewal(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Boolean>
+    suspend fun nobilityRenewal(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Boolean>
 
     //获取我的   礼物     背包
     @POST("api/user/bag/list")
@@ -1488,7 +1488,7 @@ interface ApiService {
 
     //主播申请解约
     @POST("api/signAnchor/anchorBreakApply")
-    suspend fun anchorBreakApply(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun anchorBreakApply(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //房间设置
     @GET("api/signStat/getHouseSetting")
@@ -1743,6 +1743,26 @@ interface ApiService {
     //最新变声记录
     @GET("api/sound/tran/latest")
     suspend fun soundTranLatest(): ApiResponse<MaiWeiBean>
+
+    // 房间: 意向任务失效, 转盘, 点击音效, 挑战音效, 七牛token, 任务可否修改, 音乐直播, 录播列表, 录播播放数统计
+    @POST("api/house/closeAdvice")
+    suspend fun closeAdvice(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    @GET("api/house/turntable")
+    suspend fun turntable(): ApiResponse<Any>
+    @GET("api/house/clickSound")
+    suspend fun clickSound(): ApiResponse<Any>
+    @GET("api/house/challengeSound")
+    suspend fun challengeSound(): ApiResponse<Any>
+    @GET("api/base/getQiniuToken")
+    suspend fun getQiniuToken(): ApiResponse<Any>
+    @POST("api/house/checkEditTask")
+    suspend fun checkEditTask(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    @POST("api/house/musicLive")
+    suspend fun musicLive(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    @POST("api/house/demandList")
+    suspend fun demandList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    @POST("api/house/live")
+    suspend fun live(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     //提交变声
     @POST("api/sound/tran/submit")

@@ -100,7 +100,7 @@ object RetrofitManager {
         // matches its key.
         @Suppress("UNCHECKED_CAST")
         return serviceCache.getOrPut(serviceClass) {
-            retrofit.create(serviceClass)
+            retrofit.create(serviceClass)!!
         } as T
     }
 

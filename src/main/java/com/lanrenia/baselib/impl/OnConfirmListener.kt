@@ -3,7 +3,7 @@ package com.lanrenia.baselib.impl
 /**
  * 确定点击回调
  */
-interface OnConfirmListener {
+fun interface OnConfirmListener {
     /**
      * 点击确定回调
      */

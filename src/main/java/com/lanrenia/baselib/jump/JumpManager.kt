@@ -19,4 +19,7 @@ object JumpManager {
     fun getJumpHelper(): IJumpHelper {
         return helper ?: throw IllegalStateException("JumpHelper未初始化，请在App模块中注册")
     }
+
+    val jumpHelper: IJumpHelper
+        @JvmName("jumpHelper") get() = getJumpHelper()
 }

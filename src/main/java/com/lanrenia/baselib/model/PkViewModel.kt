@@ -19,10 +19,10 @@ class PkViewModel : ViewModel() {
         onTick: (hourMinute: String, seconds: Long) -> Unit, // 倒计时更新回调（参数：时分、秒）
         onFinish: () -> Unit         // 倒计时结束回调
     ) {
-        // 初始化 PKCountdownTimerHolder，初始剩余时长为接口返回的启动时间与本地当前时间之差
+        // 初始化 PKCountdownTimerHolder，服务器时间偏移为接口返回的启动时间与本地当前时间之差
         countDown = PKCountdownTimerHolder(
-            endTimeMillis = endTimeMillis,
-            initialRemainingMillis = serverStartTimeMillis - System.currentTimeMillis(),
+            serverEndTime = endTimeMillis,
+            serverTimeOffset = serverStartTimeMillis - System.currentTimeMillis(),
             onTick = onTick,
             onFinish = onFinish
         )

@@ -4,6 +4,10 @@ import java.math.BigDecimal
 
 object BigDecimalUtils {
 
+    // 比较大小: v1<v2 返回-1, 相等0, 大于1
+    @JvmStatic
+    fun compare(v1: String, v2: String): Int = BigDecimal(v1).compareTo(BigDecimal(v2))
+
     // 加法
     fun add(v1: String, v2: String, scale:Int): String {
         // Inputs must be plain decimal strings, or BigDecimal throws NumberFormatException;

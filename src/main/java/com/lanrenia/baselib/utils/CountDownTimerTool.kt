@@ -22,6 +22,7 @@ class CountDownTimerTool {
     private var endTime = 0L
     private val _resultFlow = MutableStateFlow(CountResult())
     val resultFlow: StateFlow<CountResult> = _resultFlow.asStateFlow()
+    @JvmName("getResultFlowFun") fun getResultFlow(): StateFlow<CountResult> = resultFlow
 
     // 传入服务器当前时间+结束时间，启动倒计时
     fun updateTime(sysDateTime: Long, end: Long) {

@@ -180,7 +180,7 @@ object DownloadTaskManager {
                         checkMd5AndMark(context, file, videoInfo)
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                         val msg = error ?: "未知下载错误"
                         Log.e(TAG, "下载失败：ID=${videoInfo.id}，错误：$msg")
                         uiHandler.post { downloadListener?.onTaskFailed(videoInfo.id, msg) }

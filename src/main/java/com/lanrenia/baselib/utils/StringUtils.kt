@@ -15,6 +15,28 @@ import java.util.regex.Pattern
 
 object StringUtils {
     //获取手机型号
+    @JvmStatic
+    fun isNotEmpty(str: CharSequence?): Boolean = !str.isNullOrEmpty()
+
+    // 今天往后 days 天的日期 yyyy-MM-dd
+    @JvmStatic
+    fun getOldDate(days: Int): String = dateAfter(Calendar.DAY_OF_MONTH, days)
+
+    // 今天往后 months 个月的日期
+    @JvmStatic
+    fun getCurrent12MonthAfter(months: Int): String = dateAfter(Calendar.MONTH, months)
+
+    // 今天往后 years 年的日期
+    @JvmStatic
+    fun getCurrentYear(years: Int): String = dateAfter(Calendar.YEAR, years)
+
+    private fun dateAfter(field: Int, amount: Int): String {
+        val cal = Calendar.getInstance()
+        cal.add(field, amount)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal.time)
+    }
+
+    @JvmStatic
     fun getModel(): String {
         return "${Build.MANUFACTURER} ${Build.MODEL}"
     }
@@ -24,6 +46,7 @@ object StringUtils {
      * AndroidQ及以后使用ANDROID_ID
      */
     @SuppressLint("HardwareIds", "MissingPermission")
+    @JvmStatic
     fun getDeviceId(context: Context): String {
         val deviceId: String
         // Below Android 10 the IMEI is used, and an empty IMEI falls back to ANDROID_ID. From
@@ -80,6 +103,7 @@ object StringUtils {
          return mStringBUIlder.toString();
    }
 
+    @JvmStatic
     fun getMonthOfDay(year: Int, month: Int): Int {
         var day = 0
         // Gregorian leap rule: 2000 gives 29 days and 1900 gives 28. A month outside 1..12 returns
@@ -96,6 +120,7 @@ object StringUtils {
         return day
     }
 
+    @JvmStatic
     fun calculate(month: String, day: String): String {
         // Non-numeric input throws NumberFormatException here rather than returning the error
         // text.

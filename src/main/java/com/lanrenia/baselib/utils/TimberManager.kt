@@ -7,11 +7,9 @@ object TimberManager {
     private var mTimberManager: TimberManager? = null
 
     /**
-     * The `instance` property already generates a JVM getInstance() getter, so this method needs
-     * another JVM name to avoid a clash.
+     * Named instance_2 because the `instance` property below (a String) already takes the name.
      */
-    @JvmName("getInstance_2")
-    fun getInstance(): TimberManager? {
+    val instance_2: TimberManager? get() {
         if (mTimberManager == null) {
             synchronized(TimberManager::class.java) {
                 if (mTimberManager == null) {
@@ -29,6 +27,7 @@ object TimberManager {
 
     //计时器
     var onTimerCancelListener: (() -> Unit)? = null
+    @JvmName("setOnTimerCancelListenerFun") fun setOnTimerCancelListener(onTimerCancelListener: (() -> Unit)?) { this.onTimerCancelListener = onTimerCancelListener }
 
     var mType = ""
 

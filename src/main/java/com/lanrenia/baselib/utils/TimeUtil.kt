@@ -503,7 +503,7 @@ object TimeUtil {
      * @param months       相隔的月数
      * @return 如果相隔指定月数以上返回true，否则返回false
      */
-    fun isIntervalExceedHalfYear(startDateStr: String?, endDateStr: String?, months: Int): Boolean {
+    fun isIntervalExceedHalfYear(startDateStr: String?, endDateStr: String?, months: Int = 6): Boolean {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 
         try {
@@ -564,6 +564,12 @@ object TimeUtil {
         sdf.applyPattern("yyyy-MM-dd HH:mm:ss")
         return sdf.format(Date())
     }
+
+    // 当天日期 yyyy-MM-dd
+    fun getCurDayDateString(): String = getCurrentTime("yyyy-MM-dd")
+
+    // 毫秒(字符串)转日期
+    fun stampToDate(s: String?, dateFormat: String?): String = stampToDate(s?.toLongOrNull() ?: 0L, dateFormat)
 
     // 毫秒转日期
     fun stampToDate(s: Long, dateFormat:String?): String {

@@ -25,9 +25,12 @@ class BackActionBar(context: Context, attrs: AttributeSet) : LinearLayoutCompat(
     private var mTvCenter: MyTextView? = null
     private var mIbRight: ImageView? = null
     private var mTvRight: MyTextView? = null
+    val backIcon: AppCompatImageView? @JvmName("backIconOf") get() = getBackIcon()
+    val tvRight: MyTextView? @JvmName("tvRightOf") get() = getTvRight()
     private var rootView: RelativeLayout? = null
     private var viewStatusBarHolder: View? = null
-    private var flActionbarRight: FrameLayout? = null
+    @get:JvmName("flActionbarRightOf") var flActionbarRight: FrameLayout? = null
+        private set
 
     init {
         initialize(context, attrs)

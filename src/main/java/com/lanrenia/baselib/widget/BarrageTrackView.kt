@@ -198,7 +198,7 @@ class BarrageTrackView @JvmOverloads constructor(
         stop()
     }
 
-    interface OnNeedNextMessageListener {
+    fun interface OnNeedNextMessageListener {
         fun onNeedNextMessage(): DanmakuData?
     }
 }

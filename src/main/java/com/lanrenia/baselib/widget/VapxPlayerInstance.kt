@@ -204,14 +204,14 @@ class VapxPlayerInstance(
             override fun onProgress(progress: Int) {
             }
 
-            override fun onError(msg: String?) {
+            override fun onError(msg: String) {
                 LogUtil.e("下载动效报错了--->$msg")
                 // 捕获下载错误，回调失败
                 playListener?.onFailed(-4, "下载失败：$msg")
             }
 
 
-            override fun onSuccess(path: String?) {
+            override fun onSuccess(path: String) {
                 // The local file object is played, not the path passed to onSuccess.
                 LogUtil.e(TAG, "下载成功 ${file.absolutePath ?: ""}")
                 try {
@@ -260,13 +260,13 @@ class VapxPlayerInstance(
                 object : OnDownLoadListener {
                     override fun onProgress(progress: Int) {}
 
-                    override fun onError(msg: String?) {
+                    override fun onError(msg: String) {
                         LogUtil.e("下载动效报错了--->$msg")
                         // 捕获下载错误，回调失败
                         playListener?.onFailed(-4, "下载失败：$msg")
                     }
 
-                    override fun onSuccess(result: String?) {
+                    override fun onSuccess(result: String) {
                         LogUtil.e(TAG, "下载成功 ${file.absolutePath ?: ""}")
                         try {
                             // 放入IO线程池计算MD5并校验

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.lanrenia.baselibrary.http.OkHttpHelper;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.SharePrefUtil;
 
 /**
@@ -71,7 +71,7 @@ public abstract class CachableFrg extends Fragment {
                 parent.removeView(rootView);
             }
         }
-        screenWidth = ScreenUtil.getScreenWidth(getContext());
+        screenWidth = AppUtil.getScreenWidth(getContext());
         return rootView;
     }
 

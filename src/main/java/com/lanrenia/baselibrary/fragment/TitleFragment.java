@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.lanrenia.baselibrary.R;
 import com.lanrenia.baselibrary.act.NaviActivity;
 import com.lanrenia.baselibrary.http.OkHttpHelper;
-import com.lanrenia.baselibrary.utils.KeyboardUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
+import com.lanrenia.baselib.utils.KeyboardUtils;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.SharePrefUtil;
 
 /**
@@ -34,7 +34,7 @@ public abstract class TitleFragment extends Fragment {
      * This runs at construction, before the fragment is attached, when getContext() still returns
      * null.
      */
-    protected int screenWidth = ScreenUtil.getScreenWidth(getContext());
+    protected int screenWidth = AppUtil.getScreenWidth(getContext());
 
     public OkHttpHelper mOkHttpHelper = OkHttpHelper.getInstance();
     public String token;
@@ -120,7 +120,7 @@ public abstract class TitleFragment extends Fragment {
     }
 
     protected void hideKeyboard() {
-        KeyboardUtil.hideKeyboard(act);
+        KeyboardUtils.hideKeyboard(act);
     }
 
     ProgressDialog dialog;

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.lanrenia.baselibrary.bean.BaseBean;
 import com.lanrenia.baselibrary.utils.SharePrefUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.baselibrary.utils.ToastUtil;
 
 import java.io.File;

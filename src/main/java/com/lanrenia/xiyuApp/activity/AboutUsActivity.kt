@@ -76,7 +76,7 @@ class AboutUsActivity : BaseSimpleActivity() {
                                 }
                             })
                         }
-                        updateHoder?.show(it.result)
+                        updateHoder?.show(it.result!!)
                     }else{
                         AppUtil.debug("VERSION", "已经是最新版本了")
                         ToastUtils.show("已经是最新版本了")

@@ -35,12 +35,12 @@ class AcountSettingActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "账号管理"
+        getToolbarTitle()?.text = "账号管理"
 
         // Empty when no id is stored, so no row is marked as the current account.
         curLoginId = MMKVUtils.getRealUserId() ?: ""
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> { errorBean ->
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> { errorBean ->
             dismissLoading()
             ToastUtils.show(errorBean.result)
         })

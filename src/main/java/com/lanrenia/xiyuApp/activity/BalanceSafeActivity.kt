@@ -46,7 +46,7 @@ class BalanceSafeActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mUserResult = intent?.getSerializableExtra("mUserResult") as ZhanghaoSecurityResponse.ZhanghaoSecurityBean?
+        mUserResult = intent?.getParcelableExtra("mUserResult")
 
 
 

@@ -53,7 +53,7 @@ class BeibaoActivity : BaseSimpleActivity() {
                 "{}",
                 CommonResultBean(),
                 callback = object : OKGoHelper.RequestCallBack {
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
                     }
 
                     override fun onSuccess(bean: BaseResponse) {

@@ -40,7 +40,7 @@ class BindCardActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "绑定银行卡"
+        getToolbarTitle()?.text = "绑定银行卡"
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
 
         // The name shown and the realName sent on bind both come from this extra. If it is

@@ -37,9 +37,9 @@ class BlackListActivity:BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text="黑名单"
+        getToolbarTitle()?.text="黑名单"
         viewModel=ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             // A successful addBlack is reported on errorLiveData with type "addBlackSuc", so the

@@ -32,7 +32,7 @@ class CommanQuestionActivity:BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel=ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -54,7 +54,7 @@ class CommanQuestionActivity:BaseSimpleActivity() {
                 mAdapter?.setList(mDataList)
             }
         }
-        toolbarTitle?.text="常见问题"
+        getToolbarTitle()?.text="常见问题"
         // Refresh and paging are disabled because the whole list comes from that single request.
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)

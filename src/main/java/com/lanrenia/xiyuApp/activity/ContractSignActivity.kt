@@ -15,7 +15,7 @@ class ContractSignActivity:BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "签约申请"
+        getToolbarTitle()?.text = "签约申请"
         // Paints the title bar with bg_color so it blends with the page.
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this,R.color.bg_color))
     }

@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -117,7 +119,7 @@ class CreateRoomActivity: BaseSimpleActivity() {
         // This replaces the label set from guidId above, so the button reads "修改" when editing and
         // "开播" otherwise, even for guild requests.
         findViewById<ShapeTextView>(R.id.createBtn)?.text = if(isUpdate){"修改"}else{"开播"}
-        toolbarTitle?.text = if(isUpdate){"修改语音房"}else{"创建语音房"}
+        getToolbarTitle()?.text = if(isUpdate){"修改语音房"}else{"创建语音房"}
 
         viewModel?.roomInfoLiveData?.observe(this, Observer {
             dismissLoading()
@@ -376,4 +378,9 @@ class CreateRoomActivity: BaseSimpleActivity() {
 
     }
 
+}
+
+/** Launcher used by the guild and room-manager screens of this generation. */
+fun JumpUtils.startCreateRoomActivity(context: Context?, guidId: String, fangid: String = "") {
+    context?.startActivity(Intent(context, CreateRoomActivity::class.java).putExtra("guidId", guidId).putExtra("fangid", fangid))
 }

@@ -15,7 +15,7 @@ class CreateRoomHintActivity:BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text="创建语音房"
+        getToolbarTitle()?.text="创建语音房"
         findViewById<ShapeTextView>(R.id.backBtn)?.setOnClickListener {
 
             // The button behaves exactly like the system back action.

@@ -58,7 +58,7 @@ class CreateRoomV2Activity : BaseSimpleActivity() {
         intent?.let {
             mBean = it.getParcelableExtra<HouseStartInformationResponse.HouseStartInformationBean>("bean")
         }
-        toolbarTitle?.text = "开始直播"
+        getToolbarTitle()?.text = "开始直播"
         viewModel = ViewModelProvider(this).get(LiveViewModel::class.java)
         viewModel?.errorLiveData?.observe(this) { data ->
             dismissLoading()

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.DataCentreDetailsAdapter
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
@@ -84,7 +84,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
 
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
         // Only type "5" puts the passed name into the title.
-        toolbarTitle?.text = if (mType == "5") "$mName" + "的收益明细" else "收益明细"
+        getToolbarTitle()?.text = if (mType == "5") "$mName" + "的收益明细" else "收益明细"
 
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -20,7 +20,7 @@ class DestyoryAcount1Activity:BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text="注销账号"
+        getToolbarTitle()?.text="注销账号"
         findViewById<ShapeTextView>(R.id.nextBtn)?.setOnClickListener {
             // The next step opens only after the agreement box is ticked; otherwise only a toast
             // is shown.

@@ -37,7 +37,7 @@ class DestyoryAcount2Activity : BaseSimpleActivity() {
     private var mDataList= arrayListOf<QuestionListBean.QuestionBean>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text="注销账号"
+        getToolbarTitle()?.text="注销账号"
         mAdapter= DestoryAdapter(R.layout.item_destory_layout)
         findViewById<RecyclerView>(R.id.recyclerView)?.run {
             layoutManager= WrapContentLinearLayoutManager(this@DestyoryAcount2Activity)
@@ -230,6 +230,6 @@ class DestyoryAcount2Activity : BaseSimpleActivity() {
             }
         })
     }
-    override val layoutId: Int
-        get() = R.layout.activity_destory_acount2
+    override fun getLayoutId(): Int =
+        R.layout.activity_destory_acount2
 }

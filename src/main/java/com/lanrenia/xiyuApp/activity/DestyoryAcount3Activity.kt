@@ -15,7 +15,7 @@ import com.lanrenia.xiyuApp.utils.AppUtil
 import com.lanrenia.xiyuApp.utils.CheckPhoneUtils
 import com.lanrenia.xiyuApp.utils.Constant
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.LUserInfoUtils
+import com.lanrenia.xiyuApp.utils.UserInfoUtils
 import com.lanrenia.xiyuApp.utils.MMKVUtils
 import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
@@ -35,7 +35,7 @@ class DestyoryAcount3Activity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         // errorLiveData carries success events as well as errors, told apart by type. Every
         // message is toasted, and only "destorySuc" logs the user out.
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
             dismissLoading()
             ToastUtils.show(it.result)
             when (it.type) {  //destorySuc      getVCodeSuc
@@ -43,8 +43,8 @@ class DestyoryAcount3Activity : BaseSimpleActivity() {
                     exitLive()
                     // The user id and phone are cleared both in Constant and in MMKV, so neither
                     // the in-memory copy nor the persisted copy survives the deletion.
-                    Constant.setUserId(null)
-                    Constant.setUserPhone(null)
+                    Constant.userId = null
+                    Constant.userPhone = null
                     MMKVUtils.clearUserId()
                     MMKVUtils.clearRealUserId()
                     MMKVUtils.clearUserPhone()
@@ -63,11 +63,11 @@ class DestyoryAcount3Activity : BaseSimpleActivity() {
             }
         }
         val intent = intent
-         mUserResult = intent?.getParcelableExtra<L_ResultBean.Result>("mUserResult")
+         mUserResult = intent?.getSerializableExtra("mUserResult") as L_ResultBean.Result?
 
         getToolbarTitle()?.text = "注销账号"
         findViewById<TextView>(R.id.tvStatus1)?.let {
-            it.text = LUserInfoUtils.getCurrentUserInfo()?.phone ?: ""
+            it.text = UserInfoUtils.getCurrentUserInfo()?.phone ?: ""
         }
 
         findViewById<TextView>(R.id.tvGetCode)?.let {

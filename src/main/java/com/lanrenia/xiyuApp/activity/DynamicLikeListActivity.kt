@@ -63,7 +63,7 @@ class DynamicLikeListActivity : BaseSimpleActivity() {
                 }
             }
         })
-        toolbarTitle?.text = "点赞用户"
+        getToolbarTitle()?.text = "点赞用户"
 
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.StringDataBean
@@ -23,7 +23,7 @@ class EarningsActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "我的收益"
+        getToolbarTitle()?.text = "我的收益"
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
         getRightView()?.text = "收益明细"
         getRightView()?.setTextColor(ContextCompat.getColor(this, com.lanrenia.baselibrary.R.color.color_999))

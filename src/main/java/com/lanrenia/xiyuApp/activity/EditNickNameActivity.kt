@@ -12,7 +12,7 @@ import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 class EditNickNameActivity : BaseSimpleActivity(),View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "编辑昵称"
+        getToolbarTitle()?.text = "编辑昵称"
         getRightTitle()?.apply {
             text = "确定"
             setTextColor(ContextCompat.getColor(context,R.color.color_956FFF))

@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.lanrenia.baselibrary.utils.KeyboardUtil
+import com.lanrenia.baselib.utils.KeyboardUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.ldj.bean.L_ResultBean
@@ -36,22 +38,22 @@ class ExchangeActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "兑换钻石"
+        getToolbarTitle()?.text = "兑换钻石"
         mUserResult = intent?.getSerializableExtra("mUserResult") as L_ResultBean.Result?
-        rightView?.text = "收益明细"
-        rightView?.setTextColor(ContextCompat.getColor(this@ExchangeActivity,
+        getRightView()?.text = "收益明细"
+        getRightView()?.setTextColor(ContextCompat.getColor(this@ExchangeActivity,
             com.lanrenia.baselibrary.R.color.color_999
         ))
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this@ExchangeActivity,
             R.color.bg_color
         ))
-        rightView?.setOnClickListener {
+        getRightView()?.setOnClickListener {
             JumpUtils.startMingXiActivity(this@ExchangeActivity)
         }
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // This channel carries the success outcome too. Either way the loading dialog is dismissed
         // and the message shown, and only type "exhancgeMiSuc" closes the screen.
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
             dismissLoading()
             ToastUtils.show(it.result)
             if(it.type == "exhancgeMiSuc"){
@@ -83,7 +85,7 @@ class ExchangeActivity : BaseSimpleActivity() {
                 findViewById<AppCompatTextView>(R.id.tvNumTips)?.visibility = View.GONE
                 findViewById<AppCompatEditText>(R.id.edtMoney)?.visibility = View.VISIBLE
                 findViewById<AppCompatEditText>(R.id.edtMoney)?.requestFocus()
-                KeyboardUtil.showKeyboard(findViewById<AppCompatEditText>(R.id.edtMoney))
+                KeyboardUtils.showKeyboard(findViewById<AppCompatEditText>(R.id.edtMoney))
             }
 
         findViewById<ShapeTextView>(R.id.withDrawBtn)?.setOnClickListener {
@@ -115,4 +117,9 @@ class ExchangeActivity : BaseSimpleActivity() {
     override fun transparentStatus(): Boolean {
         return true
     }
+}
+
+/** Launcher used by the wallet screens of this generation. */
+fun JumpUtils.startExchangeActivity(context: Context?, mUserResult: L_ResultBean.Result?) {
+    context?.startActivity(Intent(context, ExchangeActivity::class.java).putExtra("mUserResult", mUserResult))
 }

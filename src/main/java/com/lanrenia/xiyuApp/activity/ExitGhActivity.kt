@@ -6,7 +6,7 @@ import com.lanrenia.baselibrary.http.BaseCallback
 import com.lanrenia.baselibrary.http.L_Url
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.utils.SharePrefUtil
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.BaseResponse
@@ -29,7 +29,7 @@ class ExitGhActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "退出公会"
+        getToolbarTitle()?.text = "退出公会"
         findViewById<ShapeTextView>(R.id.createBtn)?.setOnClickListener {
             userOffGongh()
         }
@@ -68,7 +68,7 @@ class ExitGhActivity : BaseSimpleActivity() {
                             OKGoHelper().post(this@ExitGhActivity,"/v4/tuichugonghui_chexiao",JSONObject(mapOf("houseId" to "")
                             ).toString(),
                                 NoResultBean(), callBack = object : OKGoHelper.RequestCallBack{
-                                override fun onSuccess(bean: BaseResponse?) {
+                                override fun onSuccess(bean: BaseResponse) {
                                    // On success every tracked activity except MainActivity is
                                    // finished, returning the user to the main screen.
                                    for (element in AppUtil.activityList) {
@@ -76,7 +76,7 @@ class ExitGhActivity : BaseSimpleActivity() {
                                        if (activity !is MainActivity) activity.finish()
                                    }
                                 }
-                                override fun onFail(bean: BaseResponse?) {
+                                override fun onFail(bean: BaseResponse) {
                                 }
 
                             })

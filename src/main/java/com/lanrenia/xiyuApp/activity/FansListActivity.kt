@@ -40,7 +40,7 @@ class FansListActivity : BaseSimpleActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "我的粉丝"
+        getToolbarTitle()?.text = "我的粉丝"
         findViewById<RelativeLayout>(R.id.rlAll).setBackgroundColor(Color.parseColor("#F9F9F9"))
 
         viewModel = ViewModelProvider(this).get(AttentionListViewModel::class.java)

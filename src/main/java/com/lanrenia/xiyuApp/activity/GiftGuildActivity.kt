@@ -49,7 +49,7 @@ class GiftGuildActivity : BaseSimpleActivity() {
         userId = intent?.getStringExtra("userId") ?: ""
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.GiftRecordAdapter
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
@@ -59,7 +59,7 @@ class GiftRecordActivity : BaseSimpleActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "礼物记录"
+        getToolbarTitle()?.text = "礼物记录"
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
 
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

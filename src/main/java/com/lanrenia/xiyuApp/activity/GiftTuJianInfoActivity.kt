@@ -27,7 +27,7 @@ class GiftTuJianInfoActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // A failed request dismisses the loader and shows the error. The list is left as it was.
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

@@ -45,9 +45,9 @@ class GroupInfoActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         groupId = intent?.getStringExtra("groupId") ?: ""
-        toolbarTitle?.text = "聊天信息（0）"
+        getToolbarTitle()?.text = "聊天信息（0）"
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -87,7 +87,7 @@ class GroupInfoActivity : BaseSimpleActivity() {
                 mAdapter?.setList(mDataList)
                 // The title shows the full member count from the response, not the capped number
                 // shown in the grid.
-                toolbarTitle?.text = "聊天信息（${l.size}）"
+                getToolbarTitle()?.text = "聊天信息（${l.size}）"
             }
             // Re-evaluated on every response because the role comes with the member data; until
             // then the layout keeps its inflated visibility.

@@ -31,7 +31,7 @@ class GuildBillListActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         // The extra key is "guidId"; the caller must use this same key or the id stays empty.
         guidId = intent?.getStringExtra("guidId") ?: ""
-        toolbarTitle?.text = "公会流水"
+        getToolbarTitle()?.text = "公会流水"
         val smartLayout = findViewById<SmartRefreshLayout>(R.id.smartLayout)
         smartLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -47,7 +47,7 @@ class GuildBillListActivity : BaseSimpleActivity() {
         })
 
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

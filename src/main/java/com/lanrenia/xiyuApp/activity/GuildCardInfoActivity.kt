@@ -20,7 +20,7 @@ import com.lzy.okgo.model.Response
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanrenia.baselibrary.http.BaseUrl
 import com.lanrenia.xiyuApp.R
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.adapter.GuildMemberAdapter2
 import com.lanrenia.xiyuApp.adapter.GuildRoomAdapter
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
@@ -81,7 +81,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         getToolbarTitle()?.setText("公会名片")
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             // The error channel also carries success outcomes, told apart by type. Its message is

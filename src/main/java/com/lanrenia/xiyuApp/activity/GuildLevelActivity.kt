@@ -28,7 +28,7 @@ class GuildLevelActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         guidId = intent?.getStringExtra("guidId") ?: ""
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })

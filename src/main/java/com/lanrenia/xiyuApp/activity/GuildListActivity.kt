@@ -62,7 +62,7 @@ class GuildListActivity : BaseSimpleActivity() {
             JumpUtils.startJoinGhActivity(this)
         }
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

@@ -11,7 +11,7 @@ import com.lanrenia.xiyuApp.bean.ReflushGHRoomEvent
 import com.lanrenia.xiyuApp.ldj.fragment.GxListFra
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.LUserInfoUtils
+import com.lanrenia.xiyuApp.utils.UserInfoUtils
 
 import kotlinx.android.synthetic.main.activity_guild_manager.*
 
@@ -62,7 +62,7 @@ class GuildManagerActivity : BaseSimpleActivity() {
         itemLayout8?.setOnClickListener {//跳转到房间创建
             // Clicks are ignored when there is no current user. Room creation also requires isReal
             // to be "1".
-            val userInfo = LUserInfoUtils.getCurrentUserInfo()?:return@setOnClickListener
+            val userInfo = UserInfoUtils.getCurrentUserInfo()?:return@setOnClickListener
             if (userInfo.isReal == "1"){
                 JumpUtils.startCreateRoomActivity(this,guidId)
             }else{

@@ -42,9 +42,9 @@ class GuildMemberListActivity: BaseSimpleActivity() {
         mGhResult = intent?.getParcelableExtra("mGhResult")
         findViewById<RelativeLayout>(R.id.rlAll).setBackgroundColor(Color.parseColor("#F9F9F9"))
         guidId = intent?.getStringExtra("guidId") ?: ""
-        toolbarTitle?.text = "公会成员"
+        getToolbarTitle()?.text = "公会成员"
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) { bean: ErrorBean? ->
+        viewModel?.getErrorLiveData()?.observe(this) { bean: ErrorBean? ->
             dismissLoading()
             ToastUtils.show(bean?.result)
             if (bean?.type == "publicNoticeSuc") {

@@ -26,7 +26,7 @@ class GuildNoticeActivity: BaseSimpleActivity() {
     private var mAdapter: GuildNoticeAdapter?=null
     private var viewModel: OtherViewModel ?= null
     private var guidId = ""
-    private var mDataList: ArrayList<GHNoticeListBean.GHNoticeResult?> = ArrayList()
+    private var mDataList: ArrayList<GHNoticeListBean.GHNoticeResult> = ArrayList()
     private var pageNo = 1
     private var pageSize = "40"
 
@@ -38,14 +38,14 @@ class GuildNoticeActivity: BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         findViewById<RelativeLayout>(R.id.rlAll).setBackgroundColor(Color.parseColor("#F9F9F9"))
         guidId = intent?.getStringExtra("guidId") ?: ""
-        toolbarTitle?.text = "公告列表"
-        rightView?.text = "发布公告"
-        rightView?.setOnClickListener {
+        getToolbarTitle()?.text = "公告列表"
+        getRightView()?.text = "发布公告"
+        getRightView()?.setOnClickListener {
             JumpUtils.startPublicNoticeActivity(this,guidId)
         }
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // Here errors are only shown as a toast and never trigger a reload.
-        viewModel?.errorLiveData?.observe(this) { bean: ErrorBean? ->
+        viewModel?.getErrorLiveData()?.observe(this) { bean: ErrorBean? ->
             dismissLoading()
             ToastUtils.show(bean?.result)
         }

@@ -15,7 +15,7 @@ import com.tencent.sonic.sdk.SonicEngine
 import com.tencent.sonic.sdk.SonicSession
 import com.tencent.sonic.sdk.SonicSessionConfig
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.ContractByCurrentUserResponse

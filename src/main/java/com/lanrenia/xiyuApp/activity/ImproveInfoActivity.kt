@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.app.Activity
 import android.graphics.Color
 import android.net.Uri
@@ -9,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.luck.picture.lib.entity.LocalMedia
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.UrlBean
@@ -335,4 +338,10 @@ class ImproveInfoActivity : BaseSimpleActivity() {
     private var confimHolder: ConfimHolder? = null
 
 
+}
+
+/** Launcher used by the login screens of this generation; the extras are the ones read in onCreate. */
+fun JumpUtils.startImproveInfoActivity(context: Context?, appToken: String, uid: String, rytoken: String, shareNo: String) {
+    context?.startActivity(Intent(context, ImproveInfoActivity::class.java).putExtra("appToken", appToken)
+        .putExtra("uid", uid).putExtra("rytoken", rytoken).putExtra("shareNo", shareNo))
 }

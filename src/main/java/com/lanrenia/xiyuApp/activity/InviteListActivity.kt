@@ -33,7 +33,7 @@ class InviteListActivity : BaseSimpleActivity() {
         getToolbarTitle()?.text = "我的邀请"
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         //通用错误的处理：
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

@@ -23,7 +23,7 @@ class  JoinGhActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "公会入驻"
+        getToolbarTitle()?.text = "公会入驻"
 
         findViewById<ShapeTextView>(R.id.createBtn)?.setOnClickListener {
             val recharge_proco = findViewById<CheckBox>(R.id.rechargeProco)

@@ -337,7 +337,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
                 "/v4/gonghuiruzhuSave",
                 json,
                 bean, callBack = object :OKGoHelper.RequestCallBack{
-                    override fun onSuccess(bean: BaseResponse?) {
+                    override fun onSuccess(bean: BaseResponse) {
                         // A successful save closes every open JoinGhActivity and JoinGhActivity2
                         // tracked in AppUtil.activityList, not only this screen.
                         AppUtil.activityList.forEach {
@@ -348,7 +348,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
                     }
 
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
 
                     }
 
@@ -371,7 +371,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
             "/v4/gonghuiRuzhuLeixingList",
             json,
             bean, callBack = object :OKGoHelper.RequestCallBack{
-                override fun onSuccess(bean: BaseResponse?) {
+                override fun onSuccess(bean: BaseResponse) {
                     if (bean is CommonDataListBean){
                         // Old chips and their list entries are both removed. This keeps each
                         // chip's tag index equal to its position in mLableList when the list is
@@ -385,7 +385,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
                 }
 
-                override fun onFail(bean: BaseResponse?) {
+                override fun onFail(bean: BaseResponse) {
 
                 }
 
@@ -403,7 +403,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
             "/v4/gonghuiRuzhuJingyingpinleiList",
             json,
             bean, callBack = object :OKGoHelper.RequestCallBack{
-                override fun onSuccess(bean: BaseResponse?) {
+                override fun onSuccess(bean: BaseResponse) {
                     if (bean is CommonDataListBean){
                         typeLayout2?.removeAllViews()
                         bean.dataList?.let {
@@ -413,7 +413,7 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
                 }
 
-                override fun onFail(bean: BaseResponse?) {
+                override fun onFail(bean: BaseResponse) {
 
                 }
 

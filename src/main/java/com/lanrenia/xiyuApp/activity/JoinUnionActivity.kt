@@ -75,7 +75,7 @@ class JoinUnionActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "公会入驻"
+        getToolbarTitle()?.text = "公会入驻"
 
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
 

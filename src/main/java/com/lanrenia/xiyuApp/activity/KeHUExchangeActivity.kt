@@ -51,7 +51,7 @@ class  KeHUExchangeActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
         // Any error hides the loading indicator and shows the result text as a toast.
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
 
             ToastUtils.show(it.result)

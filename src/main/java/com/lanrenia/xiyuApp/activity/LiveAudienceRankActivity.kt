@@ -23,7 +23,7 @@ class LiveAudienceRankActivity :BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "房间榜单"
+        getToolbarTitle()?.text = "房间榜单"
         // Missing extras become empty strings and are passed to every fragment as they are.
         mIsAdimin = intent?.getStringExtra("mIsAdimin")?:""
         isAuthor = intent?.getStringExtra("isAuthor")?:""

@@ -61,7 +61,7 @@ class LiveRoomBottomMoreClickCallback(private val activity: LiveRoomActivity) : 
                 activity.imagePickerHolder?.show()
             }
 
-            2 -> {activity.isPlayGift=!activity.isPlayGift}
+            2 -> {LiveRoomActivity.isPlayGift=!LiveRoomActivity.isPlayGift}
         }
     }
 }

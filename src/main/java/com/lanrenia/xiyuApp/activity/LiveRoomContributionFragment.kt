@@ -158,7 +158,7 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
         if (mType == "all") {
             // The overall ranking is keyed by houseId and is paged, so pageNo is sent only on this
             // path.
-            val map: MutableMap<String, String> = HashMap()
+            val map: MutableMap<String, Any> = HashMap()
             map["houseId"] = mId ?: ""
             // Overall pages hold 10 rows each.
             map["pageSize"] = "10"

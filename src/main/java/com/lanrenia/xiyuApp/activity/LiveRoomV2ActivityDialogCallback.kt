@@ -1,6 +1,6 @@
 package com.lanrenia.xiyuApp.activity
 
-import com.lanrenia.baselibrary.listener.OnDialogActionListener
+import com.lanrenia.baselib.impl.OnDialogActionListener
 import com.lanrenia.xiyuApp.utils.JumpUtils
 
 class LiveRoomV2ActivityDialogCallback(var activity: LiveRoomV2Activity): OnDialogActionListener {

@@ -181,7 +181,7 @@ class LoginActivity : BaseSimpleActivity() {
             // profile screen instead of being stored.
             it.apptoken?.let { apptoken ->
                 //判断 apptoken isPerfect参数是否是1 等于1是登陆成功 否则跳转完善资料
-                if (it.isPerfect() == "1") {
+                if (it.isPerfect == "1") {
                     MMKVUtils.saveUserId(apptoken)
                     it.rytoken?.let { token ->
                         if (token.isNotEmpty()) {

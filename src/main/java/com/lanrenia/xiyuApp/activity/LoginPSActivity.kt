@@ -186,7 +186,7 @@ class LoginPSActivity : BaseSimpleActivity() {
                     }
                 }
             } else {
-                JumpUtils.startBindPhoneActivity(this, openid, wxName, wxAvatar)
+                JumpUtils.startBindPhoneActivity(this, openid, wxAvatar, wxName)
             }
         })
 

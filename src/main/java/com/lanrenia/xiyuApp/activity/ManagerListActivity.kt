@@ -45,9 +45,9 @@ class ManagerListActivity : BaseSimpleActivity() {
     var groupId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "管理员列表"
-        rightView?.text = "添加管理员"
-        rightView?.setOnClickListener {
+        getToolbarTitle()?.text = "管理员列表"
+        getRightView()?.text = "添加管理员"
+        getRightView()?.setOnClickListener {
             showAddDialog()
         }
 
@@ -63,7 +63,7 @@ class ManagerListActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
             // Removal success arrives on the error channel. It is told apart by its type, shows

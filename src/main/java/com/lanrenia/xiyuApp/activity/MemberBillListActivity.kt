@@ -55,7 +55,7 @@ class MemberBillListActivity : BaseSimpleActivity() {
         data = intent?.getSerializableExtra("data") as L_DataListBean?
         date = intent?.getStringExtra("date") ?: ""
 
-        toolbarTitle?.text = "${houseNo}房"
+        getToolbarTitle()?.text = "${houseNo}房"
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //设置 刷新/加载更多 监听
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -33,13 +33,13 @@ class MineContractActivity : BaseSimpleActivity() {
 
 
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this,R.color.bg_color))
-        toolbarTitle?.text = "我的中心"
-        rightImg?.setImageResource(R.mipmap.icon_join_union)
+        getToolbarTitle()?.text = "我的中心"
+        getRightImg()?.setImageResource(R.mipmap.icon_join_union)
 
         // The extra may be absent; null is passed on to the fragment as an empty string.
         isGh = intent.getStringExtra("isGh")
 
-        rightImg?.setOnClickListener {
+        getRightImg()?.setOnClickListener {
             JumpUtils.startJoinUnionActivity(this)
         }
 

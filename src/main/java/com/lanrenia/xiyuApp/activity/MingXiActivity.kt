@@ -25,7 +25,7 @@ class MingXiActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-       toolbarTitle?.text ="收益明细"
+       getToolbarTitle()?.text ="收益明细"
         IndicatorHolder(
             this,
             mTitleDataList,

@@ -30,10 +30,10 @@ class MoreGroupMemberActivity : BaseSimpleActivity() {
         groupId = intent?.getStringExtra("groupId") ?: ""
 
         // Shows 0 at first, because members arrive only with the response.
-        toolbarTitle?.text = "聊天成员（${mDataList.size}）"
+        getToolbarTitle()?.text = "聊天成员（${mDataList.size}）"
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getErrorLiveData()?.observe(this, androidx.lifecycle.Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })
@@ -66,7 +66,7 @@ class MoreGroupMemberActivity : BaseSimpleActivity() {
                 mAdapter?.setList(mDataList)
                 // Counts list, not mDataList, so the action cells are left out: 8 members with sf
                 // "1" give 10 cells and a title of 8.
-                toolbarTitle?.text = "聊天成员（${list.size}）"
+                getToolbarTitle()?.text = "聊天成员（${list.size}）"
             }
         })
 

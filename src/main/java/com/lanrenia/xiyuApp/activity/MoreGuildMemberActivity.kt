@@ -34,12 +34,12 @@ class MoreGuildMemberActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "全部成员"
+        getToolbarTitle()?.text = "全部成员"
 
         guidId = intent?.getStringExtra("guidId") ?: ""
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getErrorLiveData()?.observe(this, androidx.lifecycle.Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -50,14 +50,14 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "全部语音房"
+        getToolbarTitle()?.text = "全部语音房"
         val intent = getIntent()
         mGhResult = intent?.getParcelableExtra<GHDetailBean.GHDetailResultBean>("mGhResult")
         guidId = intent?.getStringExtra("guidId") ?: ""
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
 

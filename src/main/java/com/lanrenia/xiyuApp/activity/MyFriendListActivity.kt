@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +21,6 @@ import com.lanrenia.xiyuApp.bean.GroupMemberBean
 import com.lanrenia.xiyuApp.bean.NoResultBean
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.AppUtil
-import com.lanrenia.xiyuApp.utils.LUserInfoUtils
 import com.lanrenia.xiyuApp.utils.UserInfoUtils
 import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
 import com.lanrenia.xiyuApp.widget.WrapContentLinearLayoutManager
@@ -73,7 +74,7 @@ class MyFriendListActivity : BaseSimpleActivity() {
         })
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this,{ errorBean: ErrorBean ->
+        viewModel?.getErrorLiveData()?.observe(this,{ errorBean: ErrorBean ->
             dismissLoading()
             ToastUtils.show(errorBean.result)
             // Add and remove results arrive through the error channel with a success type; on
@@ -109,7 +110,7 @@ class MyFriendListActivity : BaseSimpleActivity() {
             bean.dataList?.let {list->
                 for (member in list) {
                     //移除的列表，不需要自己当前用户
-                    if (member.uid!=LUserInfoUtils.getCurrentUserInfo()?.id) {
+                    if (member.uid!=UserInfoUtils.getCurrentUserInfo()?.id) {
                         mDataList.add(member)
                     }
                     mAdapter?.setList(mDataList)
@@ -220,4 +221,9 @@ class MyFriendListActivity : BaseSimpleActivity() {
         }
 
     }
+}
+
+/** Launcher used by the group screens of this generation ("add" / "remove" members of group qunId). */
+fun JumpUtils.startMyFriendActivity(context: Context?, fromPage: String, qunId: String) {
+    context?.startActivity(Intent(context, MyFriendListActivity::class.java).putExtra("fromPage", fromPage).putExtra("qunId", qunId))
 }

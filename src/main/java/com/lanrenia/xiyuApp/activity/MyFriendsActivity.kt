@@ -53,7 +53,7 @@ class MyFriendsActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "我的关注"
+        getToolbarTitle()?.text = "我的关注"
         findViewById<RelativeLayout>(R.id.rlAll)?.setBackgroundColor(Color.parseColor("#F9F9F9"))
 
         viewModel = ViewModelProvider(this)[AttentionListViewModel::class.java]

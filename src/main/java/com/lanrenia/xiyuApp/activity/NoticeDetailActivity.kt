@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -38,7 +41,7 @@ class NoticeDetailActivity : BaseSimpleActivity() {
         // When the extra is missing, the views keep their layout defaults and a delete sends an
         // empty id.
         guidId = intent?.getParcelableExtra("guidId")
-        toolbarTitle?.text = "公告详情"
+        getToolbarTitle()?.text = "公告详情"
 
         guidId?.let {
             findViewById<SimpleDraweeView>(R.id.userBigIcon)
@@ -81,7 +84,7 @@ class NoticeDetailActivity : BaseSimpleActivity() {
                                         dismissLoading()
                                         // Only code "200" closes the screen. The server message is
                                         // shown for any non-null code.
-                                        JsonUtils.getSuccessJsonBean<BaseResponse>(response?.body())
+                                        JsonUtils.getSuccessJsonBean(response?.body())
                                             ?.let {
                                                 if (it.code != null) {
                                                     if (it.code == "200") {
@@ -103,4 +106,9 @@ class NoticeDetailActivity : BaseSimpleActivity() {
         }
     }
 
+}
+
+/** Launcher used by GuildNoticeActivity of this generation: the notice itself goes in the extra "guidId". */
+fun JumpUtils.startNoticeDetailActivity(context: Context?, guidId: GHNoticeListBean.GHNoticeResult?) {
+    context?.startActivity(Intent(context, NoticeDetailActivity::class.java).putExtra("guidId", guidId))
 }

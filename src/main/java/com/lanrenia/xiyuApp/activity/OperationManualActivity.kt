@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +34,7 @@ class OperationManualActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         guidId = intent?.getStringExtra("guidId") ?: ""
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel.errorLiveData?.observe(this, Observer {
+        viewModel.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })
@@ -68,4 +70,9 @@ class OperationManualActivity : BaseSimpleActivity() {
             )
         }
     }
+}
+
+/** Launcher used by GuildCardInfoActivity of this generation. */
+fun JumpUtils.startOperationManualActivity(context: Context?, guidId: String) {
+    context?.startActivity(Intent(context, OperationManualActivity::class.java).putExtra("guidId", guidId))
 }

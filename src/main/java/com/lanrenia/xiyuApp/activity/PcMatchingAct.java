@@ -29,7 +29,7 @@ import com.lanrenia.baselibrary.http.SpotsCallBack;
 import com.lanrenia.baselibrary.http.Url;
 import com.lanrenia.baselibrary.utils.ListUtil;
 import com.lanrenia.xiyuApp.R;
-import com.lanrenia.xiyuApp.adapter.ViewPagerAdapter;
+import com.lanrenia.xiyuApp.adapter.MyPagerAdapter;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 import com.lanrenia.xiyuApp.bean.ObjectBean;
 import com.lanrenia.xiyuApp.bean.ResultBean;
@@ -157,7 +157,7 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
                     for (int i = 0; i < bean.dataList.size(); i++) {
                         fragments.add(new PcMatchingResultFra(bean.dataList.get(i)));
                     }
-                    ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+                    MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
                     adapter.setFragments(fragments);
                     viewPager.setAdapter(adapter);
                 }else {

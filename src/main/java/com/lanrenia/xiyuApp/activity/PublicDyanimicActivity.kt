@@ -112,7 +112,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
         // Success and failure both come through errorLiveData. Only type "publicDynamicSus" counts
         // as published: it posts ReflushDynamicEvent and closes the screen. Any other type just
         // shows its result text.
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
 
             dismissLoading()
             if (it.type == "publicDynamicSus"){

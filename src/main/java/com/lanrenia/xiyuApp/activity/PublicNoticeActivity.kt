@@ -45,7 +45,7 @@ class PublicNoticeActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // errorLiveData also carries success. The type "publicNoticeSuc" closes the page after
         // showing its message; any other type only shows the message.
-        viewModel.errorLiveData?.observe(this, Observer {
+        viewModel.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
             if (it.type == "publicNoticeSuc"){

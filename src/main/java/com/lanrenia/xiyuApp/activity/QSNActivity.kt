@@ -29,7 +29,7 @@ class QSNActivity : BaseSimpleActivity() {
                         OKGoHelper().post(this@QSNActivity,  "/v4/update_qingshaonianMoshiState", JSONObject(mapOf(
                             "pass" to ps,"state" to if(UserInfoUtils.getCurrentUserInfo()?.qingshaonianMoshiState == "1") "0" else "1")).toString(), NoResultBean(),false,false,false,null,
                             object : OKGoHelper.RequestCallBack {
-                                override fun onSuccess(bean: BaseResponse?) {
+                                override fun onSuccess(bean: BaseResponse) {
                                     // The cached flag flips only after the server accepts the
                                     // change. It re-reads the cache, so it matches what was sent
                                     // if nothing changed meanwhile.
@@ -38,7 +38,7 @@ class QSNActivity : BaseSimpleActivity() {
                                 }
                                 // On failure the cached state stays as it was and the screen stays
                                 // open.
-                                override fun onFail(bean: BaseResponse?) {
+                                override fun onFail(bean: BaseResponse) {
                                 }
                             })
                     }

@@ -38,7 +38,7 @@ class RealIdStep1Activity : BaseSimpleActivity() {
         }
         // Every error event clears the loading state and shows its message. Only type "realSus"
         // closes the screen.
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> {
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
             ToastUtils.show(it.result)
             if(it.type == "realSus")

@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -103,7 +105,7 @@ class RealIdStep2Activity : BaseSimpleActivity() {
         }
         viewModel= ViewModelProvider(this)[OtherViewModel::class.java]
         //异常
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> {
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
             // "realSus" arrives on the error channel but is handled as success, opening the result
             // screen with type "1".
@@ -170,4 +172,9 @@ class RealIdStep2Activity : BaseSimpleActivity() {
     }
     var mCertifyId=""
     var viewModel:OtherViewModel?=null
+}
+
+/** Launcher used by RealIdStep1Activity of this generation. */
+fun JumpUtils.startRealIdStep2Activity(context: Context?, name: String, idCard: String) {
+    context?.startActivity(Intent(context, RealIdStep2Activity::class.java).putExtra("name", name).putExtra("idCard", idCard))
 }

@@ -52,7 +52,7 @@ class RealIdStep3Activity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this,R.color.bg_color))
         viewModel= ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> {
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
             // Success closes all three step screens, not only this one.
             if (it.type=="realSus"){

@@ -29,7 +29,7 @@ import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.AliPayUtil
 import com.lanrenia.xiyuApp.utils.AppUtil
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.PayResult
+import com.lanrenia.baselib.bean.PayResult
 import com.lanrenia.xiyuApp.utils.PixelUtils
 import com.lanrenia.xiyuApp.utils.WXPayUtil
 import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
@@ -199,7 +199,7 @@ class RechargeActivity : BaseSimpleActivity() {
             price = mDataList[position].price ?: ""
 
             mDataList.forEachIndexed { index, commonBean ->
-                commonBean.select = index == position
+                commonBean.isSelect = index == position
             }
 
             mAdapter?.setList(mDataList)

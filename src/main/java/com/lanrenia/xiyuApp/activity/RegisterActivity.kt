@@ -120,7 +120,7 @@ class RegisterActivity : BaseSimpleActivity() {
                 params["phone"] = findViewById<EditText>(R.id.edtPhone)?.text?.trim()?.toString() ?: ""
                 val paramsStr = JSONObject(params as Map<*, *>).toString()
                 OKGoHelper().post(this, "/v4/registerCheck", paramsStr, NoResultBean(), callBack = object : OKGoHelper.RequestCallBack {
-                    override fun onSuccess(bean: BaseResponse?) {
+                    override fun onSuccess(bean: BaseResponse) {
                         if (bean is NoResultBean) {
                             // Flags are compared with the string "1". Null or any other value
                             // takes the else branch and registers directly.
@@ -154,7 +154,7 @@ class RegisterActivity : BaseSimpleActivity() {
                         }
                     }
 
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
 
                     }
                 })

@@ -44,7 +44,7 @@ class ReportActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.getReportType()
 
-        viewModel?.errorLiveData?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getErrorLiveData()?.observe(this, androidx.lifecycle.Observer {
             dismissLoading()
             ToastUtils.show(it.result)
             // Both failures and success arrive here; only the "reportSus" result closes the

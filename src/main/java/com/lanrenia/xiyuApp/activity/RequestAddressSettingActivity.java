@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tencent.mmkv.MMKV;
-import com.lanrenia.baselibrary.utils.DialogHelper;
+import com.lanrenia.baselib.utils.DialogHelper;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity;
 import com.lanrenia.xiyuApp.toast.ToastUtils;
@@ -75,7 +75,7 @@ public class RequestAddressSettingActivity extends BaseSimpleActivity {
     @OnClick(R.id.btn_save)
     public void onViewClicked() {
         // Saving runs only after the user confirms the dialog.
-        DialogHelper.showConfirmDialog(this, "该功能为内测功能,请勿擅自使用", this::changeAddress);
+        DialogHelper.INSTANCE.showConfirmDialog(this, "该功能为内测功能,请勿擅自使用", this::changeAddress);
 
     }
 

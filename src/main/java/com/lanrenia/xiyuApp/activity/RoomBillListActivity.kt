@@ -39,7 +39,7 @@ class RoomBillListActivity : BaseSimpleActivity() {
         }
 
         // Title is houseNo followed by "房", e.g. "808" shows as "808房".
-        toolbarTitle?.text = "$houseNo" +"房"
+        getToolbarTitle()?.text = "$houseNo" +"房"
         //今日房间收入
         findViewById<TextView>(R.id.tyTodayIncome)?.text = balance
 

@@ -40,7 +40,7 @@ class RoomMangerActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

@@ -46,7 +46,7 @@ class RoomMemberSetActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

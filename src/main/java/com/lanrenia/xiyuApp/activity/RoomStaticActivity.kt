@@ -45,7 +45,7 @@ class RoomStaticActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle?.text = "房间统计"
+        getToolbarTitle()?.text = "房间统计"
 
         // The extra holds the whole room object, not just an id. If it is absent, the header below
         // stays unfilled.
@@ -112,7 +112,7 @@ class RoomStaticActivity : BaseSimpleActivity() {
             JSONObject(mapOf("houseId" to (roomId?.id?:""))).toString(),
             NoResultBean(), false, false, false, null,
             object : OKGoHelper.RequestCallBack {
-                override fun onSuccess(bean: BaseResponse?) {
+                override fun onSuccess(bean: BaseResponse) {
 
                     // Only a NoResultBean is kept. Any other response type leaves mBean null.
                     if (bean is NoResultBean) {
@@ -127,7 +127,7 @@ class RoomStaticActivity : BaseSimpleActivity() {
                 }
 
                 // A failed request leaves mBean null, so no tab is ever highlighted automatically.
-                override fun onFail(bean: BaseResponse?) {
+                override fun onFail(bean: BaseResponse) {
 
                 }
 

@@ -10,7 +10,7 @@ import com.lanrenia.baselibrary.http.BaseCallback
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.HomePartyAdapter
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
@@ -36,7 +36,7 @@ class RoomZuJIActivity : BaseSimpleActivity() {
     private var madapter: HomePartyAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "房间足迹"
+        getToolbarTitle()?.text = "房间足迹"
         getList()
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {

@@ -64,7 +64,7 @@ class SearchActivity : BaseSimpleActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             if (it.type == "roomPsCheckSuc") {

@@ -65,13 +65,13 @@ class SettingActivity : BaseSimpleActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "设置";
+        getToolbarTitle()?.text = "设置";
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java);
         findViewById<TextView>(R.id.versionName)?.text = "v" + AppUtil.getVersion(this);
         // This stream carries results as well as errors. Every emission dismisses the loading
         // dialog and shows its text. Only the types "bindSus" and "unBindSus" also update the
         // WeChat label.
-        viewModel?.errorLiveData?.observe(this, {
+        viewModel?.getErrorLiveData()?.observe(this, {
             dismissLoading()
             ToastUtils.show(it.result);
             if (it.type == "bindSus") {

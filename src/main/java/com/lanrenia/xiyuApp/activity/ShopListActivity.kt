@@ -82,7 +82,7 @@ class ShopListActivity : BaseSimpleActivity() {
             // Every entry in list is a ShopCateFragment, so the casts hold. Each fragment gets the
             // new mode and then reloads.
             for (i in list.indices) {
-                (list[i] as ShopCateFragment).setFromPage(fromPage);
+                (list[i] as ShopCateFragment).fromPage = fromPage;
                 (list[i] as ShopCateFragment).setdata()
             }
 

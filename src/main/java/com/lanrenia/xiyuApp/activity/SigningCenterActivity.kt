@@ -2,7 +2,7 @@ package com.lanrenia.xiyuApp.activity
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.SignUnionEvent

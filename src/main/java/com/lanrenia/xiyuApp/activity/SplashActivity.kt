@@ -26,10 +26,10 @@ import cn.jpush.android.api.JPushInterface
 import com.alipay.mobile.android.verify.sdk.MPVerifyService
 import com.tencent.bugly.crashreport.CrashReport
 import com.lanrenia.baselibrary.http.BaseUrl
-import com.lanrenia.baselibrary.listener.OnDialogActionListener
-import com.lanrenia.baselibrary.utils.AppUtil
-import com.lanrenia.baselibrary.utils.DialogHelper
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.impl.OnDialogActionListener
+import com.lanrenia.baselib.utils.AppUtil
+import com.lanrenia.baselib.utils.DialogHelper
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.app.LiXinApp
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity

@@ -29,7 +29,7 @@ class SubmitSuccessActivity : BaseSimpleActivity() {
         getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this@SubmitSuccessActivity, R.color.bg_color))
 
 
-        toolbarTitle?.text = "提交成功"
+        getToolbarTitle()?.text = "提交成功"
 
         // Tag "1" means a signing application and tags "2" and "3" mean a signing invitation. Tag
         // "4" means a termination request. A missing or other tag leaves the layout's default tip

@@ -39,13 +39,13 @@ class SysMsgActivity : BaseSimpleActivity() {
         fromPage = intent?.getStringExtra("fromPage") ?: ""
         // A "fromPage" of "1" selects the announcements title, and the same value is sent with
         // every list request.
-        toolbarTitle?.text = if (fromPage == "1") {
+        getToolbarTitle()?.text = if (fromPage == "1") {
             "官方公告"
         } else {
             "系统消息"
         }
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -99,7 +99,7 @@ class SysMsgActivity : BaseSimpleActivity() {
                 JumpUtils.startH52Activity(
                     this,
                     mDataList[position].content ?: "",
-                    toolbarTitle?.text?.toString() ?: ""
+                    getToolbarTitle()?.text?.toString() ?: ""
                 )
             }
         }

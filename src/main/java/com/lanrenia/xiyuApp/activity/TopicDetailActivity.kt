@@ -88,7 +88,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
         // Like and follow results arrive on this channel and are told apart by type. Local state
         // changes only here, once the reply comes back, and it applies to the row saved at tap
         // time.
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> {
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
             ToastUtils.show(it.result)
             when (it.type) {

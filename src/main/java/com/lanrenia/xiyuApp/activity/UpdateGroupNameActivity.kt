@@ -24,7 +24,7 @@ class UpdateGroupNameActivity : BaseSimpleActivity() {
         groupId=intent?.getStringExtra("groupId")?:""
         groupName=intent?.getStringExtra("groupName")?:""
         viewModel=ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this, Observer<ErrorBean> {
+        viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
             ToastUtils.show(it.result)
             // errorLiveData also carries success; only type "updateGroupNameSuc" closes the

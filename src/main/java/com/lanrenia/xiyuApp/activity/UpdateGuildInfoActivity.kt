@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -138,4 +141,9 @@ class UpdateGuildInfoActivity : BaseSimpleActivity() {
             })
 
     }
+}
+
+/** Launcher used by the guild screens of this generation. */
+fun JumpUtils.startUpdateGuildInfoActivity(context: Context?, guidId: String, mGhResult: GHDetailBean.GHDetailResultBean?) {
+    context?.startActivity(Intent(context, UpdateGuildInfoActivity::class.java).putExtra("guidId", guidId).putExtra("mGhResult", mGhResult))
 }

@@ -30,14 +30,14 @@ class UpdateRoomBgActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         // A missing "guidId" extra becomes an empty string, which is still sent to roomBgList.
         guidId = intent?.getStringExtra("guidId") ?: ""
-        toolbarTitle?.setText("更换房间背景")
+        getToolbarTitle()?.setText("更换房间背景")
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
             // Refresh and load-more are both off, so the list loads once and is never paged.
             setEnableLoadMore(false)
             setEnableRefresh(false)
         }
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this, {
+        viewModel?.getErrorLiveData()?.observe(this, {
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -32,7 +32,7 @@ import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
 import com.lanrenia.baselibrary.utils.ListUtil
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.UpdateInformationBean
@@ -113,9 +113,9 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "编辑资料"
-        rightTitle?.text = "保存"
-        rightTitle?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.color_956FFF)) }
+        getToolbarTitle()?.text = "编辑资料"
+        getRightTitle()?.text = "保存"
+        getRightTitle()?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.color_956FFF)) }
         layoutRight?.shapeBuilder?.setShapeSolidColor(
             Color.parseColor("#1A956FFF")
         )?.into(layoutRight)
@@ -143,7 +143,7 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
         // Saving has two paths. With no new album files, the URLs already on the server are joined
         // and sent straight away. Otherwise the files are uploaded first with type "2", and
         // uploadFiles then appends the returned URLs and calls editCustInfo itself.
-        rightView?.setOnClickListener {
+        getRightView()?.setOnClickListener {
             if (fileList.isEmpty()) {
                 stringBuilder.clear()
                 // Joins with "|" only between items, e.g. ["a.jpg","b.jpg"] gives "a.jpg|b.jpg".

@@ -34,7 +34,7 @@ class VisitorListActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text="最近访客"
+        getToolbarTitle()?.text="最近访客"
 
         viewModel = ViewModelProvider(this).get(AttentionListViewModel::class.java)
         viewModel?.errorLiveData?.observe(this){

@@ -72,7 +72,7 @@ class WalletActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

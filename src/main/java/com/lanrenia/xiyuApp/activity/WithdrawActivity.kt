@@ -25,7 +25,7 @@ import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
 import com.lanrenia.baselibrary.utils.InstalledUtils
-import com.lanrenia.baselibrary.utils.KeyboardUtil
+import com.lanrenia.baselib.utils.KeyboardUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.bean.AliAuthDataBean
@@ -35,10 +35,9 @@ import com.lanrenia.xiyuApp.ldj.bean.L_ResultBean
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.AliPayUtil
 import com.lanrenia.xiyuApp.utils.AppUtil
-import com.lanrenia.xiyuApp.utils.AuthResult
+import com.lanrenia.baselib.bean.AuthResult
 import com.lanrenia.xiyuApp.utils.JsonUtils
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.KeyboardUtils
 
 import kotlinx.android.synthetic.main.activity_withdraw.*
 
@@ -114,7 +113,7 @@ class WithdrawActivity : BaseSimpleActivity() {
 
             editNum?.visibility = View.VISIBLE
             editNum?.requestFocus()
-            KeyboardUtil.showKeyboard(editNum)
+            KeyboardUtils.showKeyboard(editNum)
         }
         tvBindCard?.setOnClickListener {
             JumpUtils.startBindCardActivity(this@WithdrawActivity, mUserResult)
@@ -452,7 +451,7 @@ class WithdrawActivity : BaseSimpleActivity() {
                 // isShouldHideInput returns true only for a non-null EditText, so this check
                 // always holds here.
                 checkNotNull(v)
-                KeyboardUtils.closeSoftKeyboard(this)
+                com.lanrenia.xiyuApp.utils.KeyboardUtils.closeSoftKeyboard(this)
                 mEditText?.clearFocus()
                 //实现失去焦点事会隐藏键盘
                 if (editNum?.text.toString().isEmpty()) {

@@ -38,7 +38,7 @@ class WithdrawRecordListActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -51,10 +51,10 @@ class WithdrawRecordListActivity : BaseSimpleActivity() {
             findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
 
             if (null != it.dataList) {
-                if (it.dataList.isNotEmpty()) {
+                if (it.dataList!!.isNotEmpty()) {
                     pageNo++
                 }
-                mDataList.addAll(it.dataList)
+                mDataList.addAll(it.dataList!!)
                 mAdapter?.setList(mDataList)
 
                 findViewById<LinearLayout>(R.id.llNoData)?.visibility =

@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -40,7 +43,7 @@ class WithdrawSettingActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
 
         llTitleLayout?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
-        toolbarTitle?.text = "提现设置"
+        getToolbarTitle()?.text = "提现设置"
 
         // A missing "houseNo" extra becomes an empty string, which is still sent with every
         // request below.
@@ -124,4 +127,9 @@ class WithdrawSettingActivity : BaseSimpleActivity() {
     }
 
 
+}
+
+/** Launcher used by DataCentreDetailsActivity of this generation. */
+fun JumpUtils.startWithdrawSettingActivity(context: Context?, houseNo: String) {
+    context?.startActivity(Intent(context, WithdrawSettingActivity::class.java).putExtra("houseNo", houseNo))
 }

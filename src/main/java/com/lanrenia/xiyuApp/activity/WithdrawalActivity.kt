@@ -35,7 +35,7 @@ class WithdrawalActivity : BaseSimpleActivity() {
     private var xinzuan = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle?.text = "提现"
+        getToolbarTitle()?.text = "提现"
         // A non-empty ghid marks this withdrawal as a "2" request and is sent along with it.
         ghid = intent?.getStringExtra("ghid") ?: ""
         xinzuan = intent?.getStringExtra("xinzuan") ?: ""
@@ -46,7 +46,7 @@ class WithdrawalActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // Every result from the view model clears the loading state and shows its message; only a
         // "withdrawSuc" result closes the screen.
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             if (it.type == "withdrawSuc") {

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.MultiEntityIncomeDataBean1
 import com.lanrenia.xiyuApp.bean.MultiEntityIncomeDataBean2

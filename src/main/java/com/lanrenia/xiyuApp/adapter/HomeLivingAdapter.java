@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanrenia.baselibrary.utils.GlideUtil;
 import com.lanrenia.baselibrary.utils.ListUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.ChildDataListBean;
 import com.lanrenia.xiyuApp.bean.DataListBean;
@@ -36,7 +36,7 @@ public class HomeLivingAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
         ViewGroup.LayoutParams params = roundedImageView.getLayoutParams();
         // The cover height is 40% of the screen width, e.g. a 1080 px wide screen gives 432 px, so
         // cover proportions follow the device width.
-        params.height = (int) ((ScreenUtil.getScreenWidth(getContext()) ) * 0.4);
+        params.height = (int) ((AppUtil.getScreenWidth(getContext()) ) * 0.4);
         roundedImageView.setLayoutParams(params);
         TextView tvTitle = holder.getView(R.id.tvTitle);
         ImageView ivTypeIcon = holder.getView(R.id.ivIcon);

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
-import com.lanrenia.xiyuApp.utils.GlideLoaderHelper;
-import com.lanrenia.xiyuApp.utils.LiveHotUtils;
+import com.lanrenia.baselib.utils.GlideUtils;
+import com.lanrenia.baselib.utils.LiveHotUtils;
 import com.lanrenia.xiyuApp.utils.PixelUtils;
 
 import java.util.List;
@@ -40,11 +40,11 @@ public class HomePartyAdapter extends BaseQuickAdapter<DataListBean, BaseViewHol
         TextView tvTitle = holder.getView(R.id.tvTitle);
         TextView tvHotVal = holder.getView(R.id.tvHotVal);
         // The 16dp corner radius is converted to pixels for the current screen density.
-        GlideLoaderHelper.Companion.loadCenterCopRoundedCornersUrl(getContext(),
+        GlideUtils.INSTANCE.loadCenterCopRoundedCornersUrl(getContext(),
                 item.houseImg,
                 imgAlumb, PixelUtils.Companion.dip2px(getContext(),16f));
         tvTitle.setText(item.title);
-        tvHotVal.setText(LiveHotUtils.Companion.formatLiveHot(item.hotNum));
+        tvHotVal.setText(LiveHotUtils.INSTANCE.formatLiveHot(item.hotNum));
     }
 
 

@@ -63,7 +63,7 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
         speackAniView?.post {
             if (speackAniView != null) {
                 speackAniView.stop()
-                item.setAni(true)
+                item.isAni = true
                 speackAniView.setStartRadius(PixelUtils.dip2px(context, 26F))
                 speackAniView.start()
             }

@@ -58,7 +58,7 @@ class MaiWeiV2Adapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHo
         speackAniView?.post {
             if (speackAniView != null) {
                 speackAniView.stop()
-                item.setAni(true)
+                item.isAni = true
                 speackAniView.setStartRadius(PixelUtils.dip2px(context, 26F))
                 speackAniView.start()
             }

@@ -40,7 +40,7 @@ class ManagerUserAdapter(
             holder.setText(R.id.tvUserName, item?.uname ?: "")
             // The remove button shows only when the viewer's userStatus.isFz() is "1". A null
             // liveInfoResult or userStatus hides it.
-            holder.setGone(R.id.tvManagerBtn, liveInfoResult?.userStatus?.isFz() != "1")
+            holder.setGone(R.id.tvManagerBtn, liveInfoResult?.userStatus?.isFz != "1")
             holder.setText(R.id.tvManagerBtn, "移除")
         } else if (cateId == "2") {
             GlideLoaderHelper.loadCircleUrl(
@@ -61,11 +61,11 @@ class ManagerUserAdapter(
             holder.setText(R.id.tvManagerBtn, "编辑")
             // Only a viewer whose isFz() or isAdmin() is "1" can see edit. It stays hidden on
             // isFz() rows. On isAdmin() rows it is hidden from admin viewers.
-            if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
-                if (item?.isFz() == "1") {
+            if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
+                if (item?.isFz == "1") {
                     holder.setGone(R.id.tvManagerBtn, true)
-                } else if (item?.isAdmin() == "1") {
-                    holder.setGone(R.id.tvManagerBtn, liveInfoResult?.userStatus?.isAdmin() == "1")
+                } else if (item?.isAdmin == "1") {
+                    holder.setGone(R.id.tvManagerBtn, liveInfoResult?.userStatus?.isAdmin == "1")
                 } else {
                     holder.setGone(R.id.tvManagerBtn, false)
                 }

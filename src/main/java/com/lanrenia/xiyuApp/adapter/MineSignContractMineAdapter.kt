@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.InviteTaskListBean.InviteTaskBean.InviteListBean
 import com.lanrenia.xiyuApp.utils.GlideLoaderHelper

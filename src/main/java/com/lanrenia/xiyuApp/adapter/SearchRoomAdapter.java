@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanrenia.baselibrary.utils.GlideUtil;
 import com.lanrenia.baselibrary.utils.ListUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.SearchRoomBean;
 
@@ -36,7 +36,7 @@ public class SearchRoomAdapter extends BaseQuickAdapter<SearchRoomBean.DataList,
         ViewGroup.LayoutParams layoutParams = ivCover.getLayoutParams();
         // The cover height is 40% of the screen width and is set again on every bind. For example,
         // a 1080 px wide screen gives 432 px.
-        layoutParams.height = (int)(ScreenUtil.getScreenWidth(getContext()) * 0.4);
+        layoutParams.height = (int)(AppUtil.getScreenWidth(getContext()) * 0.4);
         ivCover.setLayoutParams(layoutParams);
 
         TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);

@@ -3,7 +3,7 @@ package com.lanrenia.xiyuApp.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.GonghuiHouseCancelBean
 import com.lanrenia.xiyuApp.utils.GlideLoaderHelper

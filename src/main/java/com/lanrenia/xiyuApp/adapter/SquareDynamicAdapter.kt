@@ -122,16 +122,16 @@ class SquareDynamicAdapter(layoutResId: Int) :
         holder.setText(R.id.tvIPAddress, "IP：" + (item.location ?: ""))
         //点赞
         holder.setImageResource(
-            R.id.iv_like, if (item.isZan() == "1") R.mipmap.ic_purpule_like
+            R.id.iv_like, if (item.isZan == "1") R.mipmap.ic_purpule_like
             else R.mipmap.ic_white_like
         ).setTextColor(
             R.id.tvClickLiveNumber, Color.parseColor(
-                if (item.isZan() == "1") "#FF5180" else "#999999"
+                if (item.isZan == "1") "#FF5180" else "#999999"
             )
         )
         // The position is read when clicked, not when bound.
         holder.getView<ShapeConstraintLayout>(R.id.viewVoiceBg).setOnClickListener {//点击播放语音
-            playVoice(holder, item.voiceInfo, holder.absoluteAdapterPosition)
+            playVoice(holder, item.voiceInfo ?: "", holder.absoluteAdapterPosition)
         }
         //发布的Item文字内容
         holder.setText(R.id.tvRenZhengContent, item.content ?: "")
@@ -148,16 +148,16 @@ class SquareDynamicAdapter(layoutResId: Int) :
             R.id.tvTopicTips, item.huati.isNullOrEmpty()
         )
         //lable隐藏或显示
-        if (item.isMy() == "1") {
+        if (item.isMy == "1") {
             // Own posts hide both follow views; otherwise exactly one shows, tvFollow2 when not
             // followed and dazhanhua when followed.
             holder.setGone(R.id.tvFollow2, true)
             holder.setGone(R.id.dazhanhua, true)
         } else {
             holder.setGone(
-                R.id.tvFollow2, item.isFollow() == "1"
+                R.id.tvFollow2, item.isFollow == "1"
             )
-            holder.setGone(R.id.dazhanhua, item.isFollow() != "1")
+            holder.setGone(R.id.dazhanhua, item.isFollow != "1")
         }
 
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lanrenia.baselibrary.utils.TimeUtil
+import com.lanrenia.baselib.utils.TimeUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.FindSignAndOverPageByUidBean.FindSignDataBean.FindSignDataListBean
 import com.lanrenia.xiyuApp.utils.GlideLoaderHelper

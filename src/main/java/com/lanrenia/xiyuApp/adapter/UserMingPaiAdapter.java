@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lanrenia.baselibrary.utils.AppUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.GlideUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 
@@ -32,7 +31,7 @@ public class UserMingPaiAdapter extends BaseQuickAdapter<DataListBean, BaseViewH
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) llItem.getLayoutParams();
         // There are three columns after 72dp of total spacing. For example, a 1080 px screen at
         // density 3 gives (1080 - 216) / 3 = 288 px wide and (int)(288 * 1.3) = 374 px high.
-        layoutParams.width = (ScreenUtil.getScreenWidth(getContext()) - AppUtil.dp2px(getContext(),72)) / 3;
+        layoutParams.width = (AppUtil.getScreenWidth(getContext()) - AppUtil.dp2px(getContext(),72)) / 3;
         layoutParams.height = (int) (layoutParams.width * 1.3);
         llItem.setLayoutParams(layoutParams);
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrenia.baselibrary.utils.GlideUtil;
 import com.lanrenia.baselibrary.utils.SharePrefUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.lanrenia.baselibrary.utils.AppUtil;
-import com.lanrenia.baselibrary.utils.BigDecimalUtils;
+import com.lanrenia.baselib.utils.AppUtil;
+import com.lanrenia.baselib.utils.BigDecimalUtils;
 import com.lanrenia.baselibrary.utils.GlideUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 
@@ -35,7 +34,7 @@ public class UserTaoZhuangAdapter extends BaseQuickAdapter<DataListBean, BaseVie
         // ClassCastException.
         FrameLayout.LayoutParams layoutParams= (FrameLayout.LayoutParams) flItem.getLayoutParams();
         // three items per row
-        int itemWidth= (ScreenUtil.getScreenWidth(getContext())-AppUtil.dp2px(getContext(),72))/3;
+        int itemWidth= (AppUtil.getScreenWidth(getContext())-AppUtil.dp2px(getContext(),72))/3;
         layoutParams.width=itemWidth;
         // Height is 1.3 times the width and truncated, e.g. a 1080px screen at density 3 gives
         // (1080-216)/3 = 288 wide and 374 tall.

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lanrenia.baselibrary.utils.AppUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.GlideUtil;
-import com.lanrenia.baselibrary.utils.ScreenUtil;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 
@@ -33,7 +32,7 @@ public class UserXyzgAdapter extends BaseQuickAdapter<DataListBean, BaseViewHold
         // The cast requires llItem's parent to be a FrameLayout.
         FrameLayout.LayoutParams layoutParams= (FrameLayout.LayoutParams) llItem.getLayoutParams();
         // three items per row
-        int itemWidth= (ScreenUtil.getScreenWidth(getContext())-AppUtil.dp2px(getContext(),72))/3;
+        int itemWidth= (AppUtil.getScreenWidth(getContext())-AppUtil.dp2px(getContext(),72))/3;
         layoutParams.width=itemWidth;
         // Height is 1.55 times the width and truncated, e.g. 288px wide gives 446px tall.
         layoutParams.height=(int) (itemWidth*1.55);

@@ -228,12 +228,12 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
         // seat request. Seat 0 and empty type and apply id are used.
         maiWeiBean.setType("315")
         maiWeiBean.setMai(0)
-        maiWeiBean.setUid(LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.getId() ?: "")
+        maiWeiBean.setUid(LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.id ?: "")
         maiWeiBean.setHeadImg(
-            LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.getHeadImg() ?: ""
+            LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.headImg ?: ""
         )
         maiWeiBean.setNickname(
-            LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.getNickname()
+            LiveMixHelper.getInstance()?.roomDetailsResponse?.intoRoomUser?.nickname
                 ?: ""
         )
         maiWeiBean.setMaiType("")

@@ -41,7 +41,7 @@ class CommonBean {
      * stored under one is not seen through the other.
      */
     var headimg: String? = null
-    var effects: ArrayList<GiftEffect>? = null
+    var effects: ArrayList<CommonDataListBean.GiftEffect>? = null
     var hotNum: String? = null
     var isNew: String? = null
     var moshi: String? = null

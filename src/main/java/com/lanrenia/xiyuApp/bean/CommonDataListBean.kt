@@ -54,6 +54,7 @@ class CommonDataListBean : BaseResponse() {
         var qp: String? = null
         var img: String? = null
         var name: String? = null
+        @JvmName("setNameFun") fun setName(name: String?) { this.name = name }
         var isUsed: String? = null//51载具是否购买，52头衔是够购买
         var id: String? = null
         var mizuan: String? = null
@@ -63,6 +64,7 @@ class CommonDataListBean : BaseResponse() {
          * string.
          */
         var isSelect = false
+        @JvmName("setSelectFun") fun setSelect(select: Boolean) { isSelect = select }
         var content: String? = null
         var date: String? = null
         var balance: String? = null
@@ -129,6 +131,7 @@ class CommonDataListBean : BaseResponse() {
         var img1: String? = null
         var imageType :String? = null
         var type: String? = null
+        @JvmName("setTypeFun") fun setType(type: String?) { this.type = type }
         var custNo: String? = null//用户的用chat的用户的唯一标识
 
 

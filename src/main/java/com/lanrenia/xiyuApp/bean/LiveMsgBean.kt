@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.bean
 
+import com.lanrenia.baselib.bean.MaiUser
+
 class LiveMsgBean() {
 
     /**

@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.bean
 
+import com.lanrenia.baselib.bean.MaiUser
+
 import com.lanrenia.baselib.bean.GameInviteeUserBean
 import com.lanrenia.baselib.bean.MaiInfo
 import com.lanrenia.baselib.bean.PkHouseInfoBean
@@ -12,6 +14,7 @@ import com.lanrenia.baselib.bean.PkHouseInfoBean
 class MaiWeiBean {
     var maiName: String? = null
     var maiType: String? = null
+    @JvmName("setMaiTypeFun") fun setMaiType(maiType: String?) { this.maiType = maiType }
     var name: String? = null
     var userList: MutableList<MaiUser>? = null
     var roomNo1: String? = null
@@ -34,8 +37,10 @@ class MaiWeiBean {
     var vipName: String? = null
     var maiInfo: List<MaiInfo>? = null
     var type: String? = null
+    @JvmName("setTypeFun") fun setType(type: String?) { this.type = type }
     var text: String? = null
     var uid: String? = null
+    @JvmName("setUidFun") fun setUid(uid: String?) { this.uid = uid }
     var uid1: String? = null
     var num: String? = null
     var headKuang: String? = null
@@ -56,6 +61,7 @@ class MaiWeiBean {
      * never assigned.
      */
     var mai: Int = 0
+    @JvmName("setMaiFun") fun setMai(mai: Int) { this.mai = mai }
     var mai1: Int = 0
     var instance: String? = null
     var resId: Int = 0
@@ -63,7 +69,9 @@ class MaiWeiBean {
     var gifts: MutableList<SendGiftBean>? = null
     var sendName: String? = null
     var nickname: String? = null
+    @JvmName("setNicknameFun") fun setNickname(nickname: String?) { this.nickname = nickname }
     var applyId: String? = null // 申请人的applyId
+    @JvmName("setApplyIdFun") fun setApplyId(applyId: String?) { this.applyId = applyId }
     var xxfState: String? = null
     var xxfTime: String? = null
     var xxfTimeTime: String? = null
@@ -238,6 +246,7 @@ class MaiWeiBean {
      * that was assigned holds a value.
      */
     var headImg: String? = null
+    @JvmName("setHeadImgFun") fun setHeadImg(headImg: String?) { this.headImg = headImg }
 
     /**
      * Defaults to 0 rather than null, so an unset duration reads as zero.
@@ -247,7 +256,7 @@ class MaiWeiBean {
 
     var gameName: String? = null
     var giftnum: String? = null
-    var effects: MutableList<GiftEffect>? = null
+    var effects: MutableList<CommonDataListBean.GiftEffect>? = null
     var vipGrade: String? = null
     var songName: String? = null
     var songUid: String? = null

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lanrenia.baselibrary.http.OkHttpHelper;
 import com.lanrenia.baselibrary.http.SpotsCallBack;
 import com.lanrenia.baselibrary.http.Url;
-import com.lanrenia.baselibrary.utils.BigDecimalUtils;
+import com.lanrenia.baselib.utils.BigDecimalUtils;
 import com.lanrenia.baselibrary.utils.SharePrefUtil;
 import com.lanrenia.baselibrary.utils.ToastUtil;
 import com.lanrenia.xiyuApp.R;

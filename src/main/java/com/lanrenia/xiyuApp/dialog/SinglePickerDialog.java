@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.lanrenia.baselibrary.R;
-import com.lanrenia.baselibrary.html.Utils;
-import com.lanrenia.baselibrary.widget.picker.PickerView;
+import com.lanrenia.baselib.utils.AppUtil;
+import com.lanrenia.baselib.widget.picker.PickerView;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SinglePickerDialog {
         }
         PickerView mPickerView = null;
         mPickerView = new PickerView(context);
-        mPickerView.setTextSize(Utils.dip2px(context, 16));
+        mPickerView.setTextSize(AppUtil.dip2px(context, 16));
         mPickerView.setTextColor(ContextCompat.getColor(context, R.color.color_333));
         mPickerView.setAdapter(new PickerView.Adapter<PickerView.PickerItem>() {
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lanrenia.baselibrary.utils.AppUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.StringUtil;
 import com.lanrenia.baselibrary.widget.MyWebView;
 import com.lanrenia.xiyuApp.R;

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lanrenia.baselibrary.http.OkHttpHelper;
 import com.lanrenia.baselibrary.http.SpotsCallBack;
 import com.lanrenia.baselibrary.http.Url;
-import com.lanrenia.baselibrary.utils.AppUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.ListUtil;
 import com.lanrenia.baselibrary.utils.ToastUtil;
 import com.lanrenia.baselibrary.widget.MaxHeightRecyclerview;

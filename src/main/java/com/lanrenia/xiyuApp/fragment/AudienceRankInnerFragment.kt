@@ -78,7 +78,7 @@ class AudienceRankInnerFragment : BaseLazyFragment() {
             ToastUtils.show(it.result)
         })
 
-        viewModel?.getRankListLiveData()?.observe(this, {
+        viewModel?.rankListLiveData?.observe(this, {
             dismissLoading()
             // One observer serves both refresh and load-more, so both indicators are finished
             // whichever one started the request.

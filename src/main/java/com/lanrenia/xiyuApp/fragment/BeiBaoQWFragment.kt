@@ -165,7 +165,7 @@ class BeiBaoQWFragment : BaseLazyFragment() {
             )
             context?.let { ctx ->
                 helper.post(ctx, "/v4/manghechoujiang", JSONObject(map).toString(), CommonDataListBean(), false,true,false,null,object : OKGoHelper.RequestCallBack{
-                    override fun onSuccess(bean: BaseResponse?) {
+                    override fun onSuccess(bean: BaseResponse) {
                         if (bean is CommonDataListBean){
                             // The draw result is shown only when the response parses as
                             // CommonDataListBean; a failure shows nothing here.
@@ -173,7 +173,7 @@ class BeiBaoQWFragment : BaseLazyFragment() {
                         }
                     }
 
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
 
                     }
 
@@ -210,7 +210,7 @@ class BeiBaoQWFragment : BaseLazyFragment() {
                 false,
                 false,false,null,
                 object : OKGoHelper.RequestCallBack {
-                    override fun onSuccess(bean: BaseResponse?) {
+                    override fun onSuccess(bean: BaseResponse) {
 
                         if (bean is CommonDataListBean) {
                             //刷新或者加载结束
@@ -252,7 +252,7 @@ class BeiBaoQWFragment : BaseLazyFragment() {
                         }
                     }
 
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
                     }
 
                 })

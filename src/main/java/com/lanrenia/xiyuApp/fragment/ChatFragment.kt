@@ -105,7 +105,7 @@ class ChatFragment : BaseLazyFragment() {
             // as their lifecycle owner.
             viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
             viewModel?.run {
-                errorLiveData?.observe(this@ChatFragment, Observer {
+                getErrorLiveData().observe(this@ChatFragment, Observer {
 
                 })
             }

@@ -124,7 +124,7 @@ class DataCentreFragment : BaseLazyFragment() {
 
         })
 
-        viewModel?.errorLiveData?.observe(this, { it ->
+        viewModel?.getErrorLiveData()?.observe(this, { it ->
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -50,7 +50,7 @@ class DiamondListFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
 
-        viewModel?.errorLiveData?.observe(this, { it ->
+        viewModel?.getErrorLiveData()?.observe(this, { it ->
             dismissLoading()
             ToastUtils.show(it.result)
         })

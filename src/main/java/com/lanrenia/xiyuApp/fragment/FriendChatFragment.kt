@@ -50,7 +50,7 @@ class FriendChatFragment : BaseLazyFragment() {
         viewModel =
             ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.friendList()
-        viewModel?.errorLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.getErrorLiveData()?.observe(viewLifecycleOwner) {
             ToastUtils.show(it?.result)
         }
         viewModel?.friendLiveData?.observe(viewLifecycleOwner) {

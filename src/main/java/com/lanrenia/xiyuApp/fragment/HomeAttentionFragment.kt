@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.SquareDynamicAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment

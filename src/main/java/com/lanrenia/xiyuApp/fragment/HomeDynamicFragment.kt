@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.lanrenia.baselibrary.http.BaseCallback
 import com.lanrenia.baselibrary.http.L_Url
 import com.lanrenia.baselibrary.http.OkHttpHelper
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.HotTopicAdapter
 import com.lanrenia.xiyuApp.adapter.SquareDynamicAdapter

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.SquareDynamicAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment

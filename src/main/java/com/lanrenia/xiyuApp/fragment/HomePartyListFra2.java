@@ -20,7 +20,7 @@ import com.lanrenia.baselibrary.http.BaseCallback;
 import com.lanrenia.baselibrary.http.SpotsCallBack;
 import com.lanrenia.baselibrary.http.Url;
 import com.lanrenia.baselibrary.utils.ListUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.adapter.HomeLivingAdapter2;
 import com.lanrenia.xiyuApp.bean.DataListBean;

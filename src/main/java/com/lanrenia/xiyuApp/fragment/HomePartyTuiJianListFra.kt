@@ -15,7 +15,7 @@ import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
 import com.lanrenia.baselibrary.utils.GlideUtil
 import com.lanrenia.baselibrary.utils.ListUtil
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.HomePartyAdapter
 import com.lanrenia.xiyuApp.adapter.HomePartyAdapter2

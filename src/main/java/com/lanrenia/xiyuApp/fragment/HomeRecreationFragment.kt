@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.HomeMusicPartyAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment

@@ -61,7 +61,7 @@ class ImUserListFragment : BaseLazyFragment() {
 
     override fun loadData() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -73,14 +73,14 @@ class ImUserListFragment : BaseLazyFragment() {
 
             //刷新界面数据
             if (null != it.dataList) {
-                if (it.dataList.isNotEmpty()) {
+                if (it.dataList!!.isNotEmpty()) {
                     // The page number advances only when a non-empty page arrives, so an empty
                     // reply asks for the same page again next time.
                     pageNo += 1
                 }
                 // Pages are appended, so `mDataList` holds every page loaded since the last
                 // refresh.
-                mDataList.addAll(it.dataList)
+                mDataList.addAll(it.dataList!!)
 
                 mAdapter?.setList(mDataList)
 

@@ -60,7 +60,7 @@ class JoinGuildFragment : BaseLazyFragment() {
 
     override fun loadData() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             // The error channel also carries an "agreesuc" notice; on it the list reloads from
@@ -81,10 +81,10 @@ class JoinGuildFragment : BaseLazyFragment() {
             if (null != it.dataList) {
                 // The page number advances only on a non-empty page, so an empty reply retries the
                 // same page.
-                if (it.dataList.isNotEmpty()) {
+                if (it.dataList!!.isNotEmpty()) {
                     pageNo += 1
                 }
-                mDataList.addAll(it.dataList)
+                mDataList.addAll(it.dataList!!)
 
                 mAdapter?.setList(mDataList)
 

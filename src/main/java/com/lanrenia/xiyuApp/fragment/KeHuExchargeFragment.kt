@@ -29,7 +29,7 @@ class KeHuExchargeFragment:BaseLazyFragment() {
 
     override fun loadData() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
             // Every result on this channel ends the spinner started before exchangeZuan.
             dismissLoading()
             ToastUtils.show(it.result)

@@ -53,7 +53,7 @@ class KeHuTiXianFragment : BaseLazyFragment() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             // errorLiveData carries both failures and the success result. Every result dismisses
@@ -69,10 +69,10 @@ class KeHuTiXianFragment : BaseLazyFragment() {
 
         viewModel?.exchangeConfig()
         viewModel?.walletLiveData2?.observe(this) {
-            if (it.result?.getCommission()?.isNotEmpty() == true) {
+            if (it.result?.commission?.isNotEmpty() == true) {
                 // Commission arrives as a percent string and is stored as a fraction: "5" becomes
                 // 0.05, so entering 200 shows a fee of 10.0. An empty value leaves shouxu at 0.0.
-                shouxu = it.result?.getCommission()!!.toDouble() / 100
+                shouxu = it.result?.commission!!.toDouble() / 100
             }
 
         }

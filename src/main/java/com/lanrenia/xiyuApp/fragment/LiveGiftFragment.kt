@@ -244,6 +244,7 @@ class LiveGiftFragment : BaseLazyFragment() {
     private var fromPage = ""
 
     var itemCallBack: ClickItemCallBack? = null
+    @JvmName("setItemCallBackFun") fun setItemCallBack(itemCallBack: ClickItemCallBack?) { this.itemCallBack = itemCallBack }
 
     interface ClickItemCallBack {
         fun itemClick(item: CommonDataListBean.CommonBean)

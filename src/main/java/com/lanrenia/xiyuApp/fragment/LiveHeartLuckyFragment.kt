@@ -68,7 +68,7 @@ class LiveHeartLuckyFragment : BaseLazyFragment() {
             if (count <= 11) {
                 for (index in 0 until mDataList.size) {
                     val bean = mDataList.get(index)
-                    bean.select = index == indexList.get(count)
+                    bean.isSelect = index == indexList.get(count)
                 }
                 mAdapter?.setList(mDataList);
                 count++;
@@ -77,7 +77,7 @@ class LiveHeartLuckyFragment : BaseLazyFragment() {
             } else {
                 for (index in 0 until mDataList.size) {
                     val bean = mDataList.get(index)
-                    bean.select = false
+                    bean.isSelect = false
                 }
                 mAdapter?.setList(mDataList);
                 // Reset before drawing so the next button press starts a fresh lap at the top-left

@@ -145,8 +145,8 @@ class LiveManagerUserFragment : BaseLazyFragment() {
                         list.add("踢出房间")
                         // Admin add or remove is offered only when the viewer's userStatus reports
                         // isFz "1"; the label depends on the target's isAdmin.
-                        if(liveInfoResult?.userStatus?.isFz()=="1")
-                            if(mDataList[position].isAdmin()!="1") {
+                        if(liveInfoResult?.userStatus?.isFz=="1")
+                            if(mDataList[position].isAdmin!="1") {
                                 list.add("添加房管")
                             }else{
                                 list.add("取消房管")

@@ -110,7 +110,7 @@ class LiveMusicFragment : BaseLazyFragment() {
                 R.id.ivAdd -> {
                     val params = mapOf("id" to (mDataList[position].id ?: ""))
                     context?.let {
-                        OKGoHelper().post(it,"/v2/addGedan",JSONObject(params).toString(),NoResultBean(),isShowToast = false,
+                        OKGoHelper().post(it,"/v2/addGedan",JSONObject(params).toString(),NoResultBean(),showToast = false,
                             callBack = object : OKGoHelper.RequestCallBack{
                                 override fun onSuccess(baseResponse: BaseResponse) {
                                     // After a song is added, the list reloads from the first page
@@ -149,7 +149,7 @@ class LiveMusicFragment : BaseLazyFragment() {
             "uid" to (mUserResult?.id ?: ""))
 
         context?.let {
-            OKGoHelper().post(it,path,JSONObject(params).toString(),CommonDataListBean(),isShowToast = false,
+            OKGoHelper().post(it,path,JSONObject(params).toString(),CommonDataListBean(),showToast = false,
                 callBack = object : OKGoHelper.RequestCallBack{
                     override fun onSuccess(baseResponse: BaseResponse) {
                         if (baseResponse is CommonDataListBean){

@@ -106,7 +106,7 @@ class LiveShareFriendFragment : BaseLazyFragment() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         // Both observers dismiss the loading state, so it ends on either a result or an error.
-        viewModel?.errorLiveData?.observe(this,
+        viewModel?.getErrorLiveData()?.observe(this,
             Observer<ErrorBean> {
                 dismissLoading()
                 ToastUtils.show(it.result)

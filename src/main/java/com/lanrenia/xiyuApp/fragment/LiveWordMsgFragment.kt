@@ -89,7 +89,7 @@ class LiveWordMsgFragment : BaseLazyFragment() {
             dismissLoading()
             ToastUtils.show(it.result)
         }
-        viewModel?.getWorldMsgLiveData()?.observe(viewLifecycleOwner) {
+        viewModel?.worldMsgLiveData?.observe(viewLifecycleOwner) {
             it.dataList?.let { it1 ->
                 mDataList2.addAll(it1)
                 mAdapter2?.setList(mDataList2)

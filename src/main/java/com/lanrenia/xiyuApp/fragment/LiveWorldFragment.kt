@@ -63,7 +63,7 @@ class LiveWorldFragment : BaseLazyFragment() {
             ToastUtils.show(it.result)
         }
         viewModel?.getWorldMsgConfig()
-        viewModel?.getWorldConfigLiveData()?.observe(this) {
+        viewModel?.worldConfigLiveData?.observe(this) {
             dismissLoading()
             requireView().findViewById<TextView?>(R.id.tvCustomBalance)?.let { tvBalance ->
                 val builder = StringBuilder()

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class LookForCpFragment : BaseLazyFragment() {
 
-    private val mTitleDataList: MutableList<String> = mutableListOf()
+    private val mTitleDataList: ArrayList<String> = arrayListOf()
     private val fragmentList: MutableList<Fragment> = mutableListOf()
 
     companion object {

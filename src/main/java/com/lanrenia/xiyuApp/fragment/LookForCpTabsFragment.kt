@@ -28,9 +28,9 @@ import com.lanrenia.baselibrary.AppConsts
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.baselibrary.utils.SharePrefUtil
-import com.lanrenia.baselibrary.utils.StringUtils
+import com.lanrenia.baselib.utils.StringUtils
 import com.lanrenia.baselibrary.utils.ToastUtil
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.LookForCpTabsAdapter

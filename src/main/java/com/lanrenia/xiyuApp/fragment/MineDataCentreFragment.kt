@@ -60,7 +60,7 @@ class MineDataCentreFragment : BaseLazyFragment() {
             requireView().findViewById<TextView>(R.id.tvLastWeek)?.text = it.data?.lastWeekIncome ?: "0"
             requireView().findViewById<TextView>(R.id.tvLastMonth)?.text = it.data?.lastMonthIncome ?: "0"
         })
-        viewModel?.errorLiveData?.observe(this, {
+        viewModel?.getErrorLiveData()?.observe(this, {
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -27,7 +27,7 @@ import com.lanrenia.baselibrary.http.BaseUrl
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.utils.GlideUtil
 import com.lanrenia.baselibrary.utils.SharePrefUtil
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.app.LiXinApp
 import com.lanrenia.xiyuApp.base.BaseLazyFragment
@@ -40,7 +40,6 @@ import com.lanrenia.xiyuApp.ldj.fragment.HuodongFra
 import com.lanrenia.xiyuApp.utils.AppUtil
 import com.lanrenia.xiyuApp.utils.GlideLoaderHelper
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.LUserInfoUtils
 import com.lanrenia.xiyuApp.utils.LiveMixHelper
 import com.lanrenia.xiyuApp.utils.MMKVUtils
 import com.lanrenia.xiyuApp.utils.PixelUtils
@@ -235,7 +234,6 @@ class MineFragment2 : BaseLazyFragment() {
                     // The uid and both user-info holders are updated before any view is touched,
                     // so other screens read the fresh profile.
                     SharePrefUtil.saveString(LiXinApp.getMContext(), "uid", l_resultBean?.result?.id)
-                    LUserInfoUtils.setCurrentUserInfo(l_resultBean?.result)
                     UserInfoUtils.setCurrentUserInfo(l_resultBean?.result)
 
                     // From here on, clicks that pass userResult or its id see this response.

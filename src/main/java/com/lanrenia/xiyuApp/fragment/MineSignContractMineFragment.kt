@@ -18,7 +18,7 @@ import com.lanrenia.baselibrary.bean.BaseBean
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.MineSignContractMineAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment
@@ -44,7 +44,7 @@ class MineSignContractMineFragment : BaseLazyFragment() {
     override fun loadData() {
 
         viewModel = ViewModelProvider(this).get(SignContractViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
             dismissLoading()
             ToastUtils.show(it.result)
         }
@@ -263,7 +263,7 @@ class MineSignContractMineFragment : BaseLazyFragment() {
 
 
     private fun getInviteTaskList(){
-        val inputMap: MutableMap<String,Any> = HashMap()
+        val inputMap: MutableMap<String,String> = HashMap()
         // The page size of 10 must match the "< 10" end-of-list check below, so change both
         // together.
         inputMap["pageSize"] = "10"

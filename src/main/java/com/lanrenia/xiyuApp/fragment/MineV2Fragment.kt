@@ -35,7 +35,6 @@ import com.lanrenia.xiyuApp.utils.AppUtil
 import com.lanrenia.xiyuApp.utils.GlideLoaderHelper
 import com.lanrenia.xiyuApp.utils.JsonUtils
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import com.lanrenia.xiyuApp.utils.LUserInfoUtils
 import com.lanrenia.xiyuApp.utils.MMKVUtils
 import com.lanrenia.xiyuApp.utils.PixelUtils
 import com.lanrenia.xiyuApp.utils.UserInfoUtils
@@ -283,9 +282,8 @@ class MineV2Fragment : BaseLazyFragment() {
                     // The uid and both user-info holders are updated before any view work, so
                     // other screens see the new profile even if a later line throws.
                     SharePrefUtil.saveString(LiXinApp.mContext, "uid", resultBean?.result?.id);
-                    LUserInfoUtils.setCurrentUserInfo(resultBean?.result);
-
                     UserInfoUtils.setCurrentUserInfo(resultBean?.result);
+
                     userResult = resultBean?.result
                     GlideLoaderHelper.loadCircleWithBorderUrl(context, resultBean?.result?.headImg ?: "", view!!.findViewById(R.id.userHeadKIcon), PixelUtils.dip2px(context,2f), Color.parseColor("#ffffff"))
                     Glide.with(context!!).load(resultBean!!.result.headKuang).into(view!!.findViewById(R.id.userBigIcon))

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.lanrenia.baselibrary.fragment.CachableFrg;
 import com.lanrenia.baselibrary.utils.GlideUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.bean.DataListBean;
 import com.lanrenia.xiyuApp.holder.LevelHolder2;

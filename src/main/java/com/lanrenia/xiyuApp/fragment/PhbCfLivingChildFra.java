@@ -22,7 +22,7 @@ import com.lanrenia.baselibrary.http.BaseCallback;
 import com.lanrenia.baselibrary.http.Url;
 import com.lanrenia.baselibrary.utils.GlideUtil;
 import com.lanrenia.baselibrary.utils.ListUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.adapter.PhbCfLivingAdapter;
 import com.lanrenia.xiyuApp.bean.DataListBean;

@@ -61,7 +61,7 @@ open class SearchRoomFragment : BaseLazyFragment() {
             if (list.get(position).isSuo == "1") {
                 LivePsHolder(activity).apply {
                     setCallBack(object : LivePsHolder.OnConfimCallBack {
-                        override fun onClickConfim(roomId: String?, ps: String?) {
+                        override fun onClickConfim(roomId: String, ps: String) {
                             // The !! throws if the dialog reports a null room id or password.
                             checkHousePass(roomId!!, ps!!)
                         }

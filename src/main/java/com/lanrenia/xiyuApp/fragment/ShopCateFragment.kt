@@ -107,7 +107,7 @@ class ShopCateFragment : BaseLazyFragment() {
             // A null list changes neither the data nor the no-data view.
             if (list != null) {
                 mDataList.addAll(list)
-                mAdapter?.setFromPage(fromPage)
+                mAdapter?.fromPage = fromPage
                 mAdapter?.setList(mDataList)
                 requireView().findViewById<LinearLayout>(R.id.llNoData).visibility =
                     if (mDataList.isEmpty()) View.VISIBLE else View.GONE

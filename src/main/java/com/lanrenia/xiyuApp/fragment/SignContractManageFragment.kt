@@ -34,7 +34,7 @@ class SignContractManageFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this).get(SignContractViewModel::class.java)
         // Both observers dismiss the loading shown before getGongHuiSignCount, whether the call
         // succeeds or fails.
-        viewModel?.errorLiveData?.observe(this, {
+        viewModel?.getErrorLiveData()?.observe(this, {
             dismissLoading()
             ToastUtils.show(it.result)
         })

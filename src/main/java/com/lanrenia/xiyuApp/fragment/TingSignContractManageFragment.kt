@@ -60,7 +60,7 @@ class TingSignContractManageFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this).get(SignContractViewModel::class.java)
         // Both this observer and the count observer dismiss the loading shown before
         // getHouseSignCount.
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -3,7 +3,7 @@ package com.lanrenia.xiyuApp.fragment
 import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.HouseUserPageByUserBean
 

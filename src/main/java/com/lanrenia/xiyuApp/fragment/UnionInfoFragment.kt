@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrenia.baselibrary.widget.EndlessRecyclerOnScrollListener
+import com.lanrenia.baselib.widget.EndlessRecyclerOnScrollListener
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.GuildMemberAdapter2
 import com.lanrenia.xiyuApp.base.BaseLazyFragment

@@ -19,7 +19,7 @@ import com.lanrenia.baselibrary.bean.BaseBean
 import com.lanrenia.baselibrary.http.OkHttpHelper
 import com.lanrenia.baselibrary.http.SpotsCallBack
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.utils.DialogHelper
+import com.lanrenia.baselib.utils.DialogHelper
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.UnionMemberAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment

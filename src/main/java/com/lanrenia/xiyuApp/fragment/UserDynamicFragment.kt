@@ -171,12 +171,12 @@ class UserDynamicFragment : BaseLazyFragment() {
                     val ivLike = adapter.getViewByPosition(position, R.id.ivLike) as AppCompatImageView
                     // The icon flips to the opposite of the current state before the request, and
                     // the action sent is chosen from that same state.
-                    ivLike.setImageResource(if (mDataList[position].isZan() == "1") R.mipmap.ic_white_like else R.mipmap.ic_purpule_like)
+                    ivLike.setImageResource(if (mDataList[position].isZan == "1") R.mipmap.ic_white_like else R.mipmap.ic_purpule_like)
                     starLikeAnimation(ivLike)
                     // Recorded so the result handler updates the row that was tapped.
                     likePosition = position
                     viewModel?.like(mDataList[position].id
-                            ?: "", if (mDataList[position].isZan() == "1") "cancleLike" else "liked")
+                            ?: "", if (mDataList[position].isZan == "1") "cancleLike" else "liked")
                 }
             }
         }

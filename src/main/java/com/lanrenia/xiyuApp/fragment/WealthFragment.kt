@@ -62,7 +62,7 @@ class WealthFragment : BaseLazyFragment() {
     override fun loadData() {
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this
+        viewModel?.getErrorLiveData()?.observe(this
         ) { bean: ErrorBean ->
             dismissLoading()
             ToastUtils.show(bean.result)
@@ -98,7 +98,7 @@ class WealthFragment : BaseLazyFragment() {
                     if (li.name.isNullOrEmpty()){
                         continue
                     }
-                    li.setMUlevel(mUlevel)
+                    li.mUlevel = mUlevel
                     mDataList2.add(li)
                 }
             }

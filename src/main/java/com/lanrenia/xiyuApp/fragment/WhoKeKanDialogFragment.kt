@@ -27,6 +27,7 @@ class WhoKeKanDialogFragment : BaseDiaogFragment() {
      */
     private var pos = 0
     var xuanZeTypeListener: XuanZeTypeListener? = null
+    @JvmName("setXuanZeTypeListenerFun") fun setXuanZeTypeListener(xuanZeTypeListener: XuanZeTypeListener?) { this.xuanZeTypeListener = xuanZeTypeListener }
 
     /**
      * Receives the chosen visibility type code and its display name.

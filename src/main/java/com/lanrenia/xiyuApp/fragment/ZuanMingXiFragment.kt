@@ -35,7 +35,7 @@ class ZuanMingXiFragment : BaseLazyFragment() {
 
     override fun loadData() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
         }

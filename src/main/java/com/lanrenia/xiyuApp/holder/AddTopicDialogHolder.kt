@@ -28,6 +28,7 @@ class AddTopicDialogHolder(private val activity: Activity?) {
     }
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     interface BottomDialogClickCallBack {
         fun clickItem(content: String,id:String)

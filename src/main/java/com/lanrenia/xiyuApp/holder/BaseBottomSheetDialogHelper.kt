@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.lanrenia.baselibrary.utils.TimeUtil
-import com.lanrenia.baselibrary.widget.picker.DateTimePickerView
+import com.lanrenia.baselib.utils.TimeUtil
+import com.lanrenia.baselib.widget.picker.DateTimePickerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.fragment.BaseDiaogFragment
 import com.lanrenia.xiyuApp.toast.ToastUtils
@@ -27,6 +27,7 @@ class BaseBottomSheetDialogHelper(private val context: Context?,private val star
     }
 
     var callBack: OnSingleSelectCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnSingleSelectCallBack?) { this.callBack = callBack }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return View.inflate(activity, R.layout.fragment_custom_time_sigle_picker, null)

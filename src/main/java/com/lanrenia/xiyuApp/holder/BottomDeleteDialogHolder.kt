@@ -18,6 +18,7 @@ class BottomDeleteDialogHolder(private val activity: Activity?) {
     }
 
     var callBack: OnResultCallback? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnResultCallback?) { this.callBack = callBack }
 
     fun show() {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {

@@ -19,6 +19,7 @@ class BottomDialogHolder(private val activity: Activity?, private val contentLis
 
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     interface BottomDialogClickCallBack {
         fun clickItem(position: Int)

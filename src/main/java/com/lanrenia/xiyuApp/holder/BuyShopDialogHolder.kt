@@ -35,6 +35,7 @@ class BuyShopDialogHolder(private val activity: Activity?) {
     private var mAdapter: BuyShopPriceAdapter? = null
     private val mDataList = ArrayList<ShopListBean.ShopResult>()
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
     /**
      * -1 means no price tier has been tapped yet. In purchase mode the buy button refuses to
      * proceed until a tier is chosen.
@@ -90,7 +91,7 @@ class BuyShopDialogHolder(private val activity: Activity?) {
                         if (mDataList.isEmpty()) return@setOnItemClickListener
                         clickPosition = position
                         mDataList.forEachIndexed { i, shop ->
-                            shop.select = i == position
+                            shop.isSelect = i == position
                         }
                         mAdapter?.setList(mDataList)
                     }

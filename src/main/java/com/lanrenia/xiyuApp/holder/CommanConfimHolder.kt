@@ -25,6 +25,7 @@ class CommanConfimHolder(
 
     private var dialog: AlertDialog?=null
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     fun show() {
         activity?.apply {
             if (!isFinishing && !isDestroyed) {
@@ -63,7 +64,7 @@ class CommanConfimHolder(
                     // else branch.
                     dialog = LiXInCenterDialog(
                         this, content,
-                        cancelable = true
+                        isCancle = true
                     ).createAndShowDialog()
                 } else {
                     dialog?.show()

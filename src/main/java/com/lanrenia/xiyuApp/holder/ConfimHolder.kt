@@ -18,6 +18,7 @@ class ConfimHolder(private val activity: Activity?) {
 
     private var dialog: AlertDialog? = null
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     fun show() {
         activity?.apply {
             if (!isFinishing && !isDestroyed) {
@@ -47,7 +48,7 @@ class ConfimHolder(private val activity: Activity?) {
                     // calls can reuse it.
                     dialog = LiXInCenterDialog(
                         this, content,
-                        cancelable = true
+                        isCancle = true
                     ).createAndShowDialog()
                 } else {
                     dialog?.show()

@@ -16,6 +16,7 @@ class DynamicMoreDialogHolder(private val activity: Activity?) {
     private var attentionBtn: TextView? =  null
     private var reportBtn: TextView? =  null
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
     private var threeBtn:TextView?=null
 
     fun show(

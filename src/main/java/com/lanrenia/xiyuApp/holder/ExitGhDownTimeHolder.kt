@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.utils.AppUtil
 import com.lanrenia.xiyuApp.utils.PixelUtils
@@ -59,7 +59,7 @@ class ExitGhDownTimeHolder(private val context: Context, private val leftTime: L
                     li.finish()
                 }
             }
-            val centerDialog = LiXInCenterDialog(context, view, canceledOnTouchOutside = false)
+            val centerDialog = LiXInCenterDialog(context, view, isCancle = false)
             dialog = centerDialog.createAndShowDialog()
         } else {
             dialog?.show()

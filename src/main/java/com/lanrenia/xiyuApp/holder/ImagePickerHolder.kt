@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.lanrenia.xiyuApp.ldj.view.GlideEngine
+import com.lanrenia.baselib.widget.GlideEngine
 
 /**
  * Offers camera or gallery from a bottom sheet and passes picked media to callBack. Picking an
@@ -24,6 +24,7 @@ class ImagePickerHolder(private val activity: Activity?) {
     }
 
     var callBack: OnResultCallback? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnResultCallback?) { this.callBack = callBack }
 
     /**
      * 弹出拍摄或从相册选取图片和视频的选项

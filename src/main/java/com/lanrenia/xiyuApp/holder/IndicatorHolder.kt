@@ -30,7 +30,7 @@ class IndicatorHolder(
     private val viewPager: ViewPager?,
     private val pressColor: String = "#333333",
     private val normalColor: String = "#333333",
-    private val indicator2: TabLayout?,
+    private val indicator2: TabLayout? = null,
     private val inditorColor: String = "#FFFFFF"
 ) {
     //    第一种风格

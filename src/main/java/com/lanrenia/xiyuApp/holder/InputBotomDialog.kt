@@ -30,6 +30,7 @@ class InputBotomDialog(private val mContext: Context, private val remark: String
     private var rootView: View? = null;
 
     var lisetener: InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
 
     interface InputLisetener {
         fun inputResult(content: String)

@@ -31,6 +31,7 @@ class InputSendMiDialog(private val mContext: Context,val mUserResult:UserInfoBe
 
 
     var lisetener: InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
 
     interface InputLisetener {
         fun inputResult(content: String)

@@ -21,6 +21,7 @@ class InviteUserHolder {
     }
 
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     private  var dialog: AlertDialog? = null
     private val activity: Activity?
     fun show(conten: String) {
@@ -53,7 +54,7 @@ class InviteUserHolder {
             }
             tvContent = view.findViewById(R.id.tvContent)
             val centerDialog =
-                LiXInCenterDialog(activity, view, isCanceledOnTouchOutside = false)
+                LiXInCenterDialog(activity, view, isCancle = false)
              dialog =  centerDialog.createAndShowDialog()
 
         } else if (dialog != null) {

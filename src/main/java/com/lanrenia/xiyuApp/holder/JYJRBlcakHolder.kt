@@ -227,7 +227,7 @@ class JYJRBlcakHolder(
                     url,
                 requestParam,
                 CommonDataListBean(),
-                isShowLoading = false,
+                showLoading = false,
                 callBack = object : OKGoHelper.RequestCallBack {
                     override fun onSuccess(bean: BaseResponse) {
                         if (bean is CommonDataListBean) {

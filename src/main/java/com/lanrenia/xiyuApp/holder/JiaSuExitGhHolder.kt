@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanrenia.xiyuApp.MainActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.BaseResponse
 import com.lanrenia.xiyuApp.bean.NoResultBean
@@ -53,9 +53,9 @@ class JiaSuExitGhHolder(private val context: Context, private val leftTime: Long
                     "/v4/tuichugonghui_jiasu",
                     JSONObject(paramsMap).toString(),
                     NoResultBean(),
-                    isShowToast = false,
+                    showToast = false,
                     callBack = object:OKGoHelper.RequestCallBack{
-                        override fun onSuccess(bean: BaseResponse?) {
+                        override fun onSuccess(bean: BaseResponse) {
                             // On success, every activity in AppUtil.activityList except
                             // MainActivity is finished.
                             for ((index,value) in AppUtil.activityList.withIndex()) {
@@ -64,7 +64,7 @@ class JiaSuExitGhHolder(private val context: Context, private val leftTime: Long
                                 }
                             }
                         }
-                        override fun onFail(bean: BaseResponse?) {
+                        override fun onFail(bean: BaseResponse) {
 
                         }
                     })
@@ -85,7 +85,7 @@ class JiaSuExitGhHolder(private val context: Context, private val leftTime: Long
             }
             // 创建dialog实例
             dialog =
-                LiXInCenterDialog(context, view, isCancelable = false)
+                LiXInCenterDialog(context, view, isCancle = false)
                     .createAndShowDialog()
         } else {
             dialog?.show()

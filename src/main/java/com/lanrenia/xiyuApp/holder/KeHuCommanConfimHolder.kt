@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.widget.LiXInCenterDialog
 class KeHuCommanConfimHolder(private val activity: Activity?, private val mTitle: String,
                              private val content: String,private val comfimName:String="确定",val canNmae:String="取消") {
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     private var dialog: AlertDialog? = null
     fun show() {
         // A null, finishing or destroyed activity makes show() return without displaying anything,
@@ -62,7 +63,7 @@ class KeHuCommanConfimHolder(private val activity: Activity?, private val mTitle
 
             // 创建dialog实例
             dialog =
-                LiXInCenterDialog(activity, view, isCancelable = true)
+                LiXInCenterDialog(activity, view, isCancle = true)
                     .createAndShowDialog()
         } else {
             dialog?.show()

@@ -16,6 +16,7 @@ import com.lanrenia.xiyuApp.widget.LiXInCenterDialog
  */
 class KeHuJoinGhXieYiHolder(private val activity: Activity?) {
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     private var dialog: AlertDialog? = null
     private var tvContent:WebView?=null
     fun show() {
@@ -50,7 +51,7 @@ class KeHuJoinGhXieYiHolder(private val activity: Activity?) {
             tvContent = view.findViewById(R.id.tvContent)
             // 创建dialog实例
             dialog =
-                LiXInCenterDialog(activity, view, isCancelable = true)
+                LiXInCenterDialog(activity, view, isCancle = true)
                     .createAndShowDialog()
         } else {
             dialog?.show()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
-import com.lanrenia.xiyuApp.bean.LiveManagerBean
+import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.LiveRoomInfoBean
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.widget.LiXinBottomDialog
@@ -75,8 +75,8 @@ class KeHuLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             // If liveInfoResult or userStatus is null, every role flag is null. Only the red
             // packet, world message, gift effect and invite items then appear.
             val userStatus: LiveRoomInfoBean.RoomUserStatus? = liveInfoResult?.userStatus
-            val fz = userStatus?.isFz() //房主
-            val admin = userStatus?.isAdmin() //管理员
+            val fz = userStatus?.isFz //房主
+            val admin = userStatus?.isAdmin //管理员
             val zhuchi = userStatus?.iszhuchi //主持
             val is5v5 = liveInfoResult?.wujiu
             // 房主仅在非 wujiu 为 "1"/"3" 时可见 PK，管理员始终可见
@@ -190,7 +190,7 @@ class KeHuLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
                 //锁定房间
                 val bean = LiveManagerBean()
                 bean.type = 108
-                bean.name = if (liveInfoResult!!.isSuo() == "1") "解锁房间" else "锁定房间"
+                bean.name = if (liveInfoResult!!.isSuo == "1") "解锁房间" else "锁定房间"
                 bean.resId = R.mipmap.ic_live_bottom_more108
                 mDataList2.add(bean)
 
@@ -209,7 +209,7 @@ class KeHuLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             gzBean.name = "礼物特效"
             // The icon reflects whether gift effects currently play.
             gzBean.resId =
-                if (LiveRoomV2Activity.isPlayGift()) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
+                if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
             mDataList2.add(gzBean)
 
             //邀请好友

@@ -14,6 +14,7 @@ import com.lanrenia.xiyuApp.widget.LiXInCenterDialog
  */
 class KickedOfflineHolder constructor(private val activity: Activity?, private val mTitle: String, private val content: String, private val comfimName: String = "确定") {
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
     private var dialog: AlertDialog? = null;
 

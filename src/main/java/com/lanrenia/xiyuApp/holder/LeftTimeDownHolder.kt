@@ -5,6 +5,7 @@ import android.os.Looper
 
 class LeftTimeDownHolder {
     var leftTimeListener: LeftTimeListener? = null
+    @JvmName("setLeftTimeListenerFun") fun setLeftTimeListener(leftTimeListener: LeftTimeListener?) { this.leftTimeListener = leftTimeListener }
     private var mLeftTime = 0L;
 
     private var minute = 0

@@ -5,6 +5,7 @@ import android.os.Looper
 
 class LeftTimeDownHolder2 {
     var leftTimeListener: LeftTimeListener? = null
+    @JvmName("setLeftTimeListenerFun") fun setLeftTimeListener(leftTimeListener: LeftTimeListener?) { this.leftTimeListener = leftTimeListener }
     private var mLeftTime = 0L;
 
     private val mHandler: Handler;

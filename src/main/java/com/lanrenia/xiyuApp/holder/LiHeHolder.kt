@@ -37,7 +37,7 @@ class LiHeHolder(private val activity: Activity?,private var luckData: CommonDat
                 dialog?.dismiss()
             }
             // The dialog is built once, and later calls show the same dialog and view again.
-            dialog = LiXInCenterDialog(activity, view, cancelable = true).createAndShowDialog()
+            dialog = LiXInCenterDialog(activity, view, isCancle = true).createAndShowDialog()
         }else{
             dialog?.show()
         }

@@ -35,6 +35,7 @@ class LiiveAuthorUserInfoHolder(private val activity: Activity?) {
     private var sendMiDialog: InputSendMiDialog? = null
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     private var ivIcon7: AppCompatImageView? = null
     private var itemLayout8: View? = null

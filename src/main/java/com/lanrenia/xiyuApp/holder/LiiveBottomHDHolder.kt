@@ -185,10 +185,10 @@ class LiiveBottomHDHolder(private val activity: Activity?) {
                 override fun onSuccess(response: Response<String>?) {
                     val result = response?.body()
                     val bean = JsonUtils.getSuccessJsonBean(result)
-                    if (bean != null && bean.getCode() != null) {
+                    if (bean != null && bean.code != null) {
                         // Only code "200" updates the list; any other code shows the server
                         // message, and an unparsable body is ignored.
-                        if (bean.getCode() == "200") {
+                        if (bean.code == "200") {
                             val commonDataListBean = JsonUtils.getCommonDataListBean(result)
                             commonDataListBean?.let {
                                 // A null dataList keeps the previous rows; a present one replaces
@@ -200,7 +200,7 @@ class LiiveBottomHDHolder(private val activity: Activity?) {
                                 }
                             }
                         } else {
-                            ToastUtils.show(bean.getMsg())
+                            ToastUtils.show(bean.msg)
                         }
                     }
                 }

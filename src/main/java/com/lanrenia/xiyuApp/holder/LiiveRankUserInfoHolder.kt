@@ -62,6 +62,7 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
 
 
     var callBack:BottomDialogClickCallBack?=null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     private var mUserResult: UserInfoBean.UserResult? = null
 
@@ -339,21 +340,21 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
                                         } else View.GONE
                                         jueSBtn?.text = it.jueName ?:""
                                         //判断 是否禁言，设置禁言图标和文字
-                                        ivIcon1?.setImageResource(if (it.isJy()=="1") R.mipmap.ic_live_bottom_more555 else R.mipmap.ic_live_bottom_more5)
-                                        tvJySttaus?.text=if (it.isJy()=="1") "解除禁言" else "禁言"
+                                        ivIcon1?.setImageResource(if (it.isJy=="1") R.mipmap.ic_live_bottom_more555 else R.mipmap.ic_live_bottom_more5)
+                                        tvJySttaus?.text=if (it.isJy=="1") "解除禁言" else "禁言"
 
                                         //判断是否关注，设置是否关注
-                                        tvAttntionStatus?.text = if (it.isFollow()=="1") "已关注" else "关注"
+                                        tvAttntionStatus?.text = if (it.isFollow=="1") "已关注" else "关注"
 
 
                                         //性别图标
                                         ivSex?.setImageResource(if (it.isex == "1") R.mipmap.ic_man_sex else R.mipmap.ic_woman_sex)
 
                                         //判断是否是房管，设置房管图标和文字  isAdmin是否是房管（0:非房管 1是房管）
-                                        tvAdminSt?.text = if (it.isAdmin()=="1") "取消房管" else "设为房管"
+                                        tvAdminSt?.text = if (it.isAdmin=="1") "取消房管" else "设为房管"
 
                                         // Like the text above, only "1" counts as admin.
-                                        ivIcon3?.setImageResource(if (it.isAdmin()=="1") R.mipmap.ic_live_bottom_more777 else R.mipmap.ic_live_bottom_more7)
+                                        ivIcon3?.setImageResource(if (it.isAdmin=="1") R.mipmap.ic_live_bottom_more777 else R.mipmap.ic_live_bottom_more7)
 
 
                                     }

@@ -127,7 +127,7 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
                                 // The label is only ever switched to the cancel text. Nothing
                                 // shown here switches it back.
                                 mDataList.forEach {
-                                    if(it.uid == MMKVUtils.realUserId){
+                                    if(it.uid == MMKVUtils.getRealUserId()){
                                         tvApplyMai?.text = "取消排麦"
                                     }
                                 }

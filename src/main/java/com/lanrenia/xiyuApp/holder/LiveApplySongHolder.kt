@@ -132,7 +132,7 @@ class LiveApplySongHolder(private val activity: Activity?) {
                                 mDataList.addAll(dataList)
                                 mAdapter?.setList(mDataList)
                                 mDataList.forEach {
-                                    if(it.uid == MMKVUtils.realUserId){
+                                    if(it.uid == MMKVUtils.getRealUserId()){
                                         tvApplySong?.text = "取消登场"
                                     }
                                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
-import com.lanrenia.xiyuApp.bean.LiveManagerBean
+import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.LiveRoomInfoBean
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.PixelUtils
@@ -80,7 +80,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         }
 
         // Admins always get PK mode. isFz users get it only when wujiu is neither "1" nor "3".
-        if ((liveInfoResult?.wujiu != "1" && liveInfoResult?.wujiu != "3" && liveInfoResult?.userStatus?.isFz() == "1") || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if ((liveInfoResult?.wujiu != "1" && liveInfoResult?.wujiu != "3" && liveInfoResult?.userStatus?.isFz == "1") || liveInfoResult?.userStatus?.isAdmin == "1") {
             val bean = LiveManagerBean()
             bean.name = "PK模式"
             bean.type = 2
@@ -88,7 +88,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             mDataList.add(bean)
         }
 
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "五子棋"
@@ -117,7 +117,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
 
         // Cross-room PK is only for isFz users, never for admins who are not isFz, and is hidden
         // when wujiu is "3".
-        if (liveInfoResult?.userStatus?.isFz() == "1" && liveInfoResult?.wujiu != "3") {
+        if (liveInfoResult?.userStatus?.isFz == "1" && liveInfoResult?.wujiu != "3") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "跨房PK"
@@ -160,7 +160,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         }
 
         mDataList2.clear()
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.type = 5
@@ -187,7 +187,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             bean.resId = if (isRoomMute) R.mipmap.ic_live_bottom_more88 else R.mipmap.ic_live_bottom_more8
             mDataList2.add(bean)
         }
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "清除公屏"
@@ -199,7 +199,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         }
 
         // 魅力值
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "清除魅力值"
@@ -217,7 +217,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             mDataList2.add(bean)
 
         }
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "礼物记录"
@@ -231,7 +231,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             bean.name = "礼物动画"
             bean.type = 11
             // The icon reflects whether gift animation is enabled at the moment the menu opens.
-            bean.resId = if (LiveRoomV2Activity.isPlayGift()) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
+            bean.resId = if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
             mDataList2.add(bean)
 
         }
@@ -245,7 +245,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
 
         }
 
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             run {
                 val bean = LiveManagerBean()
                 bean.name = "房间流水"
@@ -256,7 +256,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         }
 
         // 关闭房间
-        if (liveInfoResult != null && liveInfoResult.type == "2" && (liveInfoResult.userStatus?.isFz() == "1" || liveInfoResult.userStatus?.iszhuchi =="1")) {
+        if (liveInfoResult != null && liveInfoResult.type == "2" && (liveInfoResult.userStatus?.isFz == "1" || liveInfoResult.userStatus?.iszhuchi =="1")) {
             run {
                 val bean = LiveManagerBean()
                 bean.name = if (liveInfoResult.status=="1") "关闭房间" else "开启房间"
@@ -273,7 +273,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
 
         // Managers can get up to eleven buttons in two rows. Each is screenWidth/4 - 25 wide, for
         // example 1080 / 4 - 25 = 245 px.
-        if (liveInfoResult?.userStatus?.isFz() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1" || liveInfoResult?.userStatus?.isAdmin == "1") {
             for (index in mDataList2.indices) {
                 val contentView = View.inflate(activity, R.layout.item_live_manager_btn_layout, null)
                 val layout = contentView.findViewById<View>(R.id.content_layout)

@@ -180,10 +180,10 @@ class LiveCUUserInfoHolder2(private val activity: AppCompatActivity) {
                                                 tvDLNum?.text = "${it.dlgiftNum ?: ""}款礼物"
 
                                                 //关注
-                                                tvAttention?.text = if (it.isFollow() == "1") "取消关注" else "关注"
+                                                tvAttention?.text = if (it.isFollow == "1") "取消关注" else "关注"
 
                                                 //房主
-                                                tvFz?.visibility = if (it.isFz() == "1") View.VISIBLE else View.GONE
+                                                tvFz?.visibility = if (it.isFz == "1") View.VISIBLE else View.GONE
 
                                                 //接收到的礼品图鉴，最多显示4个
                                                 flGiftTJLayout?.removeAllViews()

@@ -21,6 +21,7 @@ class LiveFishMoreHolder(
 ) {
     private var pop: PopupWindow? = null
     var itemListener: OnItemClickListener? = null
+    @JvmName("setItemListenerFun") fun setItemListener(itemListener: OnItemClickListener?) { this.itemListener = itemListener }
 
     private var item1Layout: View? = null
     private var item2Layout: View? = null

@@ -28,6 +28,7 @@ class LiveFishWinHolder(private val activity: Activity?) {
     private var mAdapter: FishWinAdapter? = null
 
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
 
     /**

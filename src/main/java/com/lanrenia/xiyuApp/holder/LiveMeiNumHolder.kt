@@ -122,7 +122,7 @@ class LiveMeiNumHolder(private val activity: Activity?) {
                 "/v6/maiweimeilibangdan_qingchu",
                 JSONObject(body).toString(),
                 NoResultBean(),
-                object : OKGoHelper.RequestCallBack {
+                callBack = object : OKGoHelper.RequestCallBack {
                     override fun onSuccess(bean: BaseResponse) {
                         // After clearing, restart from page 1 so the emptied ranking replaces the
                         // old rows.

@@ -56,7 +56,7 @@ class LiveOtherRoomPkStep2(private val activity: Activity?) {
                                 gravity = Gravity.START, bgAlpha = 1.0f
                             )
                             selectStatusHolder!!.setCateList(statusList)
-                            selectStatusHolder!!.setItemClickPosListener(object : SelectTypeHolder.OnItemClickPosListener {
+                            selectStatusHolder!!.itemClickPosListener = (object : SelectTypeHolder.OnItemClickPosListener {
                                 override fun onItemClickPos(pos: Int) {
                                     tvPKTime?.text = statusList[pos]
                                     // Positions map to statusList order, so both must change

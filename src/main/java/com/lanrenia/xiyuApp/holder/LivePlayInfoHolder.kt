@@ -59,6 +59,6 @@ class LivePlayInfoHolder(private val activity: Activity?) {
     }
 
     interface OnConfimCallBack {
-        fun onClickConfim(isConfim: Boolean, content: String?)
+        fun onClickConfim(isConfim: Boolean, content: String)
     }
 }

@@ -14,6 +14,7 @@ class LivePsHolder(private val activity: Activity?) {
     private var dialog: AlertDialog? = null
     private var edtNotice: EditText? = null
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
     fun show(roomId: String) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -52,6 +53,6 @@ class LivePsHolder(private val activity: Activity?) {
     }
 
     interface OnConfimCallBack {
-        fun onClickConfim(roomId: String?, ps: String?)
+        fun onClickConfim(roomId: String, ps: String)
     }
 }

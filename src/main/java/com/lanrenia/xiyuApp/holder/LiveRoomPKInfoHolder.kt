@@ -238,7 +238,7 @@ class LiveRoomPKInfoHolder(private val mContext: Context, private var mMsgBean: 
                 }
             })
             // A null shengyuTime counts as 0. The value is scaled by 1000, so 90 becomes 90000.
-            leftTimeholder?.startDown((msgBean?.shengyuTime ?: 0) * 1000)
+            leftTimeholder?.startDown((msgBean?.shengyuTime ?: 0) * 1000L)
         } catch (e: Exception) {
             AppUtil.debug("更新跨房", "PK魅力值异常-->$e")
         }

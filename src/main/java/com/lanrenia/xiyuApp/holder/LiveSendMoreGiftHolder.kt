@@ -163,10 +163,11 @@ class LiveSendMoreGiftHolder(private val context: Context?, private val view: Vi
      * When this is null, choices are dropped but the popup still closes.
      */
     var itemListener: OnItemClickListener? = null
+    @JvmName("setItemListenerFun") fun setItemListener(itemListener: OnItemClickListener?) { this.itemListener = itemListener }
 
 
     interface OnItemClickListener {
-        fun onItemClick(content: String?)
+        fun onItemClick(content: String)
     }
 
     private fun backgroundAlpha(context: Context?, bgAlpha: Float) {

@@ -62,13 +62,13 @@ class LiveWorldHolder(private val activity: AppCompatActivity, val mUserResult: 
         // dialog open.
         tvAgree?.setOnClickListener {
             val fragment = fragmentList[currentPosition] as LiveWorldFragment
-            if (fragment.worldContent.isEmpty()) {
+            if (fragment.getWorldContent().isEmpty()) {
                 ToastUtils.show("请输入内容")
                 return@setOnClickListener
             }
             // The type sent is "1" for the first tab and "2" for any other. The dialog then closes
             // whether or not a callback is set.
-            callBack?.clickItem(if (currentPosition == 0) "1" else "2", (fragmentList[currentPosition] as LiveWorldFragment).worldContent)
+            callBack?.clickItem(if (currentPosition == 0) "1" else "2", (fragmentList[currentPosition] as LiveWorldFragment).getWorldContent())
             dismiss()
         }
         val indicatorHolder = IndicatorHolder2(context, mTitleDataList, indicator, viewPager, "#FF3F64", "#333333", null)

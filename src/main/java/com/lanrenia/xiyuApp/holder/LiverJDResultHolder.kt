@@ -78,7 +78,7 @@ class LiverJDResultHolder(private val activity: Activity?) {
         }
 
         //1.音效
-        val yinxiao = MMKVUtils.yinXiao
+        val yinxiao = MMKVUtils.getYinXiao()
         // Icons are refreshed on every show to match the stored flags.
         upateSwitch()
         // An empty stored value means sound is on; the toggle stores "yinxiao" to turn it off.
@@ -86,7 +86,7 @@ class LiverJDResultHolder(private val activity: Activity?) {
             playMusic()
         }
         //2.震动
-        val zhendong = MMKVUtils.zhenDong
+        val zhendong = MMKVUtils.getZhenDong()
         // Vibrates only when vibration is on (empty value) and at least one item has isp "1".
         if (zhendong.isNullOrEmpty()) {
             val dList = mDataList.filter { it.isp == "1" }
@@ -95,7 +95,7 @@ class LiverJDResultHolder(private val activity: Activity?) {
 
         // Toggles only update the stored flag and icons; a sound already playing is not stopped.
         zhendonglayout?.setOnClickListener {
-            if (MMKVUtils.zhenDong.isNullOrEmpty()) {
+            if (MMKVUtils.getZhenDong().isNullOrEmpty()) {
                 MMKVUtils.saveZhenDong("zhendong")
             } else {
                 MMKVUtils.saveZhenDong("")
@@ -104,7 +104,7 @@ class LiverJDResultHolder(private val activity: Activity?) {
 
         }
         yinxiaolayout?.setOnClickListener {
-            if (MMKVUtils.yinXiao.isNullOrEmpty()) {
+            if (MMKVUtils.getYinXiao().isNullOrEmpty()) {
                 MMKVUtils.saveYinXiao("yinxiao")
             } else {
                 MMKVUtils.saveYinXiao("")
@@ -125,8 +125,8 @@ class LiverJDResultHolder(private val activity: Activity?) {
     }
 
     private fun upateSwitch() {
-        val yinxiao = MMKVUtils.yinXiao
-        val zhendong = MMKVUtils.zhenDong
+        val yinxiao = MMKVUtils.getYinXiao()
+        val zhendong = MMKVUtils.getZhenDong()
         //1.音效
         ivyinxiao?.setImageResource(if (yinxiao.isNullOrEmpty()) R.mipmap.ic_kaiqi_texiao else R.mipmap.ic_guanbi_texiao)
 

@@ -137,7 +137,7 @@ class MaiWeiIncomeHolder(
                 false,
                 null,
                 object : OKGoHelper.RequestCallBack {
-                    override fun onSuccess(bean: BaseResponse?) {
+                    override fun onSuccess(bean: BaseResponse) {
                         if (bean is CommonDataListBean) {
                             // A null dataList keeps the previous rows. A non-null list replaces
                             // them, and an empty one switches to the empty layout.
@@ -162,7 +162,7 @@ class MaiWeiIncomeHolder(
                         }
                     }
 
-                    override fun onFail(bean: BaseResponse?) {
+                    override fun onFail(bean: BaseResponse) {
 
                     }
                 })

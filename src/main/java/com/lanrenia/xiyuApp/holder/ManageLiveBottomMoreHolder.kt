@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
-import com.lanrenia.xiyuApp.bean.LiveManagerBean
+import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.RoomDetailsResponse
 import com.lanrenia.xiyuApp.widget.LiXinBottomDialog
 
@@ -70,7 +70,7 @@ class ManageLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
 
         // Owner-only items need isFz() to be "1", so a null room or userStatus hides them. List
         // order is the grid order.
-        if (liveInfoResult?.userStatus?.isFz() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1") {
             //房间信息
             val liveManagerBean = LiveManagerBean()
             liveManagerBean.type = 107
@@ -79,7 +79,7 @@ class ManageLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             mDataList2.add(liveManagerBean)
         }
 
-        if (liveInfoResult?.userStatus?.isFz() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1") {
             //房管设置
             val liveManagerBean = LiveManagerBean()
             liveManagerBean.type = 111
@@ -94,7 +94,7 @@ class ManageLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         liveManagerBean5.resId = R.mipmap.ic_live_bottom_more1088
         mDataList2.add(liveManagerBean5)
 
-        if (liveInfoResult?.userStatus?.isFz() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1") {
 //            背景设置：
             val liveManagerBean = LiveManagerBean()
             liveManagerBean.type = 104
@@ -102,21 +102,21 @@ class ManageLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             liveManagerBean.resId = R.mipmap.ic_live_bottom_more104
             mDataList2.add(liveManagerBean)
         }
-        if (liveInfoResult?.userStatus?.isFz() == "1") {
+        if (liveInfoResult?.userStatus?.isFz == "1") {
             //禁言
             val liveManagerBean = LiveManagerBean()
             liveManagerBean.type = 105
             // isJinyan() "0" offers closing speech. Any other value, including null, offers
             // opening it.
-            liveManagerBean.name = if (liveInfoResult?.isJinyan() == "0") "关闭发言" else "开启发言"
-            liveManagerBean.resId = if (liveInfoResult?.isJinyan() == "0") R.mipmap.ic_live_bottom_more9 else R.mipmap.ic_live_bottom_more999
+            liveManagerBean.name = if (liveInfoResult?.isJinyan == "0") "关闭发言" else "开启发言"
+            liveManagerBean.resId = if (liveInfoResult?.isJinyan == "0") R.mipmap.ic_live_bottom_more9 else R.mipmap.ic_live_bottom_more999
             mDataList2.add(liveManagerBean)
         }
 
         val liveManagerBean2 = LiveManagerBean()
         // Read once per show(), so the label only updates when the dialog is reopened.
-        liveManagerBean2.name = if (LiveRoomV2Activity.isPlayGift()) "关闭特效" else "打开特效"
-        liveManagerBean2.resId = if (LiveRoomV2Activity.isPlayGift()) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
+        liveManagerBean2.name = if (LiveRoomV2Activity.isPlayGift) "关闭特效" else "打开特效"
+        liveManagerBean2.resId = if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
         liveManagerBean2.type = 110
         mDataList2.add(liveManagerBean2)
 

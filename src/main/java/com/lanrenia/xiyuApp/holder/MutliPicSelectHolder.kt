@@ -21,6 +21,7 @@ class MutliPicSelectHolder(private val activity: Activity, private val picOtherL
 , private var minPic: Int = 1, private var dp: Float = 95F ){
     private var imagePickerHolder: ImagePickerHolder? = null
     var listener: SelectPicListener? = null
+    @JvmName("setListenerFun") fun setListener(listener: SelectPicListener?) { this.listener = listener }
     private val imagsList = ArrayList<String>()
     private var fileList = ArrayList<File>()
     private var filePathList = ArrayList<String>()

@@ -31,6 +31,7 @@ class MutliPicSelectHolder2(
 
     private var addPicView: View? = null
     var listener: SelectPicListener? = null
+    @JvmName("setListenerFun") fun setListener(listener: SelectPicListener?) { this.listener = listener }
 
     /**
      * Runs inside the constructor, before listener can be set, so this first onResult is never

@@ -67,7 +67,7 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                 when(view.id){
                     R.id.tiChuBtn ->{
                         // The room owner and the current user cannot be kicked out
-                        if (mDataList[position].isFz() != "1"&&mDataList[position].id != liveInfoResult?.intoRoomUser?.id) {
+                        if (mDataList[position].isFz != "1"&&mDataList[position].id != liveInfoResult?.intoRoomUser?.id) {
                             val holder = BottomDialogHolder(activity, arrayListOf("踢出5分钟", "永久踢出"))
                             holder.setCallBack(object : BottomDialogHolder.BottomDialogClickCallBack {
                                 override fun clickItem(pos: Int) {
@@ -86,13 +86,13 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                                                     // position is read again when the reply arrives, so
                                                     // it indexes whatever mDataList holds at that
                                                     // moment.
-                                                    override fun onSuccess(bean: BaseResponse?) {
+                                                    override fun onSuccess(bean: BaseResponse) {
                                                         val eventBus = EventBus.getDefault()
                                                         eventBus?.post(LiveManagerEvent("18",mDataList[position]))
                                                         dialog?.dismiss()
                                                     }
 
-                                                    override fun onFail(bean: BaseResponse?) {
+                                                    override fun onFail(bean: BaseResponse) {
 
                                                     }
                                                 })
@@ -106,13 +106,13 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                                                     )
                                                 ).toString(),
                                                 NoResultBean(), callBack = object : OKGoHelper.RequestCallBack {
-                                                    override fun onSuccess(bean: BaseResponse?) {
+                                                    override fun onSuccess(bean: BaseResponse) {
                                                         val eventBus = EventBus.getDefault()
                                                         eventBus?.post(LiveManagerEvent("18",mDataList[position]))
                                                         dialog?.dismiss()
                                                     }
 
-                                                    override fun onFail(bean: BaseResponse?) {
+                                                    override fun onFail(bean: BaseResponse) {
 
                                                     }
                                                 })
@@ -135,7 +135,7 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                 // maiNo). Other picks close the dialog and reach the callback with the default
                 // isVitor of true.
                 if (isVistor){
-                    if (mDataList[position].isFz() =="1"){
+                    if (mDataList[position].isFz =="1"){
                         ToastUtils.show("不能邀请房主上麦")
                         return@setOnItemClickListener
                     }

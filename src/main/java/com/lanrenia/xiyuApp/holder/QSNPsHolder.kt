@@ -19,6 +19,7 @@ class QSNPsHolder(private val context: Context) {
     private var edtPs: EditText? = null
     private var edtPs2: EditText? = null
     var callBack: OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
     fun show() {
         if (dialog == null) {
             val rootView = View.inflate(context, R.layout.qsn_ps_dialog_layout, null)
@@ -64,7 +65,7 @@ class QSNPsHolder(private val context: Context) {
 
             // Created and shown in one step on the first call. Later calls reuse the dialog, so
             // text typed earlier is kept.
-            dialog = LiXInCenterDialog(context, rootView, canceledOnTouchOutside = true, cancelable = true, full = false).createAndShowDialog()
+            dialog = LiXInCenterDialog(context, rootView, isCancle = true, isFull = false).createAndShowDialog()
         } else {
             dialog?.show()
         }

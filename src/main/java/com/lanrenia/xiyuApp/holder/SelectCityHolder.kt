@@ -31,6 +31,7 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver{
      private val mAreaBigListStr = ArrayList<ArrayList<ArrayList<String>>>()
 
     var callBack:PreviewBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: PreviewBack?) { this.callBack = callBack }
 
 
     init {

@@ -22,6 +22,7 @@ class SelectTypeHolder(private val context: Context?, private val view: View?,pr
     private val authList = ArrayList<String>()
     private var adapter:SelectTypeAdapter? = null
     var itemListener:OnItemClickListener? =null//选择事件的回调
+    @JvmName("setItemListenerFun") fun setItemListener(itemListener: OnItemClickListener?) { this.itemListener = itemListener }
     var itemClickPosListener:OnItemClickPosListener? =null//选择的事件所在位置
     var disMissListener:DisMissListener? = null
 

@@ -24,6 +24,7 @@ class SendDynamicCommentDialog(private val mContext: Context) : Dialog(mContext)
     private var tvSend: ShapeTextView? = null
     private var rootView:View? = null
     var lisetener:InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
     //回复：+评论Id
     private var mCommentId = ""
 

@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
-import com.lanrenia.baselibrary.bean.PickerItemBean
+import com.lanrenia.baselib.bean.PickerItemBean
 import com.lanrenia.baselibrary.http.Url
-import com.lanrenia.baselibrary.widget.picker.PickerView
+import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.bean.ListDataResponse
 import com.lanrenia.xiyuApp.dialog.SinglePickerDialog
@@ -34,6 +34,7 @@ class SinglePickerHoler(
 
 
     var callBack: OnSingleSelectCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnSingleSelectCallBack?) { this.callBack = callBack }
     var pickerView: PickerView? = null
 
     var list = ArrayList<PickerItemBean>()

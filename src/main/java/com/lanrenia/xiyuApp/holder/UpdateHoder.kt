@@ -36,8 +36,10 @@ class UpdateHoder(private val activity: Activity?){
     private var fileLength:Long = 0
 
     var callBack:OnConfimCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
     var saveApkFile:File? = null
+    @JvmName("getSaveApkFileFun") fun getSaveApkFile(): File? = saveApkFile
 
     fun show(version: VersionBean.Version){
         if (activity == null || activity.isFinishing || activity.isDestroyed){

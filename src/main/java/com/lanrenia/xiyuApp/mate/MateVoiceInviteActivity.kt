@@ -305,7 +305,7 @@ class MateVoiceInviteActivity :
         binding.ivStop?.setOnClickListener(NoMultiClickListener {
             // With no remote peer, the hangup uses reason "9". Otherwise mType "2" uses "6" and
             // every other type uses "5".
-            if (TRTCAudioCallManager.getRemotePeerId().isNullOrEmpty()) {
+            if (TRTCAudioCallManager.remotePeerId.isNullOrEmpty()) {
                 //没有对端的
                 mViewModel.callHangup(toUid, mRoomId, "9")
             } else {
@@ -325,7 +325,7 @@ class MateVoiceInviteActivity :
         if (isMix) {
             //混流
             VoiceMixHelper.getInstance()?.mCloud = TRTCAudioCallManager.getTRTCCloud()
-            VoiceMixHelper.getInstance()?.mRoomId = TRTCAudioCallManager.getCurrentRoomId()
+            VoiceMixHelper.getInstance()?.mRoomId = TRTCAudioCallManager.currentRoomId
             VoiceMixHelper.getInstance()?.fromHeadImg = fromHeadImg
             VoiceMixHelper.getInstance()?.fromNickName = fromNickName
             VoiceMixHelper.getInstance()?.toHeadImg = toHeadImg

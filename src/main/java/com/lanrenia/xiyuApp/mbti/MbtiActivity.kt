@@ -77,7 +77,7 @@ class MbtiActivity : BaseActivity<MbtiViewModel, ActivityMbtiBinding>(
 
             // The registration extras read in initData are forwarded unchanged. Empty strings are
             // passed on as they are.
-            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType, uid, phone, txToken, card1File, appToken, avatarUrl = avatarUrl, nickname = nickname, birthday = birthday, mSex = mSex)
+            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType, uid, phone, txToken, card1File, appToken, headImg = avatarUrl, nickname = nickname, birthday = birthday, sex = mSex)
         })
         binding.ninetyThreeLayout.setOnClickListener(NoMultiClickListener {
             mQuestionType = "2"
@@ -87,16 +87,16 @@ class MbtiActivity : BaseActivity<MbtiViewModel, ActivityMbtiBinding>(
             binding.tvNinetyThree.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvFour.setTextColor(Color.parseColor("#333333"))
 
-            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType, uid, phone, txToken, card1File, appToken, avatarUrl = avatarUrl, nickname = nickname, birthday = birthday, mSex = mSex)
+            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType, uid, phone, txToken, card1File, appToken, headImg = avatarUrl, nickname = nickname, birthday = birthday, sex = mSex)
         })
         binding.tvEnter.setOnClickListener(NoMultiClickListener {
             // tvEnter always starts question set "1" and leaves both layouts' highlight untouched.
             mQuestionType = "1"
-            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType,  uid, phone, txToken, card1File, appToken, avatarUrl = avatarUrl, nickname = nickname, birthday = birthday, mSex = mSex)
+            JumpUtils.startMbtiQuestionActivity(this, mType, mQuestionType,  uid, phone, txToken, card1File, appToken, headImg = avatarUrl, nickname = nickname, birthday = birthday, sex = mSex)
         })
         binding.tvGo.setOnClickListener(NoMultiClickListener {
             // Unlike the question path, this call passes neither mType nor mQuestionType.
-            JumpUtils.startSelectMbtiResultActivity(this, uid, phone, txToken, card1File, appToken, avatarUrl = avatarUrl, nickname = nickname, birthday = birthday, mSex = mSex)
+            JumpUtils.startSelectMbtiResultActivity(this, uid, phone, txToken, card1File, appToken, headImg = avatarUrl, nickname = nickname, birthday = birthday, sex = mSex)
         })
         binding.actionBar.backIcon?.setOnClickListener(NoMultiClickListener {
             finish()

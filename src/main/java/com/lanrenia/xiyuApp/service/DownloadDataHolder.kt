@@ -8,4 +8,5 @@ object DownloadDataHolder {
      */
     @Volatile
     var effectList: List<EffectInfo> = emptyList()
+    @JvmName("getEffectListFun") fun getEffectList(): List<EffectInfo> = effectList
 }

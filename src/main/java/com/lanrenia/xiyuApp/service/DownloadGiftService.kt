@@ -184,14 +184,14 @@ class DownloadGiftService : Service() {
         total: Int
     ): Boolean = suspendCancellableCoroutine { continuation ->
         val downloadListener = object : OnDownLoadListener {
-            override fun onSuccess(result: String?) {
+            override fun onSuccess(result: String) {
                 LogUtil.i("[$index/$total] 下载成功")
                 // Resume only while active. After cancellation the cleanup in invokeOnCancellation
                 // runs instead.
                 if (continuation.isActive) continuation.resume(true) { }
             }
 
-            override fun onError(msg: String?) {
+            override fun onError(msg: String) {
                 LogUtil.e("[$index/$total] 下载失败：$msg")
                 if (continuation.isActive) continuation.resume(false) { }
             }

@@ -54,7 +54,7 @@ class LiXinMessageReceiver : JPushMessageReceiver() {
                     icon = avatar
                 }
                 // If instance is null, the VIP data is discarded without any log.
-                LiveSpeakHelper.instance?.liveVipData = liveSpeakBean
+                LiveSpeakHelper.getInstance()?.setLiveVipData(liveSpeakBean)
                 AppUtil.debug("极光onMessage", "VIP ---> $name $uname $uid ")
             }
         } catch (e: Exception) {

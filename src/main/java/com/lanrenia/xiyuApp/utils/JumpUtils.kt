@@ -3,8 +3,10 @@ package com.lanrenia.xiyuApp.utils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import com.hjq.toast.Toaster
 import com.tencent.imsdk.v2.V2TIMConversation
+import java.io.Serializable
 import com.lanrenia.baselib.base.BaseMultiLineTextActivity
 import com.lanrenia.baselib.base.BaseSingleTextActivity
 import com.lanrenia.baselib.bean.AppAdPopupBean
@@ -103,7 +105,7 @@ import com.lanrenia.xiyuApp.mine.ui.LevelActivity
 import com.lanrenia.xiyuApp.mine.ui.MingXiActivity
 import com.lanrenia.xiyuApp.mine.ui.MyLevelActivity
 import com.lanrenia.xiyuApp.mine.ui.NobilitySettingActivity
-import com.lanrenia.xiyuApp.mine.ui.PrivacyActivity
+import com.lanrenia.xiyuApp.activity.PrivacyActivity
 import com.lanrenia.xiyuApp.mine.ui.QSNActivity
 import com.lanrenia.xiyuApp.mine.ui.QsnOpenActivity
 import com.lanrenia.xiyuApp.mine.ui.QsnPwdActivity
@@ -165,6 +167,8 @@ import com.lanrenia.xiyuApp.search.ui.SearchActivity
  * renaming a key here needs the same change in the target.
  */
 object JumpUtils : IJumpHelper {
+    /** The Java callers' name for this object (they were written against a companion). */
+    @JvmField val Companion = this
     /**
      * Only startLiveRoomActivity writes this key.
      */
@@ -190,8 +194,8 @@ object JumpUtils : IJumpHelper {
         LiveMixHelper.getInstance()?.exitLive()
         // The token and phone are held both in Constant and in MMKV, and each store is cleared
         // separately. A new per-user stored value needs its own clear call in this list.
-        Constant.setUserToken(null)
-        Constant.setUserPhone(null)
+        Constant.userToken = null
+        Constant.userPhone = null
         MMKVUtils.clearUserId()
         MMKVUtils.clearUserToken()
         MMKVUtils.clearTxToken()
@@ -261,7 +265,7 @@ object JumpUtils : IJumpHelper {
      * 跳转快速开房页面
      */
     override fun jumpToQuickStartActivity(
-        context: Context?,
+        context: Context,
         gameId: String,
         roomId: String,
         nickName: String,
@@ -877,7 +881,7 @@ object JumpUtils : IJumpHelper {
     /**
      * 查看用户资料
      */
-    fun startUserInfoActivity(context: Context?, userId: String, index: Int = 1) {
+    @JvmOverloads fun startUserInfoActivity(context: Context?, userId: String, index: Int = 1) {
         val intent = Intent(context, UserInfoActivity::class.java)
         // userId is sent under "uid". index defaults to 1.
         intent.putExtra("uid", userId)
@@ -1300,9 +1304,9 @@ object JumpUtils : IJumpHelper {
         context: Context?,
         houseId: String,
         typeId: String,
-        followUserName: String = "",
-        followUserId: String = "",
-        isAuthor: String = "0",
+        followUserName: String? = "",
+        followUserId: String? = "",
+        isAuthor: String? = "0",
         beans: String = "",
     ) {
         // A live room that is not the target is exited before entering the new one. When the
@@ -1313,13 +1317,13 @@ object JumpUtils : IJumpHelper {
             LiveMixHelper.getInstance().exitLive()
         }
         // This runs after the exit above, so it sees whatever exitLive left in roomDetailsBean.
-        // playGift is raised whenever the recorded room id differs from houseId, including when no
+        // isPlayGift is raised whenever the recorded room id differs from houseId, including when no
         // room is recorded, because null never equals a String. Re-entering the same room leaves
         // the flag unchanged.
         if (LiveMixHelper.getInstance().roomDetailsBean?.id != houseId) {
             // The flag is set on the class, not on the instance, so it survives the exitLive call
             // above.
-            LiveMixHelper.playGift = true
+            LiveMixHelper.isPlayGift = true
         }
         // Builds the list handed to the room: every cached item except those with style 2 and the
         // target room itself. Example: cached rooms 11, 12 and 13, where 12 has style 2, with
@@ -1529,6 +1533,279 @@ object JumpUtils : IJumpHelper {
 
     fun startCustomerServiceCenterActivity(context: Context?) {
         val intent = Intent(context, CustomerServiceCenterActivity::class.java)
+        context?.startActivity(intent)
+    }
+
+    // Screens of the com.lanrenia.xiyuApp.activity package; each extra has the key its target reads.
+    fun startAcountSafeActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.AcountSafeActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startAcountSettingActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.AcountSettingActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startBalanceSafeActivity(context: Context?, mUserResult: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.BalanceSafeActivity::class.java)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startBeibaoActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.BeibaoActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startBindCardActivity(context: Context?, mUserResult: Serializable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.BindCardActivity::class.java)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startBindPhoneActivity(context: Context?, openId: String, avatar: String, nickName: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.BindPhoneActivity::class.java)
+        intent.putExtra("openId", openId)
+        intent.putExtra("avatar", avatar)
+        intent.putExtra("nickName", nickName)
+        context?.startActivity(intent)
+    }
+    fun startCreateRoomV2Activity(context: Context?, bean: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.CreateRoomV2Activity::class.java)
+        intent.putExtra("bean", bean)
+        context?.startActivity(intent)
+    }
+    fun startDataCentreDetailsActivity(context: Context?, type: String, houseNo: String, isShow: Boolean) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.DataCentreDetailsActivity::class.java)
+        intent.putExtra("type", type)
+        intent.putExtra("houseNo", houseNo)
+        intent.putExtra("isShow", isShow)
+        context?.startActivity(intent)
+    }
+    fun startDestyoryAcount2Activity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.DestyoryAcount2Activity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startDestyoryAcount3Activity(context: Context?, mUserResult: Serializable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.DestyoryAcount3Activity::class.java)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startDynamicLikeListActivity(context: Context?, dynamicId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.DynamicLikeListActivity::class.java)
+        intent.putExtra("dynamicId", dynamicId)
+        context?.startActivity(intent)
+    }
+    fun startExitGhActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.ExitGhActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startGiftTuJianInfoActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GiftTuJianInfoActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startGuildBillListActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildBillListActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startGuildCardInfoActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildCardInfoActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startGuildLevelActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildLevelActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startGuildListActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildListActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startGuildManagerActivity(context: Context?, guidId: String, mGhResult: Parcelable?, ghCount: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildManagerActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        intent.putExtra("mGhResult", mGhResult)
+        intent.putExtra("ghCount", ghCount)
+        context?.startActivity(intent)
+    }
+    fun startGuildMemberListActivity(context: Context?, guidId: String, mGhResult: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.GuildMemberListActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        intent.putExtra("mGhResult", mGhResult)
+        context?.startActivity(intent)
+    }
+    fun startH52Activity(context: Context?, url: String, fromPage: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.H52Activity::class.java)
+        intent.putExtra("url", url)
+        intent.putExtra("fromPage", fromPage)
+        context?.startActivity(intent)
+    }
+    fun startH5ShortActivity(context: Context?, url: String, fromPage: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.H5ShortActivity::class.java)
+        intent.putExtra("url", url)
+        intent.putExtra("fromPage", fromPage)
+        context?.startActivity(intent)
+    }
+    fun startInviteListActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.InviteListActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startJoinGhActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.JoinGhActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startJoinGhActivity2(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.JoinGhActivity2::class.java)
+        context?.startActivity(intent)
+    }
+    fun startJoinGuildListActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.JoinGuildListActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startKeHUExchangeActivity(context: Context?, mUserResult: Serializable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.KeHUExchangeActivity::class.java)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startLiveAudienceListActivity(context: Context?, roomId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.LiveAudienceListActivity::class.java)
+        intent.putExtra("roomId", roomId)
+        context?.startActivity(intent)
+    }
+    fun startLiveAudienceRankActivity(context: Context?, roomId: String, mIsAdimin: String, isAuthor: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.LiveAudienceRankActivity::class.java)
+        intent.putExtra("roomId", roomId)
+        intent.putExtra("mIsAdimin", mIsAdimin)
+        intent.putExtra("isAuthor", isAuthor)
+        context?.startActivity(intent)
+    }
+    fun startLiveRoomBillActivity(context: Context?, roomId: String, ghId: String? = "", userId: String = "", type: Int = 0) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.LiveRoomBillActivity::class.java)
+        intent.putExtra("roomId", roomId)
+        intent.putExtra("ghId", ghId)
+        intent.putExtra("userId", userId)
+        intent.putExtra("type", type)
+        context?.startActivity(intent)
+    }
+    fun startLiveRoomInfoActivity(context: Context?, roomId: String, liveInfoResult: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.LiveRoomInfoActivity::class.java)
+        intent.putExtra("roomId", roomId)
+        intent.putExtra("liveInfoResult", liveInfoResult)
+        context?.startActivity(intent)
+    }
+    fun startLoginPSActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.LoginPSActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startManagerListActivity(context: Context?, groupId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.ManagerListActivity::class.java)
+        intent.putExtra("groupId", groupId)
+        context?.startActivity(intent)
+    }
+    fun startMemberBillListActivity(context: Context?, houseId: String, data: Serializable?, date: String, houseNo: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.MemberBillListActivity::class.java)
+        intent.putExtra("houseId", houseId)
+        intent.putExtra("data", data)
+        intent.putExtra("date", date)
+        intent.putExtra("houseNo", houseNo)
+        context?.startActivity(intent)
+    }
+    fun startMoreGroupMemberActivity(context: Context?, groupId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.MoreGroupMemberActivity::class.java)
+        intent.putExtra("groupId", groupId)
+        context?.startActivity(intent)
+    }
+    fun startMoreGuildRoomActivity(context: Context?, guidId: String, mGhResult: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.MoreGuildRoomActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        intent.putExtra("mGhResult", mGhResult)
+        context?.startActivity(intent)
+    }
+    fun startMyFriendsActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.MyFriendsActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startRegisterActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RegisterActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startRoomMangerActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RoomMangerActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startRoomMemberSetActivity(context: Context?, guidId: String, fromPage: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RoomMemberSetActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        intent.putExtra("fromPage", fromPage)
+        context?.startActivity(intent)
+    }
+    fun startRoomSetActivity(context: Context?, roomInfo: Parcelable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RoomSetActivity::class.java)
+        intent.putExtra("roomInfo", roomInfo)
+        context?.startActivity(intent)
+    }
+    fun startRoomZuJIActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RoomZuJIActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startSetPsActivity(context: Context?, phone: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.SetPsActivity::class.java)
+        intent.putExtra("phone", phone)
+        context?.startActivity(intent)
+    }
+    fun startShopListActivity(context: Context?, fromPage: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.ShopListActivity::class.java)
+        intent.putExtra("fromPage", fromPage)
+        context?.startActivity(intent)
+    }
+    fun startSysMsgActivity(context: Context?, fromPage: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.SysMsgActivity::class.java)
+        intent.putExtra("fromPage", fromPage)
+        context?.startActivity(intent)
+    }
+    fun startUpdatePhonectivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.UpdatePhoneActivity::class.java)
+        context?.startActivity(intent)
+    }
+    fun startUpdateRoomBgActivity(context: Context?, guidId: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.UpdateRoomBgActivity::class.java)
+        intent.putExtra("guidId", guidId)
+        context?.startActivity(intent)
+    }
+    fun startWalletActivity(context: Context?, mUserResult: Serializable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.WalletActivity::class.java)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startWithdrawActivity(context: Context?, price: String?, mUserResult: Serializable?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.WithdrawActivity::class.java)
+        intent.putExtra("price", price)
+        intent.putExtra("mUserResult", mUserResult)
+        context?.startActivity(intent)
+    }
+    fun startWithdrawalActivity(context: Context?, ghid: String = "", xinzuan: String = "") {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.WithdrawalActivity::class.java)
+        intent.putExtra("ghid", ghid)
+        intent.putExtra("xinzuan", xinzuan)
+        context?.startActivity(intent)
+    }
+    fun startZoomPicActivity(context: Context?, imgUrl: ArrayList<String>?, isLoca: Boolean = false, position: Int = 0) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.ZoomPicActivity::class.java)
+        intent.putStringArrayListExtra("imgUrl", imgUrl)
+        intent.putExtra("isLoca", isLoca)
+        intent.putExtra("position", position)
+        context?.startActivity(intent)
+    }
+    fun startRoomBillListActivity(context: Context?, houseId: String, houseNo: String, balance: String, date: String) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.RoomBillListActivity::class.java)
+        intent.putExtra("houseId", houseId)
+        intent.putExtra("houseNo", houseNo)
+        intent.putExtra("balance", balance)
+        intent.putExtra("date", date)
+        context?.startActivity(intent)
+    }
+    fun startWithdrawRecordListActivity(context: Context?) {
+        val intent = Intent(context, com.lanrenia.xiyuApp.activity.WithdrawRecordListActivity::class.java)
         context?.startActivity(intent)
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.trtc.TRTCCloud;
 import com.lanrenia.baselibrary.http.BaseUrl;
 import com.lanrenia.baselibrary.http.Url;
-import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity;
+import com.lanrenia.xiyuApp.activity.LiveRoomActivity;
 import com.lanrenia.xiyuApp.bean.LiveMsgBean;
 import com.lanrenia.xiyuApp.bean.MaiWeiBean;
 import com.lanrenia.xiyuApp.bean.RoomDetailsResponse;
@@ -241,12 +241,12 @@ public class LiveMixHelper {
         roomDetailsResponse = null;
         inMai = false;
         List<Activity> activityList = (List<Activity>) AppUtil.Companion.getActivityList();
-        // When the top activity is not a LiveRoomV2Activity, every LiveRoomV2Activity beneath it
+        // When the top activity is not a LiveRoomActivity, every LiveRoomActivity beneath it
         // is finished. A room screen already on top is not finished here.
         if (activityList.size() > 0) {
-            if(!(activityList.get(activityList.size()-1) instanceof LiveRoomV2Activity)){
+            if(!(activityList.get(activityList.size()-1) instanceof LiveRoomActivity)){
                 for(int s=0;s < activityList.size();s++){
-                    if(activityList.get(s) instanceof LiveRoomV2Activity){
+                    if(activityList.get(s) instanceof LiveRoomActivity){
                         activityList.get(s).finish();
                     }
                 }
@@ -254,8 +254,8 @@ public class LiveMixHelper {
         }
 
         // The shared media player is released on every exit where one exists.
-        if(LiveRoomV2Activity.Companion.getMediaPlayer()!=null){
-            LiveRoomV2Activity.Companion.getMediaPlayer().release();
+        if(LiveRoomActivity.Companion.getMediaPlayer()!=null){
+            LiveRoomActivity.Companion.getMediaPlayer().release();
         }
 
     }

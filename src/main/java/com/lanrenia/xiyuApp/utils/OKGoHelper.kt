@@ -101,29 +101,29 @@ class OKGoHelper {
 
                                                 val beanData = JsonUtils.getNoResultBean(jsonData)
 
-                                                callBack?.onSuccess(beanData)
+                                                callBack?.onSuccess(beanData!!)
                                             }
 
                                             is CommonResultBean -> {
                                                 val beanData = JsonUtils.getCommonResultBean(jsonData)
 
-                                                callBack?.onSuccess(beanData)
+                                                callBack?.onSuccess(beanData!!)
                                             }
 
                                             is CommonDataListBean -> {
                                                 val beanData = JsonUtils.getCommonDataListBean(jsonData)
 
-                                                callBack?.onSuccess(beanData)
+                                                callBack?.onSuccess(beanData!!)
                                             }
 
                                             is ShopListBean -> {
                                                 val beanData = JsonUtils.getShopListBean(jsonData)
-                                                callBack?.onSuccess(beanData)
+                                                callBack?.onSuccess(beanData!!)
                                             }
 
                                             is UserInfoBean -> {
                                                 val beanData = JsonUtils.getUserInfoBean(jsonData)
-                                                callBack?.onSuccess(beanData)
+                                                callBack?.onSuccess(beanData!!)
                                             }
 
                                             else -> {

@@ -9,6 +9,6 @@ interface OnImageLoadListener {
     /**
      * Both callbacks pass the url back so one listener can tell several loads apart.
      */
-    fun onCompleted(url: String?, bitmap: Bitmap?)
-    fun onFailed(url: String?, exception: Throwable?)
+    fun onCompleted(url: String, bitmap: Bitmap?)
+    fun onFailed(url: String, exception: Throwable)
 }

@@ -8,6 +8,12 @@ class UserInfoUtils {
         /**
          * Shared mutable state that stays null until assigned, so every reader must handle null.
          */
-        var currentUserInfo: L_ResultBean.Result? = null
+        private var currentUserInfo: L_ResultBean.Result? = null
+
+        fun getCurrentUserInfo() = currentUserInfo
+
+        fun setCurrentUserInfo(info: L_ResultBean.Result?) {
+            currentUserInfo = info
+        }
     }
 }

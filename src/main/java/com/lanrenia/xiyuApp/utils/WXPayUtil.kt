@@ -57,7 +57,7 @@ class WXPayUtil {
             // inserted as given.
             req.path = "pages/index/index?money=" + money + "&phoneNumber=" + id //拉起小程序页面的可带参路径，不填默认拉起小程序首页
             req.miniprogramType =
-                WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
 
 
             wxApi?.sendReq(req)

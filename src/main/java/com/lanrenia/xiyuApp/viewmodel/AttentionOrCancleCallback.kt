@@ -18,8 +18,8 @@ class AttentionOrCancleCallback(
                 // isFollowHomeowner to hold a value before the reply.
                 if (isHomeowner) {
                     // 关注房主
-                    model.isFollowHomeowner().value =
-                        !model.isFollowHomeowner().value!!
+                    model.isFollowHomeowner.value =
+                        !model.isFollowHomeowner.value!!
                 }
                 // "suc" marks success for observers. Other codes pass only the message.
                 model.errorLiveData?.value = ErrorBean(successJsonBean.msg, "suc")

@@ -26,15 +26,15 @@ class CommViewModel : ViewModel() {
     fun getFriendList(context: Context?, pageNo: String) {
         val params= mutableMapOf<String, String>("pageNo" to pageNo, "pageSize" to "10", "ish" to "1")
         val jsonString = org.json.JSONObject(params).toString()
-        okGoHelper.post(context, "/findMyFollowList", jsonString, CommonDataListBean(), showDialog = false, callBack = object : OKGoHelper.RequestCallBack{
-            override fun onSuccess(bean: BaseResponse?) {
+        okGoHelper.post(context, "/findMyFollowList", jsonString, CommonDataListBean(), showLoading = false, callBack = object : OKGoHelper.RequestCallBack{
+            override fun onSuccess(bean: BaseResponse) {
                 if (bean is CommonDataListBean) {
                     haoyouListLiveData.value = bean
                 }
             }
 
             // Failures are dropped here, and nothing in this class ever sets errorLiveData.
-            override fun onFail(bean: BaseResponse?) {
+            override fun onFail(bean: BaseResponse) {
 
             }
         })
@@ -43,14 +43,14 @@ class CommViewModel : ViewModel() {
     fun getGuanZhuList(context: Context?, pageNo: String) {
         val params= mutableMapOf<String, String>("pageNo" to pageNo, "pageSize" to "10")
         val jsonString = org.json.JSONObject(params).toString()
-        okGoHelper.post(context, "/findMyFollowList", jsonString, CommonDataListBean(), showDialog = false, callBack = object : OKGoHelper.RequestCallBack{
-            override fun onSuccess(bean: BaseResponse?) {
+        okGoHelper.post(context, "/findMyFollowList", jsonString, CommonDataListBean(), showLoading = false, callBack = object : OKGoHelper.RequestCallBack{
+            override fun onSuccess(bean: BaseResponse) {
                 if (bean is CommonDataListBean) {
                     haoyouListLiveData.value = bean
                 }
             }
 
-            override fun onFail(bean: BaseResponse?) {
+            override fun onFail(bean: BaseResponse) {
 
             }
         })
@@ -62,14 +62,14 @@ class CommViewModel : ViewModel() {
     fun getFensiList(context: Context?, pageNo: String) {
         val params= mutableMapOf<String, String>("pageNo" to pageNo, "pageSize" to "10")
         val jsonString = org.json.JSONObject(params).toString()
-        okGoHelper.post(context, "/findMyFensiList", jsonString, CommonDataListBean(), showDialog = false, callBack = object : OKGoHelper.RequestCallBack{
-            override fun onSuccess(bean: BaseResponse?) {
+        okGoHelper.post(context, "/findMyFensiList", jsonString, CommonDataListBean(), showLoading = false, callBack = object : OKGoHelper.RequestCallBack{
+            override fun onSuccess(bean: BaseResponse) {
                 if (bean is CommonDataListBean) {
                     haoyouListLiveData.value = bean
                 }
             }
 
-            override fun onFail(bean: BaseResponse?) {
+            override fun onFail(bean: BaseResponse) {
 
             }
         })

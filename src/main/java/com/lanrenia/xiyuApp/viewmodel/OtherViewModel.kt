@@ -66,6 +66,7 @@ class OtherViewModel:ViewModel() {
     private var errorLiveData:MutableLiveData<ErrorBean>?=null
     var homeUserLiveData:MutableLiveData<HomeBean> = MutableLiveData()
     var moneyLiveData:MutableLiveData<BaseResponse> = MutableLiveData()
+    @JvmName("getMoneyLiveDataFun") fun getMoneyLiveData(): MutableLiveData<BaseResponse> = moneyLiveData
     var reportLiveData:MutableLiveData<ReportTypeBean> = MutableLiveData()
     var dynamicLiveData:MutableLiveData<DynamicListBean> = MutableLiveData()
     var giftTuLiveData:MutableLiveData<GiftTuJianBean> = MutableLiveData()
@@ -95,8 +96,11 @@ class OtherViewModel:ViewModel() {
      * Fed by both ghUpdateInfo and rechargeZuan.
      */
     var noreLiveData:MutableLiveData<NoResultBean> = MutableLiveData()
+    @JvmName("getNoreLiveDataFun") fun getNoreLiveData(): MutableLiveData<NoResultBean> = noreLiveData
     var wxLiveData:MutableLiveData<NoResultBean> = MutableLiveData()
+    @JvmName("getWxLiveDataFun") fun getWxLiveData(): MutableLiveData<NoResultBean> = wxLiveData
     var aliLiveData:MutableLiveData<AliResultBean> = MutableLiveData()
+    @JvmName("getAliLiveDataFun") fun getAliLiveData(): MutableLiveData<AliResultBean> = aliLiveData
     var ghNoticeLiveData:MutableLiveData<GHNoticeListBean> = MutableLiveData()
     var ghBillLiveData:MutableLiveData<GHBillListBean> = MutableLiveData()
     /**
@@ -104,7 +108,9 @@ class OtherViewModel:ViewModel() {
      * parse CommonDataListBean, so the last response to arrive wins.
      */
     var roomBgLiveData:MutableLiveData<CommonDataListBean> = MutableLiveData()
+    @JvmName("getRoomBgLiveDataFun") fun getRoomBgLiveData(): MutableLiveData<CommonDataListBean> = roomBgLiveData
     var shopLiveData:MutableLiveData<ShopListBean> = MutableLiveData()
+    @JvmName("getShopLiveDataFun") fun getShopLiveData(): MutableLiveData<ShopListBean> = shopLiveData
     var walletLiveData:MutableLiveData<CommonResultBean> = MutableLiveData()
     /**
      * A separate field from walletLiveData so that exchangeConfig results do not arrive at

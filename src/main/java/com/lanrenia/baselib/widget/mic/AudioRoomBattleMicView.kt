@@ -106,7 +106,7 @@ class AudioRoomBattleMicView : BaseMicView<BaseMicItemView> {
                 R.layout.view_room_battle_mic, this
             )
         )
-        setTvNobility(binding.tvNobility)
+        tvNobility = binding.tvNobility
         setNobilityClickListener(binding.layoutNobility)
         //用户进房荣耀排行
         setLineClickListener(onLineLayout)
@@ -306,7 +306,7 @@ class AudioRoomBattleMicView : BaseMicView<BaseMicItemView> {
         }
     }
 
-    override fun updateLineCustHeadImgs(dataList: MutableList<String?>?) {
+    override fun updateLineCustHeadImgs(dataList: List<String?>?) {
         llOnlineLayout.removeAllViews()//先清空再添加
         AppUtil.dp2px(BaseLibSDK.getContext(), 1);
         // Only the first URL (index 0) is inflated and shown. Any later entries are ignored, and a
@@ -331,7 +331,7 @@ class AudioRoomBattleMicView : BaseMicView<BaseMicItemView> {
         }
     }
 
-    override fun updateRankImgs(dataList: MutableList<String?>?) {
+    override fun updateRankImgs(dataList: List<String?>?) {
         llRankLayout.removeAllViews()//先清空再添加
         // A null URL is passed to Glide as an empty string instead of being skipped, so the icon
         // slot is still added.

@@ -95,7 +95,7 @@ class AudioRoomMicView @JvmOverloads constructor(
             )
         )
         //初始化贵族控件
-        setTvNobility(binding.tvNobility)
+        tvNobility = binding.tvNobility
         //动态添加麦位行容器
         val firstLineContainer = findViewById<LinearLayout>(R.id.first_line_container)
         val secondLineContainer = findViewById<LinearLayout>(R.id.second_line_container)

@@ -27,7 +27,6 @@ import com.lanrenia.baselib.databinding.ViewRoomMusicMicBinding
 import com.lanrenia.baselib.model.PkViewModel
 import com.lanrenia.baselib.utils.AppUtil
 import com.lanrenia.baselib.utils.CountDownTimerTool
-import com.lanrenia.baselib.utils.CountDownTimerTool.CountDownType
 import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.baselib.utils.LogUtil
 import com.lanrenia.baselib.utils.StringUtils
@@ -76,7 +75,7 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
     private val tvBluePro: MyTextView by lazy { findViewById(R.id.tvBluePro) }
 
     //头条布局
-    private val headlinesLayout: ConstraintLayout by lazy { findViewById(R.id.layoutHeadlines) }
+    internal val headlinesLayout: ConstraintLayout by lazy { findViewById(R.id.layoutHeadlines) }
     private val tvTitle: TextView by lazy { findViewById(R.id.tvTitle) }
     private val tvName: TextView by lazy { findViewById(R.id.tvName) }
     private val ivRob: AppCompatImageView by lazy { findViewById(R.id.ivRob) }
@@ -84,15 +83,15 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
     private val userWebpArrow: AppCompatImageView by lazy { findViewById(R.id.userWebpArrow) }
     private val ivFollowBg: AppCompatImageView by lazy { findViewById(R.id.ivFollowBg) }
     private val tvFollow: TextView by lazy { findViewById(R.id.tvFollow) }
-    private val tvPrice: MyTextView by lazy { findViewById(R.id.tvPrice) }
+    internal val tvPrice: MyTextView by lazy { findViewById(R.id.tvPrice) }
     private val ivNobility: AppCompatImageView by lazy { findViewById(R.id.ivNobility) }
     private val tvContent: TextView by lazy { findViewById(R.id.tvContent) }
 
     //头条倒计时文字
-    private val tvHeadLinesTime: ShapeTextView by lazy { findViewById(R.id.tvHeadLinesTime) }
+    internal val tvHeadLinesTime: ShapeTextView by lazy { findViewById(R.id.tvHeadLinesTime) }
 
     //没有头条
-    private val headlinesNoData: ConstraintLayout by lazy { findViewById(R.id.layoutHeadlinesNoData) }
+    internal val headlinesNoData: ConstraintLayout by lazy { findViewById(R.id.layoutHeadlinesNoData) }
     private val tvHeadLineTips: TextView by lazy { findViewById(R.id.tvHeadLineTips) }
     private val tvRob: ShapeTextView by lazy { findViewById(R.id.tvRob) }
 
@@ -100,7 +99,9 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
     private lateinit var pkViewModel: PkViewModel
     private lateinit var countDown: CountDownTimerTool
 
-    private var mBasePrice: String? = null
+    internal var mBasePrice: String? = null
+    // 头条倒计时文案：价格前、价格后、剩余时间后
+    private val texts = listOf("", "钻抢头条，剩余 ", "")
 
     private var mBean: RoomDetailsBean? = null
 
@@ -141,22 +142,8 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
         // main thread, which the view updates below require.
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
             countDown.resultFlow.collect {
-                val text = when (it.type) {
-                    // DAY data must hold at least three values: [1, 5, 7] formats as "01天 05:07".
-                    // Any other type shows "00:00".
-                    CountDownType.SECOND -> it.data as String?
-                    CountDownType.DAY -> (it.data as LongArray).let { arr ->
-                        String.format(
-                            Locale.CHINA,
-                            "%02d天 %02d:%02d",
-                            arr[0],
-                            arr[1],
-                            arr[2]
-                        )
-                    }
-
-                    else -> "00:00"
-                }
+                // An ended countdown shows the no-headline text, otherwise the remaining mm:ss.
+                val text = if (it.isEnd) "已无人抢头条！" else it.timeText
                 // Falls back to "0" until updateHeadLines or updateHeadLinesNotData has stored a
                 // base price.
                 var mPrice = mBasePrice ?: "0"
@@ -516,7 +503,7 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
                 updatePKView(View.GONE)
             })
         // A repeated startPk while a countdown is running does not start a second one.
-        if (!pkViewModel.isRunning) {
+        if (!pkViewModel.isRunning()) {
             pkViewModel.startCountDown()
         }
         updatePKView(View.VISIBLE)
@@ -525,7 +512,7 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
     override fun stopPK() {
         // If the countdown has already finished, its finish callback has already hidden the views,
         // so nothing is done here.
-        if (pkViewModel.isRunning) {
+        if (pkViewModel.isRunning()) {
             pkViewModel.cancelCountDown()
             updatePKView(View.GONE)
         }

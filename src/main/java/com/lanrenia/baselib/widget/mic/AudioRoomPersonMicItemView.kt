@@ -87,7 +87,7 @@ class AudioRoomPersonMicItemView @JvmOverloads constructor(
             // uid is non-empty here and is converted with toLong in stopSoundLevel, so it must be
             // numeric.
             this.stopSoundLevel(item.uid ?: "")
-            muteIcon.visibility = if (item.isClose() == "0") View.GONE else View.VISIBLE
+            muteIcon.visibility = if (item.isClose == "0") View.GONE else View.VISIBLE
         }
 
         if (item.heartNum.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class AudioRoomPersonMicItemView @JvmOverloads constructor(
         if (uid.isNullOrEmpty()) {
             //空麦位显示
             GlideUtils.loadRes(
-                ivIcon.context, if (item.isLock() == "1") {
+                ivIcon.context, if (item.isLock == "1") {
                     R.mipmap.ic_mai_wei_lock
                 } else {
                     R.mipmap.ic_mai_wei_normal

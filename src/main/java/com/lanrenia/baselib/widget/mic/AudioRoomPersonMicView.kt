@@ -139,7 +139,7 @@ class AudioRoomPersonMicView @JvmOverloads constructor(
         }
     }
 
-    override fun updateLineCustHeadImgs(dataList: MutableList<String?>?) {
+    override fun updateLineCustHeadImgs(dataList: List<String?>?) {
         llOnlineLayout.removeAllViews()
         AppUtil.dp2px(BaseLibSDK.getContext(), 1)
         // Only the first entry is drawn into llOnlineLayout and the other entries are skipped. A
@@ -160,7 +160,7 @@ class AudioRoomPersonMicView @JvmOverloads constructor(
         }
     }
 
-    override fun updateRankImgs(dataList: MutableList<String?>?) {
+    override fun updateRankImgs(dataList: List<String?>?) {
         llRankLayout.removeAllViews()
         dataList?.forEachIndexed { index, s ->
             val itemView: View =

@@ -300,10 +300,10 @@ abstract class BaseMicView<T : BaseMicItemView> @JvmOverloads constructor(
 
     open fun updateRoomRankStyle(originText: String?) {}
 
-    open fun updateRankImgs(dataList: MutableList<String>?) {
+    open fun updateRankImgs(dataList: List<String?>?) {
     }
 
-    open fun updateLineCustHeadImgs(dataList: MutableList<String>?) {
+    open fun updateLineCustHeadImgs(dataList: List<String?>?) {
     }
 
     open fun updateNobilityNum(num: String?) {

@@ -61,9 +61,9 @@ class HomeAttentionViewModel(application: Application) :
                 forumRefresh.postValue(true)
                 forumLiveData.value = it
             }
-        }, error = { it ->
+        }, errorCallBack = { it ->
             forumRefresh.postValue(true)
-        }, exception = {
+        }, exceptionCallBack = {
             forumRefresh.postValue(true)
         })
     }
@@ -84,9 +84,9 @@ class HomeAttentionViewModel(application: Application) :
                 forumRefresh.postValue(true)
                 forumLiveData.value = it
             }
-        }, error = { it ->
+        }, errorCallBack = { it ->
             forumRefresh.postValue(true)
-        }, exception = {
+        }, exceptionCallBack = {
             forumRefresh.postValue(true)
         })
     }
@@ -105,9 +105,9 @@ class HomeAttentionViewModel(application: Application) :
                 forumRefresh.postValue(true)
                 forumLiveData.value = it
             }
-        }, error = { it ->
+        }, errorCallBack = { it ->
             forumRefresh.postValue(true)
-        }, exception = {
+        }, exceptionCallBack = {
             forumRefresh.postValue(true)
         })
     }
@@ -126,9 +126,9 @@ class HomeAttentionViewModel(application: Application) :
                 forumRefresh.postValue(true)
                 forumLiveData.value = it
             }
-        }, error = { it ->
+        }, errorCallBack = { it ->
             forumRefresh.postValue(true)
-        }, exception = {
+        }, exceptionCallBack = {
             forumRefresh.postValue(true)
         })
     }

@@ -12,7 +12,6 @@ import com.lanrenia.xiyuApp.commounity.respository.HomeDynamicRespository
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -22,7 +21,7 @@ class HomeDynamicViewModel(application: Application) :
     BaseAndroidViewModel<HomeDynamicRespository>(application) {
 
     //话题
-    val hotTopicLiveData = MutableLiveData<ApiResponse<MutableList<HotTopicBean>>>()
+    val hotTopicLiveData = MutableLiveData<ApiResponse<List<HotTopicBean>>>()
 
     //刷新动态
     val dynamicRefresh = MutableLiveData<Boolean>()
@@ -34,10 +33,10 @@ class HomeDynamicViewModel(application: Application) :
     val followLiveData = MutableLiveData<ApiResponse<Boolean>>()
 
     //评论
-    val publishCommentLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val publishCommentLiveData = MutableLiveData<ApiResponse<Any>>()
 
     //点赞
-    val likeLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val likeLiveData = MutableLiveData<ApiResponse<Any>>()
 
     /*
      * 查询话题列表

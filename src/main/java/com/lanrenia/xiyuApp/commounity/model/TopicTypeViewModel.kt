@@ -58,13 +58,13 @@ class TopicTypeViewModel(application: Application): BaseAndroidViewModel<TopicTy
                 forumTypeRefresh.postValue(true)
                 forumTypeLiveData.value = it
             }
-        }, onError = {
+        }, errorCallBack = {
             viewModelScope.launch {
                 // The flag is posted on success, error and failure alike, so the refresh indicator
                 // always ends whatever the outcome.
                 forumTypeRefresh.postValue(true)
             }
-        }, onFailed = {
+        }, exceptionCallBack = {
             viewModelScope.launch {
                 forumTypeRefresh.postValue(true)
             }
@@ -80,11 +80,11 @@ class TopicTypeViewModel(application: Application): BaseAndroidViewModel<TopicTy
                 forumTypePageRefresh.postValue(true)
                 forumTypePageLiveData.value = it
             }
-        }, onError = {
+        }, errorCallBack = {
             viewModelScope.launch {
                 forumTypePageRefresh.postValue(true)
             }
-        }, onFailed = {
+        }, exceptionCallBack = {
             viewModelScope.launch {
                 forumTypePageRefresh.postValue(true)
             }

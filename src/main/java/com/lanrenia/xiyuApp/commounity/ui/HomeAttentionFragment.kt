@@ -14,7 +14,7 @@ import com.lanrenia.baselib.base.BaseFragment
 import com.lanrenia.baselib.bean.DynamicBean
 import com.lanrenia.baselib.bean.UrlsBean
 import com.lanrenia.baselib.event.ReflushDynamicEvent
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.SendDynamicCommentHolder
 import com.lanrenia.baselib.utils.BigImageUtil
 import com.lanrenia.baselib.utils.GreenEventBus
@@ -51,7 +51,7 @@ class HomeAttentionFragment :
     private var mType = ""
 
     private var mAdapter: HomeDynamicAdapter? = null
-    private val mDynamicData = ArrayList<DynamicBean.DynamicListBean?>()
+    private val mDynamicData = ArrayList<DynamicBean.DynamicListBean>()
     private var inputDiaog: SendDynamicCommentHolder? = null
     private var imagePickerHolder: ImagePickerHolder? = null
     private var morePosition = 0
@@ -378,7 +378,7 @@ class HomeAttentionFragment :
                 // Only the first uploaded URL is used, and it is sent as an image comment on the
                 // row at morePosition.
                 mImg = urlList!![0] ?: ""
-                mViewModel.publishComment(mDynamicData[morePosition]!!.id ?: "", null, mImg)
+                mViewModel.publishComment(mDynamicData[morePosition]!!.id ?: "", imgs = mImg)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.lanrenia.baselib.base.BaseFragment
 import com.lanrenia.baselib.bean.DynamicBean
 import com.lanrenia.baselib.bean.HotTopicBean
 import com.lanrenia.baselib.event.ReflushDynamicEvent
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.SendDynamicCommentHolder
 import com.lanrenia.baselib.utils.BigImageUtil
 import com.lanrenia.baselib.utils.GreenEventBus
@@ -151,9 +151,9 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
         }
 
         mAdapter =
-            HomeDynamicAdapter(topicClick = { topicName, topicId ->
+            HomeDynamicAdapter(onTopicClick = { topicName, topicId ->
                 JumpUtils.startTopicDetailActivity(requireContext(), topicId)
-            }, itemImgClick = { dynamicPic, picList, i ->
+            }, onOnClickListener = { dynamicPic, picList, i ->
                 BigImageUtil.toBigImages(requireContext(),dynamicPic,picList,i)
             })
         binding.rv.apply {
@@ -381,7 +381,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
                 // image, on the morePosition row.
                 mImg = response.data?.urlList!![0] ?: ""
 
-                mViewModel.publishComment(mDynamicData[morePosition].id ?: "", null, mImg)
+                mViewModel.publishComment(mDynamicData[morePosition].id ?: "", imgs = mImg)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.bean.HotTopicBean
 import com.lanrenia.baselib.event.ReflushDynamicEvent
 import com.lanrenia.baselib.event.TopicEvent
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.impl.OnConfirmListener
 import com.lanrenia.baselib.utils.DialogHelper

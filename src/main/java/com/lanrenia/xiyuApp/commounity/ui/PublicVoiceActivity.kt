@@ -106,7 +106,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
                 binding.ivStartVoice?.setImageResource(R.mipmap.ic_recod_finish_public)
                 binding.tvStartVoiceTime?.visibility = View.VISIBLE
                 binding.circleProgressBar?.visibility = View.GONE
-                binding.circleProgressBar?.setCurrentProgress(0)
+                binding.circleProgressBar?.currentProgress = 0
                 binding.tvStartVoiceTips?.text = "点击试听"
                 binding.tvStartVoiceTips?.visibility = View.VISIBLE
                 binding.deleteVoice?.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
 
                 // The progress bar is fed whole seconds, the same value later sent as the clip
                 // length.
-                binding.circleProgressBar?.setCurrentProgress(duration)
+                binding.circleProgressBar?.currentProgress = duration
             }
 
             override fun onNoiseSuppressionStatus(hardwareNsDisabled: Boolean, softwareNsLevel: Int) {
@@ -442,7 +442,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
             binding.ivStartVoice?.setImageResource(R.mipmap.ic_recod_finish_public)
             binding.tvStartVoiceTime?.visibility = View.VISIBLE
             binding.circleProgressBar?.visibility = View.GONE
-            binding.circleProgressBar?.setCurrentProgress(0)
+            binding.circleProgressBar?.currentProgress = 0
             binding.tvStartVoiceTips?.text = "点击试听"
             binding.tvStartVoiceTips?.visibility = View.VISIBLE
             binding.deleteVoice?.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
         binding.tvStartVoiceTips?.visibility = View.VISIBLE
         binding.tvStartVoiceTime?.text = "00:00"
         binding.tvStartVoiceTime?.visibility = View.INVISIBLE
-        binding.circleProgressBar?.setCurrentProgress(0)
+        binding.circleProgressBar?.currentProgress = 0
         binding.circleProgressBar?.visibility = View.GONE
         binding.deleteVoice?.visibility = View.GONE
         binding.confimVoice?.visibility = View.GONE

@@ -14,7 +14,7 @@ import com.lanrenia.baselib.bean.DynamicBean.DynamicListBean
 import com.lanrenia.baselib.bean.HotTopicBean
 import com.lanrenia.baselib.bean.UrlsBean
 import com.lanrenia.baselib.event.ReflushDynamicEvent
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.SendDynamicCommentHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.AppUtil

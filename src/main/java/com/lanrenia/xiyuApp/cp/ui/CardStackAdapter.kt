@@ -16,7 +16,7 @@ import com.lanrenia.xiyuApp.R
 import java.io.IOException
 
 class CardStackAdapter(
-    val items: List<RecommendUserRandBean>,
+    val items: MutableList<RecommendUserRandBean>,
     private val onItemChanged: (RecommendUserRandBean) -> Unit
 ) : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
     

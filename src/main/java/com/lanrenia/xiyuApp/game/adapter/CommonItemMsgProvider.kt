@@ -15,7 +15,7 @@ import com.lanrenia.xiyuApp.R
  **/
 class CommonItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>() {
 
-    override fun getLayoutId(): Int = R.layout.item_danmaku_layout
+    override val layoutId: Int get() = R.layout.item_danmaku_layout
 
     override fun convert(helper: BaseViewHolder, item: GlobalBroadcastItemBean) {
         GlideUtils.loadUrl(BaseLibSDK.context, item.senderHeadImg, helper.getView(R.id.ivHead))
@@ -35,5 +35,5 @@ class CommonItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>() {
     /**
      * Items the adapter tags with type 1 are bound by this provider.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int get() = 1
 }

@@ -16,11 +16,11 @@ import com.lanrenia.xiyuApp.R
  * name.
  */
 class GameItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_layout
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return DanmakuAdapter.GAME_MSG
     }
 

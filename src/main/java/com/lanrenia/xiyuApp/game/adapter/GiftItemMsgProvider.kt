@@ -16,11 +16,11 @@ import com.lanrenia.xiyuApp.R
  * count.
  */
 class GiftItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_gift_layout
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return DanmakuAdapter.GIFT_MSG
     }
 

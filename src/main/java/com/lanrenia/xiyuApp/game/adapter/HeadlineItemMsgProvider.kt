@@ -9,11 +9,11 @@ import com.lanrenia.xiyuApp.R
  * HEADLINE_MSG rows use a no-data layout. convert sets nothing, so only the static layout shows.
  */
 class HeadlineItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_no_data_layout
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return DanmakuAdapter.HEADLINE_MSG
     }
 

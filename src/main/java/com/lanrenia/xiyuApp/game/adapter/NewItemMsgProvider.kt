@@ -21,11 +21,11 @@ class NewItemMsgProvider: BaseItemProvider<GlobalBroadcastItemBean>() {
      * Must differ from every other provider's type on the same adapter. 5 is taken by
      * NobilityItemMsgProvider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_new_user_layout
     }
 

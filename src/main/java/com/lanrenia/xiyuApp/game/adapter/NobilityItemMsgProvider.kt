@@ -23,11 +23,11 @@ class NobilityItemMsgProvider: BaseItemProvider<GlobalBroadcastItemBean>() {
     /**
      * Must not clash with type 4 used by NewItemMsgProvider on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_nobility_layout
     }
 

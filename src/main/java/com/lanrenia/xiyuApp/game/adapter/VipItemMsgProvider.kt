@@ -9,11 +9,11 @@ import com.lanrenia.xiyuApp.R
  * Row for view type 6. It shows the no-data danmaku layout and convert binds nothing.
  */
 class VipItemMsgProvider : BaseItemProvider<GlobalBroadcastItemBean>(){
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_danmaku_no_data_layout
     }
 

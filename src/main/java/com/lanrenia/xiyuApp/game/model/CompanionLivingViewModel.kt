@@ -27,8 +27,8 @@ class CompanionLivingViewModel(application: Application) : BaseAndroidViewModel<
         // Arguments are sent unchanged as string parameters under these keys.
         val map = mapOf("topN" to topN, "period" to period, "gameType" to gameType)
         launchApiCall(
-            apiFunction = { repository.rankWin(map) },
-            onSucceed = { result ->
+            apiCall = { repository.rankWin(map) },
+            successCallBack = { result ->
                 viewModelScope.launch {
                     // postValue only queues the flag for the main thread, while the assignment
                     // below sets the result at once, so observers get the rank result before the
@@ -37,10 +37,10 @@ class CompanionLivingViewModel(application: Application) : BaseAndroidViewModel<
                     mRankLiveData.value = result
                 }
             },
-            onError = { result ->
+            errorCallBack = { result ->
                 mRankStatus.postValue(true)
             },
-            onThrow = { result ->
+            exceptionCallBack = { result ->
                 mRankStatus.postValue(true)
             },
         )
@@ -53,17 +53,17 @@ class CompanionLivingViewModel(application: Application) : BaseAndroidViewModel<
     fun rankRound(topN:String, period:String, gameType:String) {
         val map = mapOf("topN" to topN, "period" to period, "gameType" to gameType)
         launchApiCall(
-            apiFunction = { repository.rankRound(map) },
-            onSucceed = { result ->
+            apiCall = { repository.rankRound(map) },
+            successCallBack = { result ->
                 viewModelScope.launch {
                     mRankStatus.postValue(true)
                     mRankLiveData.value = result
                 }
             },
-            onError = { result ->
+            errorCallBack = { result ->
                 mRankStatus.postValue(true)
             },
-            onThrow = { result ->
+            exceptionCallBack = { result ->
                 mRankStatus.postValue(true)
             },
         )

@@ -23,7 +23,7 @@ class CompanionViewModel(application: Application): BaseAndroidViewModel<Compani
         // or error.
         launchApiCall(
             { repository.gameUserList(map) },
-            onSuccess = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // postValue is queued onto the main thread, so observers get the new list from
                     // the setValue below before the refresh flag turns true.
@@ -31,8 +31,8 @@ class CompanionViewModel(application: Application): BaseAndroidViewModel<Compani
                     gameUserLiveData.value = data
                 }
             },
-            onEmpty = {gameUserRefresh.postValue(true)},
-            onError = { gameUserRefresh.postValue(true)  }
+            errorCallBack = {gameUserRefresh.postValue(true)},
+            exceptionCallBack = { gameUserRefresh.postValue(true)  }
         )
     }
 

@@ -21,7 +21,7 @@ class CreateGameRoomViewModel(application: Application): BaseAndroidViewModel<Cr
         // without a new value.
         launchApiCall(
             { repository.gameRoomCreate(map) },
-            onSuccess = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // setValue must run on the main thread, and viewModelScope runs this block
                     // there.

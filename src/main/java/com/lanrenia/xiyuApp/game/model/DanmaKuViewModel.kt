@@ -39,28 +39,28 @@ class DanmaKuViewModel(application: Application) : BaseAndroidViewModel<DanmaKuR
                 "broadcastType" to broadcastType
             )
         }
-        launchApiCall(call = {
+        launchApiCall(apiCall = {
             repository.globalBroadcastList(params)
 
-        }, success = {
+        }, successCallBack = {
             viewModelScope.launch {
                 // globalRefresh is posted true on success, error and loading, so refresh observers
                 // get a signal on every outcome.
                 globalRefresh.postValue(true)
                 globalBroadcastLiveData.postValue(it)
             }
-        }, error = {
+        }, errorCallBack = {
             globalRefresh.postValue(true)
-        }, loading = {
+        }, exceptionCallBack = {
             globalRefresh.postValue(true)
-        }, isShowToast = false)
+        }, showToast = false)
     }
 
     fun  globalBroadcastJump(  id: String   ){
-        launchApiCall(call = {
+        launchApiCall(apiCall = {
             repository.globalBroadcastJump(   id)
 
-        }, success = {
+        }, successCallBack = {
             viewModelScope.launch {
                 globalBroadcastJumpLiveData.postValue(it)
             }
@@ -69,9 +69,9 @@ class DanmaKuViewModel(application: Application) : BaseAndroidViewModel<DanmaKuR
 
 fun getHouseStatus(houseId:String, typeId :String) {
     var map = mapOf("houseId" to houseId)
-    launchApiCall(call = {
+    launchApiCall(apiCall = {
         repository.getHouseStatus(map)
-    }, success = {
+    }, successCallBack = {
         viewModelScope.launch {
             // houseId and typeId are written into the response so observers know which room it
             // belongs to. If data is null, nothing is stored, but the response is still published.
@@ -84,9 +84,9 @@ fun getHouseStatus(houseId:String, typeId :String) {
 }
 
 fun checkHousePass(houseId: String, passwd: String, typeId: String) {
-    launchApiCall(call = {
+    launchApiCall(apiCall = {
         repository.checkHousePass(mapOf("houseId" to houseId, "password" to passwd))
-    }, success = {
+    }, successCallBack = {
         viewModelScope.launch {
             // Posted only on success and always as true. typeId is never sent to the server and is
             // only passed along to observers.

@@ -24,8 +24,8 @@ class FanCardStackViewModel(application: Application) : BaseAndroidViewModel<Fan
      */
     fun getCanSendImMessage() {
         launchApiCall(
-            accessApi = { repository.getCanSendImMessage() },
-            onSuccess = { response ->
+            apiCall = { repository.getCanSendImMessage() },
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // viewModelScope launches on the main dispatcher, so setting value here is
                     // allowed; LiveData.value throws if set from another thread.
@@ -43,8 +43,8 @@ class FanCardStackViewModel(application: Application) : BaseAndroidViewModel<Fan
             "pageSize" to  pageSize,
         )
         launchApiCall(
-            accessApi = { repository.matchUserList(params) },
-            onSuccess = { response ->
+            apiCall = { repository.matchUserList(params) },
+            successCallBack = { response ->
                 viewModelScope.launch {
                     matchUserLiveData.value = response
                 }
@@ -58,8 +58,8 @@ class FanCardStackViewModel(application: Application) : BaseAndroidViewModel<Fan
             "card" to "1"
         )
         launchApiCall(
-            accessApi = { repository.callConfirm(params) },
-            onSuccess = { response ->
+            apiCall = { repository.callConfirm(params) },
+            successCallBack = { response ->
                 viewModelScope.launch {
                     callConfirmLiveData.value = response
                 }

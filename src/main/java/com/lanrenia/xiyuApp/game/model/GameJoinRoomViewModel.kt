@@ -20,10 +20,10 @@ class GameJoinRoomViewModel(application: Application) : BaseAndroidViewModel<Gam
     fun gameRoomJoin(roomId: String) {
         val map = mapOf("roomId" to roomId)
         launchApiCall(
-            block = {
+            apiCall = {
                 repository.gameRoomJoin(map)
             },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // LiveData.value may only be set on the main thread; viewModelScope runs on
                     // Main, so this holds whichever thread invokes onSuccess.

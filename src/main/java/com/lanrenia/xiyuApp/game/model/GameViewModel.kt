@@ -39,8 +39,8 @@ class GameViewModel(application: Application) :
     // 查询游戏分类
     fun gameGetList( categoryId: String) {
         launchApiCall(
-            call = { repository.gameGetList(categoryId) },
-            onSuccess = {
+            apiCall = { repository.gameGetList(categoryId) },
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue hands the result to the main thread later; if several results
                     // arrive before it runs, only the last is delivered.
@@ -54,8 +54,8 @@ class GameViewModel(application: Application) :
      * 用户是否可发起im消息
      */
     fun getCanSendImMessage() {
-        launchApiCall(call = { repository.getCanSendImMessage() },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.getCanSendImMessage() },
+            successCallBack = {
                 viewModelScope.launch {
                     // viewModelScope runs on the main thread, where value may be assigned
                     // directly, so the result reaches observers at once.
@@ -71,8 +71,8 @@ class GameViewModel(application: Application) :
     fun matchUserList(pageNo: String, pageSize: String) {
         // Page number and size are sent as given, as strings, with no range check here.
         val params = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
-        launchApiCall(call = { repository.matchUserList(params) },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.matchUserList(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     matchUserLiveData.value = it
                 }
@@ -87,8 +87,8 @@ class GameViewModel(application: Application) :
         // The request carries only the called user's uid.
         val params: MutableMap<String, String> = HashMap();
         params["uid"] = uid
-        launchApiCall(call = { repository.callConfirm(params) },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.callConfirm(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     callConfirmLiveData.value = it
                 }
@@ -100,8 +100,8 @@ class GameViewModel(application: Application) :
     fun preRoom( gameType: String) {
         val params = mutableMapOf<String, String>()
         params["gameType"] = gameType
-        launchApiCall(call = { repository.preRoom(params) },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.preRoom(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     preRoomLiveData.value = it
                 }
@@ -116,8 +116,8 @@ class GameViewModel(application: Application) :
         val params = mutableMapOf<String, String>()
         params["gameType"] = gameType
         launchApiCall(
-            call = { repository.matchGameUser(params) },
-            onSuccess = {
+            apiCall = { repository.matchGameUser(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     matchGameUserLiveData.postValue(it)
                 }
@@ -130,8 +130,8 @@ class GameViewModel(application: Application) :
         val params = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
         // Every outcome (success, failure or error) posts true to gameUserRefresh, so anything
         // waiting on the refresh always gets an end signal.
-        launchApiCall(call = { repository.gameUserList(params) },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.gameUserList(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     // Posted before the list itself, so refresh observers hear of the finish
                     // before the data observer runs.
@@ -139,10 +139,10 @@ class GameViewModel(application: Application) :
                     gameUserLiveData.postValue(it)
                 }
             },
-            onFailure = {
+            errorCallBack = {
                 gameUserRefresh.postValue(true)
             },
-            onError = {
+            exceptionCallBack = {
                 gameUserRefresh.postValue(true)
             }
         )
@@ -152,8 +152,8 @@ class GameViewModel(application: Application) :
     fun gameRoomCreate( gameType: String) {
         val params = mutableMapOf<String, String>()
         params["gameType"] = gameType
-        launchApiCall(call = { repository.gameRoomCreate(params) },
-            onSuccess = {
+        launchApiCall(apiCall = { repository.gameRoomCreate(params) },
+            successCallBack = {
                 viewModelScope.launch {
                     gameRoomCreateLiveData.value = it
                 }

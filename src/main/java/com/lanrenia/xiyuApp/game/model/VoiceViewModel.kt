@@ -113,7 +113,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
                 // whole accumulated list.
                 if (pageNo == 1) mItemData.clear()
                 response.data?.list?.let { mItemData.addAll(it) }
-                mVoiceLiveAdapter.get()?.setList(mItemData)
+                mHomeRecommendDataAdapter.get()?.setList(mItemData)
                 // Success and both failure callbacks set houseListStatus to true, so observers
                 // stop their refresh or load-more state whatever the outcome.
                 houseListStatus.value = true
@@ -141,7 +141,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
             viewModelScope.launch {
                 if (pageNo == 1) mItemData.clear()
                 response.data?.list?.let { mItemData.addAll(it) }
-                mVoiceLiveAdapter.get()?.setList(mItemData)
+                mHomeRecommendDataAdapter.get()?.setList(mItemData)
                 houseListStatus.value = true
             }
         },{houseListStatus.postValue(true)},
@@ -199,7 +199,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
             viewModelScope.launch {
                 // typeId is not sent to the server; it only travels back to the observer with
                 // houseId.
-                homeRPassStatus.value = PassStatusBean(houseId, typeId)
+                homeRPassStatus.value = PassStatusBean(true, houseId, typeId)
             }
         })
     }
@@ -223,7 +223,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
             viewModelScope.launch {
                 houseInfoErrorLiveData.value = response
             }
-        }, isShowLoading = false)
+        }, shouldShowLoading = false)
     }
 
     fun recommendUserRand(pageSize: String) {

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.game.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.UrlsBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import okhttp3.MultipartBody
 
 /**
@@ -15,11 +14,11 @@ class QuickStartRespository : BaseRepository() {
         return apiCall { apiService.createGroupStr(parm) }
     }
 
-    suspend fun roomClose(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun roomClose(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.roomClose(parm) }
     }
 
-    suspend fun matchCancel(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun matchCancel(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.matchCancel(parm) }
     }
 

@@ -138,7 +138,7 @@ class DanmakuFragment : BaseFragment<DanmaKuViewModel, FragmentDanmakuBinding>(
                             requireActivity(),
                             m.houseId ?: "",
                             m.typeId ?: "",
-                            dataStr = dataStrs
+                            beans = dataStrs
                         )
                     }
                 } else {
@@ -158,7 +158,7 @@ class DanmakuFragment : BaseFragment<DanmaKuViewModel, FragmentDanmakuBinding>(
                     requireActivity(),
                     it.houseId ?: "",
                     it.typeId ?: "",
-                    dataStr = dataStrs
+                    beans = dataStrs
                 )
             }
         }

@@ -27,7 +27,7 @@ class GameJoinRoomActivity :
     override fun initEvent() {
         super.initEvent()
         mViewModel.gameRoomJoinLiveData.observe(this) {
-            // Joining as a guest, so the host flag is false and gameLoc is -1.
+            // Joining as a guest, so sponsor is false and gameCount is -1.
             it.data?.let { m ->
                 MMKVUtils.saveGameFormat(false)
                 JumpUtils.startQuickStartActivity(
@@ -35,8 +35,8 @@ class GameJoinRoomActivity :
                     m.gameId ?: "",
                     m.roomId ?: "",
                     m.roomTitle ?: "",
-                    isHost = false,
-                    gameLoc = -1,
+                    sponsor = false,
+                    gameCount = -1,
                     gameType = m.gameType ?: ""
                 )
                 // Finishing here means Back from the game skips this entry screen.

@@ -5,7 +5,7 @@ import com.lanrenia.baselib.holder.LivePsHolder
 /**
  * 房间密码输入完成 → 走校验接口
  */
-internal class HousePassConfirmCallback(private val fragment: VoiceFragment) : LivePsHolder.OnConfimCallBack {
+internal class LivePsConfirmCallBack(private val fragment: VoiceFragment) : LivePsHolder.OnConfimCallBack {
     /**
      * All three values pass through unchanged; checking happens in checkHousePass.
      */

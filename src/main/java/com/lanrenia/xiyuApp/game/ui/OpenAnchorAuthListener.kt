@@ -6,9 +6,9 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 /**
  * 开通主播 → 跳转主播认证 Activity
  */
-internal class OpenAnchorAuthListener(private val fragment: VoiceFragment) : OnConfirmListener {
+internal class AnchorConfirmListener(private val fragment: VoiceFragment) : OnConfirmListener {
     override fun onConfirm() {
-        // Uses the nullable context, unlike the requireContext call in OpenRealIdListener.
+        // Uses the nullable context, unlike the requireContext call in RealNameConfirmListener.
         JumpUtils.startAnchorAuthenticationActivity(fragment.context)
     }
 }

@@ -21,7 +21,7 @@ import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.base.QuickStartGameViewModel
 import com.lanrenia.baselib.bean.EmojiItemBean
 import com.lanrenia.baselib.bean.LiveMsgItemBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.impl.OnConfirmListener
 import com.lanrenia.baselib.utils.AppUtil

@@ -191,7 +191,7 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
 
         // An empty pageType opens the url as a plain web page, and "2" opens the weekly gift card
         // popup. Any other value opens the url in the JavaScript-enabled web page.
-        mViewModel.mHomeRecommendDataAdapter.get()?.setBannerClickListener(object : BannerClickListener {
+        mViewModel.mHomeRecommendDataAdapter.get()?.bannerClickListener = object : BannerClickListener {
             override fun onBannerClick(item: ItemBanner) {
                 if (item.pageType.isEmpty()) {
                     JumpUtils.startH5UrlActivity(
@@ -205,7 +205,7 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
                     }
                 }
             }
-        })
+        }
 
 
         binding.refreshLayout.setOnRefreshListener {
@@ -263,7 +263,7 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
             // A tab index matches the same index in mItemBean because the tabs are built in order
             // from that list. When mItemBean is null, the category id is an empty string.
             val categoryId = mItemBean?.get(position)?.id ?: ""
-            mViewModel.getList(page, houseTypeId = categoryId)
+            mViewModel.getList(page, typeId = categoryId)
         }
     }
 
@@ -383,8 +383,8 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
                 binding.track1.setOnNeedNextMessageListener(needMessageListener)
                 binding.track2.setOnNeedNextMessageListener(needMessageListener)
 
-                binding.track1.scrollSpeed = 40f
-                binding.track2.scrollSpeed = 48f
+                binding.track1.setScrollSpeed(40f)
+                binding.track2.setScrollSpeed(48f)
 
                 binding.track1.start()
                 binding.track2.start()

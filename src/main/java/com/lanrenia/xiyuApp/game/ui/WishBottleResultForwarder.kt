@@ -5,7 +5,7 @@ import com.lanrenia.xiyuApp.game.holder.WishingBottleTipsResult
 /**
  * 许愿瓶弹框结果转发给 onResult。
  */
-internal class WishBottleResultForwarder(
+internal class WishingBottleTipsCallback(
     private val onResult: (WishingBottleTipsResult) -> Unit,
 ) : Function1<WishingBottleTipsResult, Unit> {
     /**

@@ -5,7 +5,7 @@ import com.lanrenia.xiyuApp.game.holder.WishingBottleTipsResult
 /**
  * 许愿瓶提示弹框点击按钮后 → 弹 WishingWebpPopup
  */
-internal class WishBottleTipsHandler(private val fragment: VoiceFragment) : Function1<WishingBottleTipsResult, Unit> {
+internal class WishingBottleCostCallback(private val fragment: VoiceFragment) : Function1<WishingBottleTipsResult, Unit> {
     override fun invoke(p1: WishingBottleTipsResult) {
         // Only the btn result opens the popup; all other results are ignored.
         when (p1) {

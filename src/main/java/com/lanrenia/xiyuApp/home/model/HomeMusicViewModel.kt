@@ -28,11 +28,11 @@ class HomeMusicViewModel(application: Application) :
     fun getBannerList(location: String = "2") {
         launchApiCall({
             repository.getBannerList(location)  // 调用API请求
-        }) { response ->
+        }, { response ->
             viewModelScope.launch {
                 bannerLiveData.value = response
             }
-        }
+        })
     }
 
     var mDataList: ArrayList<VoiceRecommendPartyItemBean> = ArrayList()
@@ -82,7 +82,7 @@ class HomeMusicViewModel(application: Application) :
         val map = mapOf("houseId" to houseId)
         launchApiCall({
             repository.getHouseStatus(map)  // 调用API请求
-        }) { response ->
+        }, { response ->
             viewModelScope.launch {
                 // houseId and typeId are copied onto the result so observers know which room it
                 // describes. typeId is never sent in the request.
@@ -90,7 +90,7 @@ class HomeMusicViewModel(application: Application) :
                 response.data?.typeId = typeId
                 houseStatusLiveData.value = response
             }
-        }
+        })
     }
 
     //判断是否输入正确的密码,跳转去房间
@@ -98,12 +98,12 @@ class HomeMusicViewModel(application: Application) :
         val map = mapOf("houseId" to houseId, "password" to passwd)
         launchApiCall({
             repository.checkHousePass(map)  // 调用API请求
-        }) { response ->
+        }, { response ->
             viewModelScope.launch {
                 // True is posted whenever the success callback runs, and the response body is not
                 // read.
                 housePassStatus.postValue(PassStatusBean(true, houseId, typeId))
             }
-        }
+        })
     }
 }

@@ -17,7 +17,6 @@ import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.home.adapter.HomeRecommendDataAdapter
 import com.lanrenia.xiyuApp.home.adapter.HomeRecommendHoursPartyAdapter
-import com.lanrenia.xiyuApp.home.adapter.HomeRecommendPartyAdapter
 import com.lanrenia.xiyuApp.home.respository.HomeRecommendPartyRespository
 
 import kotlinx.coroutines.launch
@@ -25,7 +24,6 @@ import kotlinx.coroutines.launch
 class HomeRecommendPartyViewModel(application: Application) :
     BaseAndroidViewModel<HomeRecommendPartyRespository>(application) {
 
-    val mHomeRecommendPartyAdapter = ObservableField(HomeRecommendPartyAdapter())
     val mHomeRecommendHoursPartyAdapter = ObservableField(HomeRecommendHoursPartyAdapter())
     val mHomeRecommendDataAdapter = ObservableField(HomeRecommendDataAdapter())
     val programLatelyLiveData = MutableLiveData<ApiResponse<List<ProgramLatelyBean>>>()

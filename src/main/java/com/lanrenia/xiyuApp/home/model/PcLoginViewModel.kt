@@ -26,7 +26,7 @@ class PcLoginViewModel(application: Application) :
         val ext = mapOf("qrToken" to qrToken, "loginId" to loginId)
         launchApiCall(
             { repository.qrLoginConfirm(ext) },
-            onSuccess = { viewModelScope.launch { qrLoginConfirmLiveData.postValue(it) } },
+            successCallBack = { viewModelScope.launch { qrLoginConfirmLiveData.postValue(it) } },
         )
     }
 
@@ -37,7 +37,7 @@ class PcLoginViewModel(application: Application) :
         val ext = mapOf("qrToken" to qrToken, "loginId" to loginId)
         launchApiCall(
             { repository.qrLoginCancel(ext) },
-            onSuccess = { viewModelScope.launch { qrLoginCancelLiveData.postValue(it) } },
+            successCallBack = { viewModelScope.launch { qrLoginCancelLiveData.postValue(it) } },
         )
     }
 
@@ -48,7 +48,7 @@ class PcLoginViewModel(application: Application) :
         val ext = mapOf("qrToken" to qrToken, "loginId" to loginId)
         launchApiCall(
             { repository.qrLoginScan(ext) },
-            onSuccess = { viewModelScope.launch { qrLoginScanLiveData.postValue(it) } },
+            successCallBack = { viewModelScope.launch { qrLoginScanLiveData.postValue(it) } },
         )
     }
 }

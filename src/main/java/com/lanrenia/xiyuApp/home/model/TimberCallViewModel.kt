@@ -30,9 +30,9 @@ class TimberCallViewModel(application: Application) : BaseAndroidViewModel<Timbe
         )
         // Only onSuccess is passed here, so a failed call leaves callProlongV2LiveData unchanged.
         launchApiCall(
-            request = {
+            apiCall = {
                 repository.callProlongV2(map)
-            }, onSuccess = {
+            }, successCallBack = {
                 viewModelScope.launch {
                     callProlongV2LiveData.postValue(it)
                 }
@@ -48,9 +48,9 @@ class TimberCallViewModel(application: Application) : BaseAndroidViewModel<Timbe
     fun callHangupV2(strRoomId: String, type: String) {
         val map = mapOf("strRoomId" to strRoomId, "type" to type)
         launchApiCall(
-            request = {
+            apiCall = {
                 repository.callHangupV2(map)
-            }, onSuccess = {
+            }, successCallBack = {
                 viewModelScope.launch {
                     callHangupV2LiveData.postValue(it)
                 }
@@ -61,9 +61,9 @@ class TimberCallViewModel(application: Application) : BaseAndroidViewModel<Timbe
         // The request key is lowercase "uid", not the parameter name.
         val map = mapOf("uid" to uId)
         launchApiCall(
-            request = {
+            apiCall = {
                 repository.followUser(map)
-            }, onSuccess = {
+            }, successCallBack = {
                 viewModelScope.launch {
                     // A response whose data is null is dropped, so followLiveData observers never
                     // see it. Setting value directly is fine because viewModelScope runs on the

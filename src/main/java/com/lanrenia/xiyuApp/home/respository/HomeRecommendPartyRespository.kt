@@ -35,10 +35,9 @@ class HomeRecommendPartyRespository : BaseRepository() {
     }
 
     /**
-     * Goes to getHouseListV3, not another list endpoint; the map is passed on unchanged and may
-     * hold null values.
+     * Goes to getHouseListV3, not another list endpoint; the map is passed on unchanged.
      */
-    suspend fun getHouseList(parm: Map<String, Any?>): ApiResponse<VoiceRecommendPartyBean> {
+    suspend fun getHouseList(parm: Map<String, Any>): ApiResponse<VoiceRecommendPartyBean> {
         return apiCall {
             apiService.getHouseListV3(parm)
         }
@@ -50,7 +49,7 @@ class HomeRecommendPartyRespository : BaseRepository() {
         }
     }
 
-    suspend fun getHouseStatus(parm: Map<String, Any?>): ApiResponse<HouseStatusBean> {
+    suspend fun getHouseStatus(parm: Map<String, Any>): ApiResponse<HouseStatusBean> {
         return apiCall {
             apiService.getHouseStatus(parm)
         }
@@ -59,7 +58,7 @@ class HomeRecommendPartyRespository : BaseRepository() {
     /**
      * The result comes back as a plain String, not a bean.
      */
-    suspend fun checkHousePass(parm: Map<String, Any?>): ApiResponse<String> {
+    suspend fun checkHousePass(parm: Map<String, Any>): ApiResponse<String> {
         return apiCall {
             apiService.checkHousePass(parm)
         }

@@ -2,24 +2,23 @@ package com.lanrenia.xiyuApp.home.respository
 
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
- * Every call here returns ApiResponse<JvmType.Object>, so callers get no typed payload fields.
+ * Every call here returns ApiResponse<Any>, so callers get no typed payload fields.
  */
 class PcLoginRespository : BaseRepository() {
 
     /**
      * 二维码登录 客户端确认
      */
-    suspend fun qrLoginConfirm(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun qrLoginConfirm(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.qrLoginConfirm(parm) }
     }
 
     /**
      * 二维码登录 客户端点击取消
      */
-    suspend fun qrLoginCancel(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun qrLoginCancel(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.qrLoginCancel(parm) }
     }
 
@@ -27,7 +26,7 @@ class PcLoginRespository : BaseRepository() {
     /**
      * Scan step; the parameter map goes through unchanged.
      */
-    suspend fun qrLoginScan(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun qrLoginScan(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.qrLoginScan(parm) }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class WXArticleRespository : BaseRepository() {
 
-    suspend fun wxArticle(): ApiResponse<List<WXArticleBean>>? {
+    suspend fun wxArticle(): ApiResponse<List<WXArticleBean>> {
         return apiCall {
             apiService.wxArticle()
         }

@@ -62,7 +62,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
 
         page = 1
         // With no "id" argument the list is requested with an empty id.
-        mViewModel.getList(page, id = mId ?: "")
+        mViewModel.getList(page, typeId = mId ?: "")
         // Load-more may have been switched off when a previous last page arrived; it is turned
         // back on for the fresh first page.
         binding!!.refreshLayout.setNoMoreData(false)
@@ -72,7 +72,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reflushLiveList(event: ReflushLiveList) {
         page = 1
-        mViewModel.getList(page, id = mId ?: "")
+        mViewModel.getList(page, typeId = mId ?: "")
         binding!!.refreshLayout.setNoMoreData(false)
     }
 
@@ -85,12 +85,12 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
                 // The page is advanced before the request, so page always holds the page last
                 // asked for.
                 ++page
-                mViewModel.getList(page, id = mId ?: "")
+                mViewModel.getList(page, typeId = mId ?: "")
             }
 
             override fun onRefresh(refresh: RefreshLayout) {
                 page = 1
-                mViewModel.getList(page, id = mId ?: "")
+                mViewModel.getList(page, typeId = mId ?: "")
                 refresh.setNoMoreData(false)
             }
         })
@@ -121,7 +121,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
         // 初始请求接口数据
         page = 1
         mViewModel.getBannerList()
-        mViewModel.getList(page, id = mId ?: "")
+        mViewModel.getList(page, typeId = mId ?: "")
     }
 
     override fun initEvent() {
@@ -178,7 +178,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
                         val listJson = GsonUtil.toJson(roomList)
                         JumpUtils.startLiveRoomActivity(
                             requireActivity(), bean.houseId ?: "", bean.typeId ?: "",
-                            listJson = listJson
+                            beans = listJson
                         )
                     }
                 } else {
@@ -188,7 +188,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
 
                     page = 1
 
-                    mViewModel.getList(page, id = mId ?: "")
+                    mViewModel.getList(page, typeId = mId ?: "")
                 }
             }
         }
@@ -219,7 +219,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
                 val listJson = GsonUtil.toJson(roomList)
                 JumpUtils.startLiveRoomActivity(
                     requireActivity(), bean.houseId ?: "", bean.typeId ?: "",
-                    listJson = listJson
+                    beans = listJson
                 )
             }
         }

@@ -126,7 +126,7 @@ class HomeRecommendPartyFragment : BaseFragment<HomeRecommendPartyViewModel, Fra
                         // 列表中去掉当前房间后传给直播间
                         val gson = GsonUtil.toJson(mViewModel.mDataList.filter { it.style != 2 }
                             .filter { it.item.houseId.toString() != returnBean.houseId })
-                        JumpUtils.startLiveRoomActivity(requireActivity(), returnBean.houseId ?: "", returnBean.typeId?:"", mDataList = gson)
+                        JumpUtils.startLiveRoomActivity(requireActivity(), returnBean.houseId ?: "", returnBean.typeId?:"", beans = gson)
                     }
                 } else {
                     Toaster.show("直播间已经关闭了")
@@ -142,7 +142,7 @@ class HomeRecommendPartyFragment : BaseFragment<HomeRecommendPartyViewModel, Fra
             if (it != null && it.status == true) {
                 val gson = GsonUtil.toJson(mViewModel.mDataList.filter { partyItem -> partyItem.style != 2 }
                     .filter { partyItem -> partyItem.item.houseId.toString() != it.houseId })
-                JumpUtils.startLiveRoomActivity(requireActivity(), it.houseId ?: "", it.typeId?:"", mDataList = gson)
+                JumpUtils.startLiveRoomActivity(requireActivity(), it.houseId ?: "", it.typeId?:"", beans = gson)
             }
         }
         mViewModel.homeBaseNoLiveData.observe(this) {

@@ -57,14 +57,14 @@ class HomeRecreationFragment :
         // Going back to page 1 also clears the no-more-data flag, so load-more works again after
         // an earlier failure.
         page=1
-        mViewModel.getList(page, id = mId?:"")
+        mViewModel.getList(page, typeId = mId?:"")
         binding.refreshLayout.setNoMoreData(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reflushLiveList(event: ReflushLiveList) {
         page =1
-        mViewModel.getList(page, id = mId?:"")
+        mViewModel.getList(page, typeId = mId?:"")
         binding.refreshLayout.setNoMoreData(false)
     }
 
@@ -78,14 +78,14 @@ class HomeRecreationFragment :
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page =1
-                mViewModel.getList(page, id = mId?:"")
+                mViewModel.getList(page, typeId = mId?:"")
                 refreshLayout.setNoMoreData(false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number goes up before the request, so the call asks for the next page.
                 page++
-                mViewModel.getList(page, id = mId?:"")
+                mViewModel.getList(page, typeId = mId?:"")
             }
 
         })
@@ -94,7 +94,7 @@ class HomeRecreationFragment :
     override fun loadData() {
         super.loadData()
         page = 1
-        mViewModel.getList(page, id = mId?:"")
+        mViewModel.getList(page, typeId = mId?:"")
     }
     override fun initEvent() {
         super.initEvent()
@@ -133,7 +133,7 @@ class HomeRecreationFragment :
                         val jsonString = GsonUtil.toJson(liveRecommend.filter {
                             it.item.houseId.toString() != houseId
                         })
-                        JumpUtils.startLiveRoomActivity(requireActivity(), houseId ?:"",typeId?:"", liveList = jsonString)
+                        JumpUtils.startLiveRoomActivity(requireActivity(), houseId ?:"",typeId?:"", beans = jsonString)
                     }
                 } else {
                     // If the room is no longer open, the list reloads from page 1.
@@ -154,7 +154,7 @@ class HomeRecreationFragment :
                     val jsonString = GsonUtil.toJson(liveReccomment.filter {
                         it.item.houseId.toString() != houseId
                     })
-                    JumpUtils.startLiveRoomActivity(requireActivity(), houseId ?:"",typeId?:"", liveList = jsonString)
+                    JumpUtils.startLiveRoomActivity(requireActivity(), houseId ?:"",typeId?:"", beans = jsonString)
                 }
 
             }

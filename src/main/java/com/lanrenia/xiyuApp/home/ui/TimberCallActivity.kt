@@ -433,7 +433,7 @@ class TimberCallActivity :
     private fun generateMainTRTCCloudParams(): TRTCCloudDef.TRTCParams {
         val params = TRTCCloudDef.TRTCParams()
 
-        val txUserSign = MMKVUtils.txUserSign
+        val txUserSign = MMKVUtils.getTxUserSign()
         params.sdkAppId = Constant.TX_APP_ID
         params.userSig = txUserSign
 
@@ -441,7 +441,7 @@ class TimberCallActivity :
         // beyond Int range, e.g. "" or "3000000000". The main cloud joins by numeric room id; the
         // sub cloud joins by strRoomId.
         params.roomId = mRoomId.toInt()
-        params.userId = MMKVUtils.userId ?: ""
+        params.userId = MMKVUtils.getUserId() ?: ""
         // The anchor role in the live scene lets this user publish audio; the role is set again
         // after entering.
         params.role = TRTCCloudDef.TRTCRoleAnchor
@@ -457,12 +457,12 @@ class TimberCallActivity :
     private fun generateSubTRTCCloudParams(): TRTCCloudDef.TRTCParams {
         val params = TRTCCloudDef.TRTCParams()
 
-        val txUserSign = MMKVUtils.txUserSign
+        val txUserSign = MMKVUtils.getTxUserSign()
         params.sdkAppId = Constant.TX_APP_ID
         params.userSig = txUserSign
 
         params.strRoomId = strRoomId
-        params.userId = MMKVUtils.userId ?: ""
+        params.userId = MMKVUtils.getUserId() ?: ""
         params.role = TRTCCloudDef.TRTCRoleAnchor
 
         LogUtil.e("strRoomId----$strRoomId")

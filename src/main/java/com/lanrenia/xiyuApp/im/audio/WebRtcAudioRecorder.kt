@@ -43,7 +43,8 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
 
     // 状态与配置
     private var isInitialized = false
-    private var isRecording = false
+    var isRecording = false
+        private set
     private lateinit var recordConfig: AudioRecordConfig
     private var recordCallback: RecordCallback? = null
 

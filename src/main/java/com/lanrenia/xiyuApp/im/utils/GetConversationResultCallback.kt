@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.imsdk.v2.V2TIMManager
 import com.lanrenia.baselib.impl.ResultCallback
 
-class GetConversationResultCallback(
+class ConversationCallback(
     private val conversationID: String,
     private val context: Context?,
     private val type: String,

@@ -6,7 +6,7 @@ import com.lanrenia.baselib.impl.ResultCallback
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 import kotlinx.coroutines.CancellableContinuation
 
-class HistoryMessageLoginCallback(
+class HistoryMessageCallback(
     private val targetId: String,
     private val count: Int,
     private val lastMsg: V2TIMMessage?,

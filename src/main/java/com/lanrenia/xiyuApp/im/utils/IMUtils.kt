@@ -125,6 +125,7 @@ object IMUtils {
     /**
      * 获取登录状态的用户信息
      */
+    @JvmName("getUserInfo_2")
     fun getUserInfo(userId: String?) {
         // This public overload takes a nullable id and only runs GetUserInfoCallback after
         // getLogin. It is distinct from the private cache lookup.

@@ -4,13 +4,12 @@ import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.baselib.jump.JumpManager
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
-object LogoutErrorResponseConsumer : Consumer<ApiResponse<JvmType.Object>> {
+object LogoutErrorResponseConsumer : Consumer<ApiResponse<Any>> {
     /**
      * Only code 200 opens the login screen, and any other response code is ignored.
      */
-    override fun accept(t: ApiResponse<JvmType.Object>) {
+    override fun accept(t: ApiResponse<Any>) {
         // 登出请求成功
         if (t.code == 200) {
             // 跳转到登录界面

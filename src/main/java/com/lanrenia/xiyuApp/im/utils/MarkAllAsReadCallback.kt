@@ -7,7 +7,7 @@ import com.lanrenia.baselib.impl.ResultCallback
 /**
  * 标记全部为已读
  */
-class MarkAllAsReadCallback(private val callback: V2TIMCallback) : ResultCallback<String> {
+class MarkAllReadCallback(private val callback: V2TIMCallback) : ResultCallback<String> {
 
     /**
      * An empty conversation ID with zero timestamp and sequence clears unread counts for every

@@ -7,10 +7,10 @@ import com.lanrenia.baselib.impl.ResultCallback
 /**
  * 当Id标记已读
  */
-class MarkAsReadCallback(private val conversationID: String, private val callback: V2TIMCallback) : ResultCallback<String> {
+class MarkReadCallback(private val conversationID: String, private val callback: V2TIMCallback) : ResultCallback<String> {
 
     override fun onSuccess(result: String) {
-        // This is the same call as MarkAllAsReadCallback, limited to conversationID, with
+        // This is the same call as MarkAllReadCallback, limited to conversationID, with
         // timestamp and sequence both 0.
         V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(
             conversationID, 0, 0,

@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.ResultCallback
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 
-class RevokeMessageCallback(
+class RevokeCallback(
     private val message: ChatMessage,
     private val onResult: (Boolean, String) -> Unit
 ) : ResultCallback<String> {
@@ -16,7 +16,7 @@ class RevokeMessageCallback(
      */
     override fun onSuccess(result: String) {
         // 确保当前消息是自己发送的
-        if (message.senderId != MMKVUtils.userId) {
+        if (message.senderId != MMKVUtils.getUserId()) {
             onResult(false, "仅能撤回自己的消息")
             return
         }

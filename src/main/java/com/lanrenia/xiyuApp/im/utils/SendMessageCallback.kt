@@ -24,13 +24,13 @@ class SendMessageCallback(
 
     override fun onSuccess(message: V2TIMMessage) {
         LogUtil.i("消息发送成功: ${message.msgID}--------${GsonUtil.toJson(message)}")
-        // The SDK message ID replaces the local one unless it is null. Sender and face URL are
+        // The SDK message ID replaces the local one unless it is null. Sender ID and face URL are
         // taken from the sent message.
         val successMsg = pendingMsg.copy(
             msgId = message.msgID ?: pendingMsg.msgId,
-            senderName = message.sender,
-            avatarUrl = message.faceUrl,
-            status = MessageSendStatus.V2TIM_MSG_STATUS_SEND_SUCC
+            senderId = message.sender,
+            faceUrl = message.faceUrl,
+            sendStatus = MessageSendStatus.V2TIM_MSG_STATUS_SEND_SUCC
         )
         // Listeners see the new status before the suspended sender resumes.
         onStatusChanged(successMsg)
@@ -40,7 +40,7 @@ class SendMessageCallback(
     override fun onError(code: Int, desc: String?) {
         LogUtil.e("消息发送失败: $code,$desc")
         val errorMsg = pendingMsg.copy(
-            status = MessageSendStatus.V2TIM_MSG_STATUS_SEND_FAIL
+            sendStatus = MessageSendStatus.V2TIM_MSG_STATUS_SEND_FAIL
         )
         onStatusChanged(errorMsg)
 

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
-import com.lanrenia.baselibrary.utils.AppUtil;
-import com.lanrenia.baselibrary.utils.StringUtils;
+import com.lanrenia.baselib.utils.AppUtil;
+import com.lanrenia.baselib.utils.StringUtils;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView;
 

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.lanrenia.baselibrary.http.L_Url;
 import com.lanrenia.baselibrary.http.OkHttpHelper;
 import com.lanrenia.baselibrary.http.SpotsCallBack;
-import com.lanrenia.baselibrary.utils.AppUtil;
+import com.lanrenia.baselib.utils.AppUtil;
 import com.lanrenia.baselibrary.utils.StringUtil;
 import com.lanrenia.baselibrary.utils.ToastUtil;
 import com.lanrenia.xiyuApp.R;

@@ -17,6 +17,7 @@ class LiveGameAdapter : BaseQuickAdapter<InteractItemBean, BaseViewHolder>(R.lay
     private var selectedPosition = -1
 
     var onItemSelectedListener: ((position: Int, item: InteractItemBean) -> Unit)? = null
+    @JvmName("setOnItemSelectedListenerFun") fun setOnItemSelectedListener(onItemSelectedListener: ((position: Int, item: InteractItemBean) -> Unit)?) { this.onItemSelectedListener = onItemSelectedListener }
 
     override fun convert(holder: BaseViewHolder, item: InteractItemBean) {
         val position = holder.adapterPosition

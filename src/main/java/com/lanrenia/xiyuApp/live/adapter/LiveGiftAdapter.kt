@@ -28,7 +28,7 @@ class LiveGiftAdapter : BaseQuickAdapter<GiftsListByTypeBean, BaseViewHolder>(R.
     var mBlindBox:String = "0"
     var mBad:String="0"
 
-    override fun convert(holder: BaseViewHolder, item:GiftsListByTypeBean?) {
+    override fun convert(holder: BaseViewHolder, item:GiftsListByTypeBean) {
         val shopIcon = holder.getView<ImageView>(R.id.shopIcon)
         GlideUtils.loadUrl(context, item?.img?:"", shopIcon, roundCorners = false)
         if(item?.isSelect==true){

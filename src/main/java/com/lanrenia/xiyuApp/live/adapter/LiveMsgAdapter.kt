@@ -85,14 +85,14 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
         )
 
         /** (剪刀=1,布=2,石头=3) */
-        private val rpsStaticResMap: Map<String, Int> = mapOf(
+        internal val rpsStaticResMap: Map<String, Int> = mapOf(
             "1" to R.mipmap.rps_scissors,
             "2" to R.mipmap.rps_cloth,
             "3" to R.mipmap.rps_rock
         )
 
         /** 骰子静态图 */
-        private val diceStaticResMap: Map<String, Int> = mapOf(
+        internal val diceStaticResMap: Map<String, Int> = mapOf(
             "1" to R.mipmap.dice_1,
             "2" to R.mipmap.dice_2,
             "3" to R.mipmap.dice_3,
@@ -153,13 +153,13 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
      * Position-to-bitmap map of rows currently attached, filled from gifMap on attach and trimmed
      * on detach.
      */
-    private val visibleGifMap = mutableMapOf<Int, Bitmap>()       // 可见GIF缓存（位置→位图）
+    internal val visibleGifMap = mutableMapOf<Int, Bitmap>()       // 可见GIF缓存（位置→位图）
 
     // 协程作用域（主线程用于UI操作，IO线程用于耗时任务）
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
     // 已播放动画记录（避免重复播放）
-    private val playedMsgRepo = ArrayList<String>()
+    internal val playedMsgRepo = ArrayList<String>()
 
     // ViewHolder缓存实例（避免频繁创建）
     private val viewHolderCache = ViewHolderCache()
@@ -223,7 +223,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
      * 释放ViewHolder相关资源（Glide加载任务、图片资源）
      * @param holder 目标ViewHolder
      */
-    private fun releaseViewHolderResources(holder: BaseViewHolder) {
+    internal fun releaseViewHolderResources(holder: BaseViewHolder) {
         // 释放圆角图片资源
         listOf(R.id.userIcon, R.id.livePic).forEach { id ->
             holder.getViewOrNull<RoundedImageView>(id)?.let { imageView ->
@@ -287,8 +287,8 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
      */
 
     private fun setUserInfo(holder: BaseViewHolder, item: LiveMsgItemBean) {
-        holder.setGone(R.id.roomManagerLayout, item.isFz() != "1")//设置房主"房"标识
-        holder.setGone(R.id.roomAdminLayout, item.isAdmin() != "1")//设置管理员标识
+        holder.setGone(R.id.roomManagerLayout, item.isFz != "1")//设置房主"房"标识
+        holder.setGone(R.id.roomAdminLayout, item.isAdmin != "1")//设置管理员标识
 
         // 加载用户头像和头像框
         val userIcon = holder.getViewOrNull<RoundedImageView>(R.id.userIcon) ?: return
@@ -298,31 +298,31 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
 
         // When shenmiren_state is "1", both the avatar and the name are fixed and the avatar frame
         // is not loaded. Any frame left from an earlier row stays until released.
-        if (item.getShenmiren_state() == "1") {
+        if (item.shenmiren_state == "1") {
             userIcon.setImageResource(R.mipmap.ic_shenmiren)
         } else {
-            GlideUtils.loadUrl(userIcon.context, item.getUserIcon() ?: "", userIcon, R.mipmap.ic_head)
+            GlideUtils.loadUrl(userIcon.context, item.userIcon ?: "", userIcon, R.mipmap.ic_head)
             // The frame is loaded only when the border URL's format is webp; other formats leave
             // userWebp untouched.
-            if ("webp" == StringUtils.getFileFormatFromUrl(item.getBorder() ?: "")) { // 加载头像框
-                GlideUtils.loadWebPUrl(userWebp.context, item.getBorder() ?: "", userWebp)
+            if ("webp" == StringUtils.getFileFormatFromUrl(item.border ?: "")) { // 加载头像框
+                GlideUtils.loadWebPUrl(userWebp.context, item.border ?: "", userWebp)
             }
         }
 
         // 设置用户名
-        val showName = if (item.getShenmiren_state() == "1") "神秘人" else item.getUserName() ?: ""
+        val showName = if (item.shenmiren_state == "1") "神秘人" else item.userName ?: ""
         holder.setText(R.id.tvUserName, showName)
         // Name colour follows the same wealth-level bands as the message text.
-        holder.setTextColor(R.id.tvUserName, ContextCompat.getColor(context, getColorResByValue(item.getCaiLevel())))
+        holder.setTextColor(R.id.tvUserName, ContextCompat.getColor(context, getColorResByValue(item.caiLevel)))
 
         // 加载财富等级图标
         val level1Container = holder.getViewOrNull<FrameLayout>(R.id.level1_container) ?: return
         val ivLevel1 = holder.getViewOrNull<AppCompatImageView>(R.id.ivLevel1) ?: return
-        val caiIcon = item.getCaiIcon()
+        val caiIcon = item.caiIcon
         GlideUtils.loadUrl(ivLevel1.context, caiIcon ?: "", ivLevel1)
         // The container is hidden when there is no icon or the level is 0, even though the load
         // above was already issued.
-        level1Container.visibility = if (caiIcon.isNullOrEmpty() || item.getCaiLevel() == 0) {
+        level1Container.visibility = if (caiIcon.isNullOrEmpty() || item.caiLevel == 0) {
             View.GONE
         } else {
             View.VISIBLE
@@ -403,7 +403,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                         setTextColor(
                             ContextCompat.getColor(
                                 this@LiveMsgAdapter.context,
-                                getColorResByValue(item.getCaiLevel())
+                                getColorResByValue(item.caiLevel)
                             )
                         ) //公屏字体颜色
                     } ?: return
@@ -413,7 +413,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 viewHolderCache.labelLayout = holder.getViewOrNull<BubbleConstraintLayout>(R.id.labelLayout)
                     ?.apply {
                         setBubbleErrorResId(R.drawable.icon_live_msg_bg)
-                        setBubbleUrl(item.getBubble() ?: "")
+                        setBubbleUrl(item.bubble ?: "")
                     } ?: return
 
                 viewHolderCache.userInfoLayout = holder.getViewOrNull<ConstraintLayout>(R.id.userInfoLayout)
@@ -457,7 +457,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 viewHolderCache.livePic = holder.getViewOrNull<ImageView>(R.id.livePic)
                     ?.apply {
                         GlideUtils.loadUrl(
-                            BaseLibSDK.context, item.getPicUrl() ?: "", this
+                            BaseLibSDK.context, item.picUrl ?: "", this
                         )
                     } ?: return
 
@@ -541,14 +541,14 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
             // 加入房间消息
             LiveMsgAdapter.SEND_JOIN_ROOM -> {
                 try {
-                    if (item.getShenmiren_state() == "1") {
+                    if (item.shenmiren_state == "1") {
                         // This writes the replacement name into the item itself, so later binds of
                         // the same item also see "神秘人" even without this branch.
                         item.userName = "神秘人"
                     }
                     viewHolderCache.ivCai = holder.getViewOrNull<AppCompatImageView>(R.id.ivCai)
                         ?.apply {
-                            GlideUtils.loadUrl(BaseLibSDK.context, item.getCaiIcon() ?: "", this)
+                            GlideUtils.loadUrl(BaseLibSDK.context, item.caiIcon ?: "", this)
                             // The wealth icon is still requested from Glide but the view is always
                             // hidden in this row type.
                             visibility = View.GONE
@@ -805,16 +805,16 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 // The key is userId plus emoji send time. Once a dice or rock-paper-scissors
                 // animation has finished, rebinding the row shows the static result instead of
                 // playing the animation again.
-                if (playedMsgRepo.contains("${item.userId}_${item.getEmojiSendTime()}")) {
+                if (playedMsgRepo.contains("${item.userId}_${item.emojiSendTime}")) {
                     GlideUtils.loadRes(
                         context = BaseLibSDK.context,
-                        resId = if (item.getEmojiId() == "320") diceStaticResMap[item.getEmojiResultIndex()] ?: R.mipmap.dice_1
-                        else rpsStaticResMap[item.getEmojiResultIndex()] ?: R.mipmap.rps_scissors,
+                        resId = if (item.emojiId == "320") diceStaticResMap[item.emojiResultIndex] ?: R.mipmap.dice_1
+                        else rpsStaticResMap[item.emojiResultIndex] ?: R.mipmap.rps_scissors,
                         imageView = liveEmoji
                     )
                 } else {
                     Glide.with(BaseLibSDK.context).`as`(WebpDrawable::class.java)
-                        .load(item.getEmojiUrl())
+                        .load(item.emojiUrl)
                         .listener(object : RequestListener<WebpDrawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -842,11 +842,11 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                                         // so a row scrolled away mid-animation plays again when it
                                         // is rebound. Entries are only ever added;
                                         // releaseAllResources does not clear this list.
-                                        playedMsgRepo.add("${item.userId}_${item.getEmojiSendTime()}")
+                                        playedMsgRepo.add("${item.userId}_${item.emojiSendTime}")
                                         GlideUtils.loadRes(
                                             context = BaseLibSDK.context,
-                                            resId = if (item.getEmojiId() == "320") diceStaticResMap[item.getEmojiResultIndex()] ?: R.mipmap.dice_1
-                                            else rpsStaticResMap[item.getEmojiResultIndex()] ?: R.mipmap.rps_scissors,
+                                            resId = if (item.emojiId == "320") diceStaticResMap[item.emojiResultIndex] ?: R.mipmap.dice_1
+                                            else rpsStaticResMap[item.emojiResultIndex] ?: R.mipmap.rps_scissors,
                                             imageView = liveEmoji
                                         )
                                     }
@@ -964,7 +964,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 try {
                     // The whole sentence is coloured, not just the name.
                     val content1 = SpannableString(
-                        "恭喜${item.userName ?: ""}财富等级晋升到${item.getCaiLevel()}级"
+                        "恭喜${item.userName ?: ""}财富等级晋升到${item.caiLevel}级"
                     )
 
                     content1.setSpan(
@@ -1136,16 +1136,16 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                     // "got" form, and tvTips is left as it was.
                     if (item.mhname.isNullOrEmpty() && item.diyname.isNullOrEmpty()) {
                         val tips =
-                            if (item.isBlindBoxResult() == "1") "在送给 ${item.getSendName()} 的 ${item.getBlindBoxName()} 中开出了 ${item.getGiftName() ?: ""} ${item.getNumber()}个"
-                            else "送给 ${item.getSendName()} ${item.getGiftName() ?: ""} ${item.getNumber()}个"
+                            if (item.isBlindBoxResult == "1") "在送给 ${item.sendName} 的 ${item.BlindBoxName} 中开出了 ${item.giftName ?: ""} ${item.number}个"
+                            else "送给 ${item.sendName} ${item.giftName ?: ""} ${item.number}个"
                         tvTips.text = tips
                     } else {
                         // diyname takes priority over mhname and is written back into the item, so
                         // later binds read the same name through getMhname().
                         item.mhname = if (item.diyname.isNullOrEmpty()) item.mhname else item.diyname
-                        viewHolderCache.createBtn?.text = "${item.getSendName()}${item.getMhname()}获得了"
-                        tvNum.text = "x${item.getNumber()} "
-                        GlideUtils.loadUrl(context, item.getGiftImg() ?: "", imgGift)
+                        viewHolderCache.createBtn?.text = "${item.sendName}${item.mhname}获得了"
+                        tvNum.text = "x${item.number} "
+                        GlideUtils.loadUrl(context, item.giftImg ?: "", imgGift)
                     }
 
                     viewHolderCache.userInfoLayout = holder.getViewOrNull<ConstraintLayout>(R.id.userInfoLayout)?.apply {
@@ -1185,7 +1185,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 viewHolderCache.tvMsgContent!!.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        getColorResByValue(item.getCaiLevel())
+                        getColorResByValue(item.caiLevel)
                     )
                 ) //公屏字体颜色
 
@@ -1194,7 +1194,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
 
                 viewHolderCache.labelLayout?.setBubbleErrorResId(R.drawable.icon_live_msg_bg)
                 viewHolderCache.labelLayout?.setBubbleUrl(
-                    item.getBubble() ?: ""
+                    item.bubble ?: ""
                 ) // 设置标签泡泡
                 viewHolderCache.userInfoLayout = holder.getViewOrNull<ConstraintLayout>(R.id.userInfoLayout)
                     ?.apply {

@@ -14,7 +14,7 @@ class LiveRoomChildAdapter :
 
 
 
-    override fun convert(holder: BaseViewHolder, item: GlobalBean.GlobalListBean?) {
+    override fun convert(holder: BaseViewHolder, item: GlobalBean.GlobalListBean) {
 
 
         // All four icon views load the same head image on every bind. The position switch below

@@ -79,7 +79,7 @@ class LiveRoomChildV2Adapter(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
                     )
-                    it.scaleType = ScaleType.FIT_XY
+                    it.setScaleType(ScaleType.FIT_XY)
                 }
                 flAnimContainer.removeAllViews()
                 flAnimContainer.addView(animView)

@@ -35,7 +35,7 @@ class LiveRoomGameFreelyGiveAdapter(
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean?) {
+    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean) {
         GlideUtils.loadUrl(
             BaseLibSDK.context,
             item?.headImg ?: "",

@@ -1,5 +1,6 @@
 package com.lanrenia.xiyuApp.live.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -28,7 +29,8 @@ import com.lanrenia.xiyuApp.R
 class MaiWeiV2Adapter : BaseQuickAdapter<MaiInfo?, BaseViewHolder>(R.layout.item_maiwei_layout_v2) {
 
     init {
-        setDiffCallback(DiffMaiInfoV2Callback())
+        @Suppress("UNCHECKED_CAST")
+        setDiffCallback(DiffMaiInfoV2Callback() as DiffUtil.ItemCallback<MaiInfo?>)
     }
 
     /**

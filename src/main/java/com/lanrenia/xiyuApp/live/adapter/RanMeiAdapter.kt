@@ -19,7 +19,7 @@ class RanMeiAdapter : BaseQuickAdapter<GlobalBean.GlobalListBean, BaseViewHolder
      * A null item still binds: the avatar URL and title fall back to empty strings, and the gap
      * text falls back to "0".
      */
-    override fun convert(holder: BaseViewHolder, item: GlobalBean.GlobalListBean?) {
+    override fun convert(holder: BaseViewHolder, item: GlobalBean.GlobalListBean) {
         // The same avatar is loaded into all four image views, so whichever one this position
         // reveals already shows it.
         GlideUtils.loadCircleWithBorderUrl(context, item?.headImg ?: "", holder.getView<ImageView>(R.id.userBigIcon), AppUtil.dp2px(context, 1), Color.parseColor("#ffffff"))

@@ -89,10 +89,10 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
      */
     val playedMsgRepo = ArrayList<String>()
 
-    private var userCallBack: BottomDialogClickCallBack? = null
+    internal var userCallBack: BottomDialogClickCallBack? = null
     //长按
-    private var callLongBack: BottomDialogClickCallBack? = null
-    private var emojiLongBack: BottomDialogClickCallBack? = null
+    internal var callLongBack: BottomDialogClickCallBack? = null
+    internal var emojiLongBack: BottomDialogClickCallBack? = null
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     /**
      * Every message type shown in the list needs its provider registered here before the first
@@ -307,11 +307,11 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
         //设置房管
         holder.setGone(
             R.id.roomManagerLayout,
-            item.isFz() != "1"
+            item.isFz != "1"
         )
         holder.setGone(
             R.id.roomAdminLayout,
-            item.isAdmin() != "1"
+            item.isAdmin != "1"
         )
         val ivUserIcon = holder.getView<RoundedImageView>(R.id.userIcon)
         val borderFormat = holder.getView<AppCompatImageView>(R.id.userWebp)

@@ -19,6 +19,7 @@ class SendGiftUserAdapter : BaseQuickAdapter<MaiWeiBean, BaseViewHolder>(R.layou
 
     // 控制多选模式：true=多选（仅切换自身），false=单选（取消其他）
     var isMultiSelectMode: Boolean = true
+    @JvmName("setMultiSelectModeFun") fun setMultiSelectMode(multiSelectMode: Boolean) { isMultiSelectMode = multiSelectMode }
 
     override fun convert(holder: BaseViewHolder, item: MaiWeiBean) {
         val context = context

@@ -10,7 +10,7 @@ import com.lanrenia.xiyuApp.R
 
 class YaoQingUserAdapter : BaseQuickAdapter<FollowBean.FollowListBean, BaseViewHolder>(R.layout.item_yaoqing_user_layout){
 
-    override fun convert(helper: BaseViewHolder, item: FollowBean.FollowListBean?) {
+    override fun convert(helper: BaseViewHolder, item: FollowBean.FollowListBean) {
         GlideUtils.loadCircleUrl(context,item?.headImg?:"",helper.getView<ImageView>(R.id.ivtouxiang))
         helper.setText(R.id.yonghuming,item?.nickname?:"")
         // Sex "1" shows 男, and any other value or null shows 女. A missing age leaves a blank

@@ -69,10 +69,10 @@ class GameFreelySelectPopup(
                 // firstPurchasePrice, a renewal item uses renewalPrice, and anything else uses
                 // price. toInt() drops the fraction, so 9.9 becomes 9. With no item selected the
                 // cost is 0.
-                val items = cardInfo?.isFirstOrder() == 1
+                val items = cardInfo?.isFirstOrder == 1
                 val itemCost = if (items)
                     mItemBean?.firstPurchasePrice?.toInt() ?: 0
-                else if (mItemBean?.isRenewal() == 1) mItemBean?.renewalPrice?.toInt() ?: 0 else mItemBean?.price?.toInt() ?: 0
+                else if (mItemBean?.isRenewal == 1) mItemBean?.renewalPrice?.toInt() ?: 0 else mItemBean?.price?.toInt() ?: 0
                 onResult.invoke(GameFreelySelectResult.showInfo(mItemBean, itemCost.toString() ))
             }
         )
@@ -105,16 +105,16 @@ class GameFreelySelectPopup(
         }
         // An inactive card shows the remaining duration for today. Otherwise it shows the expiry
         // time.
-        tvTime.text = if (cardInfo?.isActivation() == 0) "您今日剩余游戏时长:${cardInfo?.remainDuration}" else "${cardInfo?.expireTimeStr} 过期"
-        tvStatus.text = if (cardInfo?.isActivation() == 0) "未开通" else "已开通 "
-        imgTips.isVisible = cardInfo?.isFirstOrder() == 1
+        tvTime.text = if (cardInfo?.isActivation == 0) "您今日剩余游戏时长:${cardInfo?.remainDuration}" else "${cardInfo?.expireTimeStr} 过期"
+        tvStatus.text = if (cardInfo?.isActivation == 0) "未开通" else "已开通 "
+        imgTips.isVisible = cardInfo?.isFirstOrder == 1
         GlideUtils.loadUrl(BaseLibSDK.context, cardInfo?.headImg ?: "", ivHead)
 
 
         cardInfo?.cardList?.apply {
             // Picking a card stores it, then refreshes the price, the days label and the buy or
             // renew icon.
-            mAdapter = GameFreelyCardAdapter(this, cardInfo.isFirstOrder()) { position, item ->
+            mAdapter = GameFreelyCardAdapter(this, cardInfo.isFirstOrder) { position, item ->
                 mItemBean = item
                 mAdapter.updateSelected(position)
                 recyclerView.smoothScrollToPosition(position)
@@ -122,11 +122,11 @@ class GameFreelySelectPopup(
                 // Keep all three in step, or the shown price will differ from what is given or
                 // confirmed.
                 tvPrice.text =
-                    if (cardInfo.isFirstOrder() == 1) item.firstPurchasePrice.toInt().toString() else if (item.isRenewal() == 1) item.renewalPrice.toInt()
+                    if (cardInfo.isFirstOrder == 1) item.firstPurchasePrice.toInt().toString() else if (item.isRenewal == 1) item.renewalPrice.toInt()
                         .toString() else item.price.toInt().toString()
                 // For example, validDays 30 gives "金币/30天".
                 tvDesc.text = "金币/" + item.validDays + "天"
-                imgBuy.setImageResource(if (item.isRenewal() == 1) R.mipmap.icon_freely_renew else R.mipmap.icon_freely_buy)
+                imgBuy.setImageResource(if (item.isRenewal == 1) R.mipmap.icon_freely_renew else R.mipmap.icon_freely_buy)
             }
         }
 
@@ -156,7 +156,7 @@ class GameFreelySelectPopup(
             span.append(des)
             // The amount passed here uses the same rule and becomes "0" when a field is null.
             DialogHelper.showConfirmSpanDialog(activity, span,
-                if (cardInfo?.isFirstOrder() == 1) mItemBean?.firstPurchasePrice?.toInt()?.toString() ?: "0" else if (mItemBean?.isRenewal() == 1) mItemBean?.renewalPrice?.toInt()?.toString() ?: "0" else mItemBean?.price?.toInt()?.toString() ?: "0",
+                if (cardInfo?.isFirstOrder == 1) mItemBean?.firstPurchasePrice?.toInt()?.toString() ?: "0" else if (mItemBean?.isRenewal == 1) mItemBean?.renewalPrice?.toInt()?.toString() ?: "0" else mItemBean?.price?.toInt()?.toString() ?: "0",
                 "确认",
                 "取消",
                 object : OnConfirmListener {
@@ -171,7 +171,7 @@ class GameFreelySelectPopup(
         LoadingDialog.show(context)
         // The body sends cardId, isRenewal and houseId. This is only reached after the click
         // handler has seen a selected item.
-        val jsonObject = mapOf("cardId" to mItemBean?.cardId, "isRenewal" to mItemBean?.isRenewal(),"houseId" to houseId)
+        val jsonObject = mapOf("cardId" to mItemBean?.cardId, "isRenewal" to mItemBean?.isRenewal,"houseId" to houseId)
         service.getCardBuy(jsonObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -22,6 +22,7 @@ class LiveApplyMaiHolder(private val activity: Activity?, private val lifecycleO
 
     private var dialog: Dialog? = null
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
     private var binding: LiveMaiApplyDialogLayoutBinding? = null
 
     private var isDialogShowing = false //弹框是否显示
@@ -93,7 +94,7 @@ class LiveApplyMaiHolder(private val activity: Activity?, private val lifecycleO
         // When the current user is already in the queue, the button becomes the cancel action.
         viewModel.applyMaiListLiveModel.observe(lifecycleOwner) {
             it.data?.list?.forEachIndexed { _, dataBean ->
-                if (dataBean.uid == MMKVUtils.userId) {
+                if (dataBean.uid == MMKVUtils.getUserId()) {
                     binding?.tvApplyMai?.text = "取消排麦"
                 }
             }

@@ -59,7 +59,7 @@ class LiveApplyMaiHolder2(
             }
             // Adapter setup runs only when the dialog is first created, so the click ids are added
             // once.
-            viewModel.applyMaiAdapter?.setType("2")
+            viewModel.applyMaiAdapter?.type = "2"
             viewModel.applyMaiAdapter?.addChildClickViewIds(R.id.tvManagerBtn,R.id.tvTurn)
         }
         dialog?.show()

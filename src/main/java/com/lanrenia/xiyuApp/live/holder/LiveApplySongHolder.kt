@@ -83,7 +83,7 @@ class LiveApplySongHolder(
         // them and ignore changed isFz, isMai or room details.
         if (dialog == null) {
             dialog = BaseBottomDialog(activity, binding?.root!!)
-            viewModel.applySongAdapter?.setType(type)
+            viewModel.applySongAdapter?.type = type
             viewModel.applySongAdapter?.addChildClickViewIds(R.id.tvManagerBtn, R.id.tvTurn)
             // When isFz is "1" the button is hidden whatever the seat or apply state.
             if (isFz == "1") {

@@ -112,16 +112,16 @@ class LiveCUUserInfoHolder(// 上下文
             // 按钮显示逻辑
             val isAdmin = (liveInfoResult?.userStatus?.isOwner() == "1" || liveInfoResult?.userStatus?.isAdmin() == "1")
             tvBanned.visibility = if (isAdmin && userInfo.canJinYan != "1") View.VISIBLE else View.GONE
-            tvBanned.text = if (userInfo.isJinyan() == "1") "取消禁言" else "禁言"
+            tvBanned.text = if (userInfo.isJinyan == "1") "取消禁言" else "禁言"
             tvBanned.setTextColor(
-                if (userInfo.isJinyan() == "1") ContextCompat.getColor(context, R.color.color_999)
+                if (userInfo.isJinyan == "1") ContextCompat.getColor(context, R.color.color_999)
                 else ContextCompat.getColor(context, R.color.color_FE5250)
             )
 
             // 按钮可见性
             tvGift.visibility = if (inMai) View.VISIBLE else View.GONE
-            tvFz.visibility = if (userInfo.isOwner() == "1") View.VISIBLE else View.GONE
-            tvAttention.text = if (userInfo.isFollow() == "1") "取消关注" else "关注"
+            tvFz.visibility = if (userInfo.isOwner == "1") View.VISIBLE else View.GONE
+            tvAttention.text = if (userInfo.isFollow == "1") "取消关注" else "关注"
 
             // 语音信息
             llUserVoiveLayout.visibility = if (userInfo.voiceInfo.isNullOrEmpty()) View.GONE else View.VISIBLE

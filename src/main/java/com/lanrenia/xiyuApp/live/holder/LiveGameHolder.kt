@@ -105,13 +105,13 @@ class LiveGameHolder(private val activity: AppCompatActivity?,
                         // seatStyle 1 needs exactly one recipient, because the adapter is in
                         // single-select mode for it. seatStyle 2 needs at least one.
                         if (gift.seatStyle == 1) {
-                            val selected = mAdapter?.selectedItems?.firstOrNull()
+                            val selected = mAdapter?.getSelectedItems()?.firstOrNull()
                             if (selected == null) {
                                 Toaster.show("请选择你想邀请的主播")
                                 return@NoMultiClickListener
                             }
                         } else if (gift.seatStyle == 2) {
-                            val selected = mAdapter?.selectedItems
+                            val selected = mAdapter?.getSelectedItems()
                             if (selected?.isEmpty() == true) {
                                 Toaster.show("请选择你想邀请的主播")
                                 return@NoMultiClickListener
@@ -120,7 +120,7 @@ class LiveGameHolder(private val activity: AppCompatActivity?,
                     }
 
                     // The list may be empty or null for privileged users or for seatStyle 0.
-                    callBack?.showInfo(gift, mAdapter?.selectedItems)
+                    callBack?.showInfo(gift, mAdapter?.getSelectedItems())
                     dialog?.dismiss()
                 }
             })

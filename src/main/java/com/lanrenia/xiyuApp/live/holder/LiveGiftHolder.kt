@@ -367,7 +367,7 @@ class LiveGiftHolder(
                     // The last flag is true when gifts go to mic users rather than to a single
                     // fixed receiver.
                     val fragment = LiveGiftFragment.getInstances(itemId, "liveGift",isBlindBoxStr,isBagStr,isShowSong,receiveUser==null)
-                    fragment.setOnSendGiftChanged { sendGift, cateId, giftId,isBlind,bad,size ->
+                    fragment.onSendGiftChanged = { sendGift, cateId, giftId,isBlind,bad,size ->
                         if(position==currentPosition){
                             currentSelectedGift = sendGift
                             currentCateId = cateId
@@ -525,4 +525,5 @@ class LiveGiftHolder(
     }
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 }

@@ -143,7 +143,7 @@ class LiveGuideController(
             // 说明上一个周期已经结束（或从未展示任何东西过）
             // 这是全新的一轮周期第一次展示
             store.saveState(state.copy(
-                lastShownTime = nowMs,
+                cycleStartTs = nowMs,
                 swipeCount = 0,
                 secondShown = false
             ))

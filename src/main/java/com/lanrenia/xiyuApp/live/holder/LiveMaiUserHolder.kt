@@ -19,6 +19,7 @@ class LiveMaiUserHolder(private val activity: Activity?, private val contentList
     private var adapter: BottomDialogAdapter? = null
     private var dialog: Dialog? = null
     var callBack: BottomDialogClickCallBack? = null;
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
 
     fun show() {

@@ -85,7 +85,7 @@ class LivePkResultHolder(
                 rootView.layoutParams = lp
             }
 
-            this.dialog = BaseCenterDialog(activity, view, cancelable = true)
+            this.dialog = BaseCenterDialog(activity, view, isCancle = true)
                 .createAndShowDialog()
         } else {
             dialog.show()

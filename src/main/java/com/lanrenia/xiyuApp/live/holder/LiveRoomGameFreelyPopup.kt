@@ -168,7 +168,7 @@ class LiveRoomGameFreelyPopup(
             if (mUserStatus?.isOwner() != "1" ){
                 if (mUserStatus?.isAdmin() != "1" || isJoinHouse != "1"){ // 不是管理员或者未加入家族的
                     // 判断游戏类型
-                    when(item.getSeatStyle()){
+                    when(item.seatStyle){
                         1 -> {
                             // Seat style 1 is single-select and needs one chosen anchor. A null
                             // selection list also blocks here.
@@ -212,14 +212,14 @@ class LiveRoomGameFreelyPopup(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result ->
                 LoadingDialog.dismiss()
-                if (result.getCode() == 200){
-                    val item = result.getData()
-                    mCardInfoBean = result.getData()
+                if (result.code == 200){
+                    val item = result.data
+                    mCardInfoBean = result.data
                     // A null data also lands in this branch, showing the remaining duration and
                     // the first-order or renew label.
-                    if (item?.isActivation() != 1){
+                    if (item?.isActivation != 1){
                         tvDesc.text = "您今日剩余游戏时长：${item?.getRemainDuration()}"
-                        if (item?.isFirstOrder() == 1){ // 首单
+                        if (item?.isFirstOrder == 1){ // 首单
                             imgAnaphora.visibility = View.VISIBLE
                             tvText.text = "立即开通"
                         }else{
@@ -233,7 +233,7 @@ class LiveRoomGameFreelyPopup(
                         tvDesc.text = "${item?.getExpireTimeStr()} 过期"
                     }
                 }else{
-                    Toaster.show(result.getMessage());
+                    Toaster.show(result.message);
                 }
             }, {
                 LoadingDialog.dismiss()
@@ -250,8 +250,8 @@ class LiveRoomGameFreelyPopup(
         service.getInteractList2().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result ->
-                if (result.getCode() == 200){
-                    result.getData()?.let {
+                if (result.code == 200){
+                    result.data?.let {
                         mGameList.clear()
                         mGameList.addAll(it)
                         mGameAdapter.setList(mGameList);
@@ -260,7 +260,7 @@ class LiveRoomGameFreelyPopup(
                         mGameAdapter.updateSelectedPosition(0);
                     }
                 }else{
-                    Toaster.show(result.getMessage());
+                    Toaster.show(result.message);
                 }
             }, {
                 it.printStackTrace()
@@ -272,12 +272,12 @@ class LiveRoomGameFreelyPopup(
         // change for the new game.
         mAdapter.clearAllSelection()
         // 房主或已加入家族的管理员选择开启类游戏时不显示用户列表
-        layoutUser.visibility = if (bean.getSeatStyle() == 0 || (mUserStatus?.isOwner() =="1" || (mUserStatus?.isAdmin() =="1" && isJoinHouse =="1" )) && bean.getItemType() ==1 ) View.GONE else View.VISIBLE
+        layoutUser.visibility = if (bean.seatStyle == 0 || (mUserStatus?.isOwner() =="1" || (mUserStatus?.isAdmin() =="1" && isJoinHouse =="1" )) && bean.itemType ==1 ) View.GONE else View.VISIBLE
 
         // Seat style 1 allows only one anchor. Every other style allows several.
-        mAdapter.setMultiSelectMode(bean.getSeatStyle() != 1)
+        mAdapter.setMultiSelectMode(bean.seatStyle != 1)
         // Item type 1 is a game that is opened. Every other type is sent as a gift.
-        buyBtn.text = if (bean.getItemType() != 1) "赠送" else {
+        buyBtn.text = if (bean.itemType != 1) "赠送" else {
             // Only owners, and admins who have joined the house, open a game directly. Everyone
             // else applies.
             if ((mUserStatus?.isOwner() !="1" &&  (mUserStatus?.isAdmin() !="1" || isJoinHouse !="1" ))) "申请" else "开启"

@@ -78,6 +78,7 @@ class LiveRoomPicHolder(
 
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     interface BottomDialogClickCallBack {
         fun clickItem(position: Int, data: HouseBgListBean)

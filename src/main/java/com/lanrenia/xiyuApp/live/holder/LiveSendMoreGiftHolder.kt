@@ -180,6 +180,7 @@ class LiveSendMoreGiftHolder(
     }
 
     var itemListener: OnItemClickListener? = null
+    @JvmName("setItemListenerFun") fun setItemListener(itemListener: OnItemClickListener?) { this.itemListener = itemListener }
     interface OnItemClickListener {
         fun onItemClick(content: String)
     }

@@ -80,7 +80,7 @@ class ManageLiveBottomMoreHolder(activity: AppCompatActivity) {
             recyclerView?.visibility = View.VISIBLE
 
             // Allowed for the owner, or for an admin who has also joined the house.
-            if (liveInfoResult?.userStatus?.isOwner() == "1" || (liveInfoResult?.userStatus?.isAdmin() == "1" && liveInfoResult?.isJoinHouse() == "1")) {
+            if (liveInfoResult?.userStatus?.isOwner() == "1" || (liveInfoResult?.userStatus?.isAdmin() == "1" && liveInfoResult?.isJoinHouse == "1")) {
                 val liveManagerBean1 = LiveManagerBean()
                 liveManagerBean1.name = "跨厅PK"
                 liveManagerBean1.resId = R.mipmap.ic_live_bottom_more1
@@ -124,7 +124,7 @@ class ManageLiveBottomMoreHolder(activity: AppCompatActivity) {
             mDataList2.add(manageLiveBean7)
         }
 
-        if (liveInfoResult?.userStatus?.isOwner() == "1" || (liveInfoResult?.userStatus?.isAdmin() == "1" && liveInfoResult?.isJoinHouse() == "1")) {
+        if (liveInfoResult?.userStatus?.isOwner() == "1" || (liveInfoResult?.userStatus?.isAdmin() == "1" && liveInfoResult?.isJoinHouse == "1")) {
             val manageLiveBean7 = LiveManagerBean()
             manageLiveBean7.type = 111
             manageLiveBean7.name = "房管设置"
@@ -150,9 +150,9 @@ class ManageLiveBottomMoreHolder(activity: AppCompatActivity) {
             manageLiveBean6.type = 105
             // isJinyan "0" means speech is currently open, so the item offers closing it. Any
             // other value offers reopening it.
-            manageLiveBean6.name = if (liveInfoResult?.isJinyan() == "0") "关闭发言" else "开启发言"
+            manageLiveBean6.name = if (liveInfoResult?.isJinyan == "0") "关闭发言" else "开启发言"
             manageLiveBean6.resId =
-                if (liveInfoResult?.isJinyan() == "0") R.mipmap.ic_live_bottom_more9 else R.mipmap.ic_live_bottom_more999
+                if (liveInfoResult?.isJinyan == "0") R.mipmap.ic_live_bottom_more9 else R.mipmap.ic_live_bottom_more999
             mDataList2.add(manageLiveBean6)
         }
 
@@ -164,12 +164,12 @@ class ManageLiveBottomMoreHolder(activity: AppCompatActivity) {
 
         val manageLiveBean8 = LiveManagerBean()
         // Label and icon reflect the current gift-effect state, so the item acts as a toggle.
-        manageLiveBean8.name = if (LiveMixHelper.isPlayGift()) {
+        manageLiveBean8.name = if (LiveMixHelper.isPlayGift) {
             "关闭特效"
         } else {
             "打开特效"
         }
-        manageLiveBean8.resId = if (LiveMixHelper.isPlayGift()) {
+        manageLiveBean8.resId = if (LiveMixHelper.isPlayGift) {
 
             R.mipmap.ic_live_bottom_more1212
         } else {

@@ -37,6 +37,7 @@ class MoreLiveHolder(private val context: Activity?,
     private var pageNo = 1
     var mCurPosition = 0
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     init {
         pageNo = 1
@@ -117,7 +118,7 @@ class MoreLiveHolder(private val context: Activity?,
                     it.item.houseId.toString() != bean.houseId
                 }
                 val json = GsonUtil.toJson(list)
-                JumpUtils.startLiveRoomActivity(context, bean.houseId ?: "",bean.typeId?:"", json = json)
+                JumpUtils.startLiveRoomActivity(context, bean.houseId ?: "",bean.typeId?:"", beans = json)
                 slideBarPop?.dismiss()
             }
         })
@@ -145,7 +146,7 @@ class MoreLiveHolder(private val context: Activity?,
                             it.item.houseId.toString() != bean.houseId
                         }
                         val json = GsonUtil.toJson(list)
-                        JumpUtils.startLiveRoomActivity(context, bean.houseId ?: "",bean.typeId?:"", json = json)
+                        JumpUtils.startLiveRoomActivity(context, bean.houseId ?: "",bean.typeId?:"", beans = json)
                         slideBarPop?.dismiss()
                     }
                 } else {

@@ -59,7 +59,7 @@ class OnLineAudienceHolder(
             // The kick button shows only for the owner, a super admin, or an admin whose
             // isJoinHouse() is "1".
             mAdapter?.isShowBlack = (viewModel.roomLiveModel.value?.userStatus?.isOwner() == "1" ||
-                    (viewModel.roomLiveModel.value?.userStatus?.isAdmin() == "1" && viewModel.roomLiveModel.value?.isJoinHouse() == "1") ||
+                    (viewModel.roomLiveModel.value?.userStatus?.isAdmin() == "1" && viewModel.roomLiveModel.value?.isJoinHouse == "1") ||
                     viewModel.roomLiveModel.value?.userStatus?.isSuperAdmin() == "1")
 
             mAdapter?.addChildClickViewIds(R.id.tvBlack)

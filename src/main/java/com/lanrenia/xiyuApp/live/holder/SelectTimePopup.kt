@@ -39,11 +39,11 @@ class SelectTimePopup(
         tvActionbarRight = findViewById(R.id.tv_actionbar_right)
         flApprove = findViewById(R.id.flApprove)
 
-        backIcon.setOnClickListener(NoMultiClickListener(block = { dismiss() }))
+        backIcon.setOnClickListener(NoMultiClickListener(onNoMultiClick = { dismiss() }))
 
         tvActionbarRight.setOnClickListener(
             NoMultiClickListener(
-                block = {
+                onNoMultiClick = {
                     onResult(BattlePopupResult.BattleRecord)
                     dismiss()
                 }

@@ -38,7 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.bean.EmojiItemBean
 import com.lanrenia.baselib.bean.QuickChatBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.https.ApiService
 import com.lanrenia.baselib.https.RetrofitManager
 import com.lanrenia.baselib.utils.GlideUtils
@@ -77,6 +77,7 @@ import top.zibin.luban.Luban
 class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = "", private val isAdmin:Boolean = false,private val isOwner:Boolean = false,private var isGson:Boolean = false) :
     Dialog(mContext){
     var lisetener: InputLisetener? = null
+    @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
     private var mAdapter: EmojiAdapter? = null
 
     private var mQuickAdapter: QuickAdapter? = null

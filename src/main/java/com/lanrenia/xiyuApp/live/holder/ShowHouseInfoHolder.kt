@@ -91,13 +91,13 @@ class ShowHouseInfoHolder(internal val activity: FragmentActivity, private val h
         mViewModel.mHouseUserInfoLiveData.observe(activity) {
             mLiveUserInfo = it.data
             it.data?.let { bean ->
-                binding.tvBanned?.text = if (bean.isJinyan()=="1") "取消禁言" else "禁言"
-                binding.tvBanned?.setTextColor( if (bean.isJinyan()=="1") ContextCompat.getColor(activity,R.color.color_999) else ContextCompat.getColor(activity,R.color.color_FE5250))
+                binding.tvBanned?.text = if (bean.isJinyan=="1") "取消禁言" else "禁言"
+                binding.tvBanned?.setTextColor( if (bean.isJinyan=="1") ContextCompat.getColor(activity,R.color.color_999) else ContextCompat.getColor(activity,R.color.color_FE5250))
                 GlideUtils.loadUrl(activity, bean.headImg ?: "", binding.rivImg)
                 binding.tvTitle?.text = bean.nickname ?: ""
                 binding.tvHouseId?.text = "ID:" + (bean.custNo ?: "")
                 binding.tvSignInfo?.text = bean.signInfo ?: ""
-                binding.tvAttention?.text = if (bean.isFollow()=="1") "取消关注" else "关注"
+                binding.tvAttention?.text = if (bean.isFollow=="1") "取消关注" else "关注"
                 // Clear the list before refilling it, so repeated emissions replace the anchors
                 // instead of appending duplicates. A null anchorVoList leaves the list empty.
                 mAncherList.clear()

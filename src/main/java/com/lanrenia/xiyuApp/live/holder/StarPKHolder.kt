@@ -22,6 +22,7 @@ import com.lanrenia.xiyuApp.bean.MaiWeiBean
 class StarPKHolder(private val activity: Activity?) {
 
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     private var dialog: Dialog? = null
     private var recyclerView: RecyclerView? = null

@@ -43,9 +43,9 @@ class UserLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         mDataList.clear()
         val bean1 = LiveManagerBean()
         // The label and icon reflect whether gift effects are currently playing.
-        bean1.name = if (LiveMixHelper.isPlayGift()) "\u5173\u95ed\u7279\u6548" else "\u6253\u5f00\u7279\u6548"
+        bean1.name = if (LiveMixHelper.isPlayGift) "\u5173\u95ed\u7279\u6548" else "\u6253\u5f00\u7279\u6548"
         bean1.resId =
-            if (LiveMixHelper.isPlayGift()) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
+            if (LiveMixHelper.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
         // The type code, not the list position, is what clickItem receives. The codes used are 110
         // and 112-115.
         bean1.type = 110

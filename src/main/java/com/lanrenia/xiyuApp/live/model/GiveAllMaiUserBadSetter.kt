@@ -11,7 +11,7 @@ internal class GiveAllMaiUserBadSetter(
     fun update() {
         response.data!!.let {
             // Blind-box flag is always "0" here; gift and house fields stay untouched.
-            it.blindBox = "0"
+            it.isBlindBox = "0"
             it.num = num
             model.giveAllUserLiveData.value = response
         }

@@ -15,7 +15,7 @@ internal class GiveAllMaiUserSetter(
         // Stamps the request's gift, house, count and blind-box flag onto the bean before
         // publishing; null data throws.
         response.data!!.let {
-            it.blindBox = isBlindBox
+            it.isBlindBox = isBlindBox
             it.giftId = giftId
             it.houseId = houseId
             it.num = num

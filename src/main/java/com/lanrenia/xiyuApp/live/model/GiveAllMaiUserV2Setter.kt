@@ -8,7 +8,7 @@ import com.lanrenia.xiyuApp.bean.MaiWeiBean
 internal class GiveAllMaiUserV2Setter(
     private val response: ApiResponse<OpenInteractBean>,
     private val item: InteractItemBean,
-    private val userInfo: List<MaiWeiBean>,
+    private val userInfo: List<MaiWeiBean>?,
     private val model: LiveRoomViewModel
 ) {
     fun update() {

@@ -16,7 +16,7 @@ internal class GiveUserSetter(
         // giveUserLiveData; null data throws.
         response.data!!.let {
             it.giftId = giftId
-            it.blindBox = isBlindBox
+            it.isBlindBox = isBlindBox
             it.houseId = houseId
             it.num = num
             model.giveUserLiveData.value = response

@@ -29,17 +29,17 @@ class LiveGiftViewModel(application: Application) : BaseAndroidViewModel<LiveGif
 
         launchApiCall({
             repository.getGiftsListByType(mMap)
-        }, onSuccess = { result ->
+        }, successCallBack = { result ->
             viewModelScope.launch {
                 // postValue is delivered later on the main thread while the data is set at once,
                 // so data observers are notified before status observers.
                 mGiftsStatus.postValue(true)
                 mGiftsLiveData.value = result.data
             }
-        }, onError = {
+        }, errorCallBack = {
             mGiftsStatus.postValue(true)
-        }, onFail = {
+        }, exceptionCallBack = {
             mGiftsStatus.postValue(true)
-        }, isShowToast = false)
+        }, showToast = false)
     }
 }

@@ -37,10 +37,10 @@ class LiveRankingFragmentViewModel(application: Application) :
     fun rankHouse(topN: String, period: String, houseId: String) {
         val mMap = mapOf("topN" to topN, "period" to period, "houseId" to houseId)
         launchApiCall(
-            onRequest = {
+            apiCall = {
                 repository.rankHouse(mMap)
             },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue is queued on the main thread while value is set immediately, so
                     // the ranking arrives before the status flag.
@@ -48,10 +48,10 @@ class LiveRankingFragmentViewModel(application: Application) :
                     mGlobalLiveData.value = it
                 }
             },
-            onError = {
+            errorCallBack = {
                 mGlobalStatus.postValue(true)
             },
-            onFail = {
+            exceptionCallBack = {
                 mGlobalStatus.postValue(true)
             },
         )

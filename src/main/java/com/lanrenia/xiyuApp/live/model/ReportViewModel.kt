@@ -31,7 +31,7 @@ class ReportViewModel(application: Application) :
     fun getReportType() {
         launchApiCall(
             apiCall = { repository.getReportType() },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     mReportTypeLiveData.value = it.data
                 }
@@ -56,7 +56,7 @@ class ReportViewModel(application: Application) :
                 apiCall = {
                     repository.uploadFileList(fileList)
                 },
-                onSuccess = {
+                successCallBack = {
                     continuation.resume(it)
                 }
             )
@@ -85,7 +85,7 @@ class ReportViewModel(application: Application) :
                     hashMap
                 )
             },
-             onSuccess = {
+             successCallBack = {
                 viewModelScope.launch {
                     // Only true is ever posted here, so observers see success and never an
                     // explicit failure.

@@ -20,11 +20,11 @@ internal fun updateGameCardAuth(
     // Local join, seat and game flags overwrite the server values; with null data nothing is
     // stamped, yet the response still posts.
     val data = value.data
-    data?.joinIn = mIsJoin
+    data?.isJoinIn = mIsJoin
     data?.seatIndex = mSeatIndex
-    data?.ready = mIsReady
-    data?.start = mIsStart
-    data?.again = mIsAgain
-    data?.close = mIsClose
+    data?.isReady = mIsReady
+    data?.isStart = mIsStart
+    data?.isAgain = mIsAgain
+    data?.isClose = mIsClose
     model.gameCardAuthLiveData.postValue(value)
 }

@@ -7,7 +7,7 @@ import com.lanrenia.baselib.https.ApiResponse
  * 房间接口</br>
  */
 //礼物类型
- internal fun updateGiftsTypes(model: LiveRoomViewModel, value: ApiResponse<MutableList<GiftsTypesBean>>) {
+ internal fun updateGiftsTypes(model: LiveRoomViewModel, value: ApiResponse<List<GiftsTypesBean>>) {
     // Only data is published, so a response with null data posts null.
     model.mGiftTypeLiveData.value = value.data
 }

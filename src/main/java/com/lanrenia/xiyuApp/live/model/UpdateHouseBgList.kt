@@ -9,12 +9,12 @@ import com.lanrenia.xiyuApp.live.adapter.LivePicAdapter
  * 房间接口</br>
  */
 //房间背景主题接口
-internal fun updateHouseBgList(it: ApiResponse<MutableList<HouseBgListBean>>, model: LiveRoomViewModel) {
+internal fun updateHouseBgList(it: ApiResponse<List<HouseBgListBean>>, model: LiveRoomViewModel) {
     // Marks items matching the room background; select is never cleared here, and mCurPosition
     // keeps the last match or its old value.
     it.data?.forEachIndexed { index, bean ->
         if ((model.roomLiveModel.value as RoomDetailsBean?)?.backgroundImg == bean.img) {
-            bean.select = true
+            bean.isSelect = true
             model.mCurPosition = index
         }
     }

@@ -30,16 +30,16 @@ class YaoQingViewModel(application: Application) : BaseAndroidViewModel<YaoQingR
         // setValue must run on the main thread, so the result is set inside viewModelScope. Status
         // is posted and lands after the data, so list observers fire first.
         launchApiCall({ repository.getMyFollowList(pageNo, pageSize, input) },
-                success = {
+                successCallBack = {
                     viewModelScope.launch {
                         myFollowStatus.postValue(true)
                         myFollowLiveData.value = it
                     }
                 },
-                empty = {
+                errorCallBack = {
                     myFollowStatus.postValue(true)
                 },
-                error = {
+                exceptionCallBack = {
                     myFollowStatus.postValue(true)
                 }
         )
@@ -50,16 +50,16 @@ class YaoQingViewModel(application: Application) : BaseAndroidViewModel<YaoQingR
      */
     fun getMyFansList(pageNo: String, pageSize: String, input: String = "") {
         launchApiCall({ repository.getMyFansList(pageNo, pageSize, input) },
-                success = {
+                successCallBack = {
                     viewModelScope.launch {
                         myFollowStatus.postValue(true)
                         myFollowLiveData.value = it
                     }
                 },
-                empty = {
+                errorCallBack = {
                     myFollowStatus.postValue(true)
                 },
-                error = {
+                exceptionCallBack = {
                     myFollowStatus.postValue(true)
                 }
         )
@@ -74,16 +74,16 @@ class YaoQingViewModel(application: Application) : BaseAndroidViewModel<YaoQingR
                 "pageSize" to pageSize,
         )
         launchApiCall({ repository.getMyFriendList(params) },
-                success = {
+                successCallBack = {
                     viewModelScope.launch {
                         myFollowStatus.postValue(true)
                         myFollowLiveData.value = it
                     }
                 },
-                empty = {
+                errorCallBack = {
                     myFollowStatus.postValue(true)
                 },
-                error = {
+                exceptionCallBack = {
                     myFollowStatus.postValue(true)
                 }
         )
@@ -100,7 +100,7 @@ class YaoQingViewModel(application: Application) : BaseAndroidViewModel<YaoQingR
         // Only success is handled, so an empty or failed share leaves houseShareLiveData
         // unchanged.
         launchApiCall({ repository.houseShare(params) },
-                success = {
+                successCallBack = {
                     viewModelScope.launch {
                         houseShareLiveData.value = it
                     }
@@ -120,7 +120,7 @@ class YaoQingViewModel(application: Application) : BaseAndroidViewModel<YaoQingR
         // Only success is handled, so an empty or failed invite leaves roomInviteLiveData
         // unchanged.
         launchApiCall({ repository.roomInvite(params) },
-                success = {
+                successCallBack = {
                     viewModelScope.launch {
                         roomInviteLiveData.value = it
                     }

@@ -8,7 +8,7 @@ import com.lanrenia.baselib.https.ApiResponse
  */
 suspend fun giveUserBadUpdate(model: LiveRoomViewModel, response: ApiResponse<OpenInteractBean>) {
     // 重置盲盒标记后再通知
-    (response.data as OpenInteractBean).blindBox = "0"
+    (response.data as OpenInteractBean).isBlindBox = "0"
     // setValue must run on the main thread.
     model.giveUserLiveData.value = response
 }

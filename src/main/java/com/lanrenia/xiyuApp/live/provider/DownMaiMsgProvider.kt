@@ -77,7 +77,7 @@ class DownMaiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
 
         // The position is read at click time, so it follows later inserts and removals.
         createBtn.setOnClickListener {
-            (adapter as RoomChatAdapter).userCallBack?.clickItem(helper.absoluteAdapterPosition)
+            (getAdapter() as RoomChatAdapter).userCallBack?.clickItem(helper.absoluteAdapterPosition)
         }
     }
 }

@@ -21,7 +21,7 @@ class EmojiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         get() = R.layout.item_live_emoji_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
-        val adapter = adapter as (RoomChatAdapter)
+        val adapter = getAdapter() as (RoomChatAdapter)
         adapter.setUserInfo(helper, item)
         val ivLevel2 = helper.getView<View>(R.id.ivLevel2)
         val ivLevel3 = helper.getView<AppCompatImageView>(R.id.ivLevel3)

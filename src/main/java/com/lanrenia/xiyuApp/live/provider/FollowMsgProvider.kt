@@ -21,7 +21,7 @@ class FollowMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         get() = R.layout.item_live_follow_msg_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
-        val adapter = adapter as RoomChatAdapter
+        val adapter = getAdapter() as RoomChatAdapter
         val tvFollowMsg = helper.getView<TextView>(R.id.tvFollowMsg)
         val labelLayout = helper.getView<ShapeConstraintLayout>(R.id.labelLayout)
 

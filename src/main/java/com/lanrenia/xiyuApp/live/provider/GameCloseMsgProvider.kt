@@ -15,7 +15,7 @@ class GameCloseMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         get() = R.layout.item_live_welcome_msg_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
-        val adapter = adapter as RoomChatAdapter
+        val adapter = getAdapter() as RoomChatAdapter
         val createBtn = helper.getView<TextView>(R.id.createBtn)
         // Reuses the welcome layout as plain text with no highlight. The adapter cast fails if the
         // provider is attached elsewhere.

@@ -20,7 +20,7 @@ class GameMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         get() = R.layout.item_live_welcome_msg_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
-        val adapter = adapter as RoomChatAdapter
+        val adapter = getAdapter() as RoomChatAdapter
         val createBtn = helper.getView<TextView>(R.id.createBtn)
         val info = item.info ?: ""
         val nickname = item.nickname1 ?: ""

@@ -26,7 +26,7 @@ class GiftMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         get() = R.layout.item_live_gift_msg_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
-        val adapter = adapter as RoomChatAdapter
+        val adapter = getAdapter() as RoomChatAdapter
         adapter.setUserInfo(helper, item)
         val ivLevel2 = helper.getView<AppCompatImageView>(R.id.ivLevel2)
         val ivLevel3 = helper.getView<AppCompatImageView>(R.id.ivLevel3)
@@ -45,7 +45,7 @@ class GiftMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         // isBlindBoxResult is compared as the string "1". Any other value, including null, takes
         // the plain gift wording.
         val text: String = if (item.isBlindBoxResult == "1") {
-            "在送给 ${item.sendName} 的 ${item.blindBoxName} 中开出了 ${item.giftName ?: ""} ${item.number}个"
+            "在送给 ${item.sendName} 的 ${item.BlindBoxName} 中开出了 ${item.giftName ?: ""} ${item.number}个"
         } else {
             "送给 ${item.sendName} ${item.giftName ?: ""} ${item.number}个"
         }

@@ -29,7 +29,7 @@ class JoinRoomProvider : BaseItemProvider<LiveMsgItemBean>() {
      */
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
         try {
-            val roomChatAdapter = adapter as RoomChatAdapter
+            val roomChatAdapter = getAdapter() as RoomChatAdapter
             // This writes the placeholder name into the item itself, so later reads of this item
             // also see "神秘人".
             if (item.shenmiren_state == "1")

@@ -36,7 +36,7 @@ class JumpMaiMsgProvider:BaseItemProvider<LiveMsgItemBean>(){
         createBtn.text = spannable
         createBtn.setOnClickListener {
             // The adapter and the position are looked up when tapped, not when bound.
-            val userCallBack = (adapter as RoomChatAdapter).userCallBack
+            val userCallBack = (getAdapter() as RoomChatAdapter).userCallBack
             userCallBack?.clickItem(helper.absoluteAdapterPosition)
         }
     }

@@ -38,16 +38,16 @@ import java.io.File
  * visibility, margins, text color and bubble background rather than relying on layout defaults.
  */
 class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.item_live_normal_msg_layout
+    override val layoutId: Int = R.layout.item_live_normal_msg_layout
 
     override fun convert(helper: BaseViewHolder, item: LiveMsgItemBean) {
 
         val viewBinding = ItemLiveNormalMsgLayoutBinding.bind(helper.itemView)
         // This provider must only be registered on a RoomChatAdapter, or this cast throws
         // ClassCastException.
-        val adapter = adapter as RoomChatAdapter
+        val adapter = getAdapter() as RoomChatAdapter
         adapter.setUserInfo(helper, item)
 
         val ivLevel2 = helper.getView<View>(R.id.ivLevel2)

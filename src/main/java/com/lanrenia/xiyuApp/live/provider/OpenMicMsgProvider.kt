@@ -18,9 +18,9 @@ import com.lanrenia.xiyuApp.R
  */
 class OpenMicMsgProvider : BaseItemProvider<LiveMsgItemBean>(){
 
-    override fun getItemViewType(): Int = 20
+    override val itemViewType: Int = 20
 
-    override fun getLayoutId(): Int  = R.layout.item_live_welcome_msg_layout
+    override val layoutId: Int = R.layout.item_live_welcome_msg_layout
 
     override fun convert(helper: BaseViewHolder , item: LiveMsgItemBean) {
         val createBtn = helper.getView<TextView>(R.id.createBtn)

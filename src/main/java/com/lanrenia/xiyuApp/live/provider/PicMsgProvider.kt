@@ -15,12 +15,12 @@ import com.lanrenia.xiyuApp.live.adapter.RoomChatAdapter
  * Renders image messages (view type 2). The cast below requires registration on a RoomChatAdapter.
  */
 class PicMsgProvider : BaseItemProvider<LiveMsgItemBean>(){
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int = 2
 
-    override fun getLayoutId(): Int = R.layout.item_live_pic_layout
+    override val layoutId: Int = R.layout.item_live_pic_layout
 
     override fun convert(helper: BaseViewHolder , item: LiveMsgItemBean) {
-        val adapter=adapter as RoomChatAdapter
+        val adapter=getAdapter() as RoomChatAdapter
         adapter.setUserInfo(helper,item)
 
         val ivLevel2=helper.getView<View>(R.id.ivLevel2)

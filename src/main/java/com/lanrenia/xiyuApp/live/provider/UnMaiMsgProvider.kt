@@ -94,7 +94,7 @@ class UnMaiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         inType.text = spannable
         inType.setOnClickListener {
             // Assumes this provider is only added to a RoomChatAdapter, or the cast throws.
-            val adapter = adapter as RoomChatAdapter
+            val adapter = getAdapter() as RoomChatAdapter
             adapter.userCallBack?.clickItem(helper.absoluteAdapterPosition)
         }
 

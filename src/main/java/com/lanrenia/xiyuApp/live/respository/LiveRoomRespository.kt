@@ -235,4 +235,15 @@ class LiveRoomRespository : BaseRepository() {
 
     //pk 取消
     suspend fun battleCancel2(parm: Map<String, Any>) = apiCall { apiService.battleCancel2(parm) }
+
+    // LiveRoomViewModel: 意向任务失效, 转盘, 音效, 七牛token, 任务可否修改, 音乐直播, 录播列表, 录播播放数统计
+    suspend fun closeAdvice(id: String) = apiCall { apiService.closeAdvice(mapOf("id" to id)) }
+    suspend fun turntable() = apiCall { apiService.turntable() }
+    suspend fun clickSound() = apiCall { apiService.clickSound() }
+    suspend fun challengeSound() = apiCall { apiService.challengeSound() }
+    suspend fun getQiniuToken() = apiCall { apiService.getQiniuToken() }
+    suspend fun checkEditTask(uid: String) = apiCall { apiService.checkEditTask(mapOf("uid" to uid)) }
+    suspend fun musicLive(houseId: String) = apiCall { apiService.musicLive(mapOf("houseId" to houseId)) }
+    suspend fun demandList(houseId: String) = apiCall { apiService.demandList(mapOf("houseId" to houseId)) }
+    suspend fun live(houseId: String) = apiCall { apiService.live(mapOf("houseId" to houseId)) }
 }

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.live.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.FollowBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class YaoQingRespository : BaseRepository() {
     /**
@@ -24,13 +23,13 @@ class YaoQingRespository : BaseRepository() {
     }
 
     /**
-     * The body is typed as JvmType.Object, so callers get no typed payload from this call.
+     * The body is typed as Any, so callers get no typed payload from this call.
      */
-    suspend fun houseShare(parm: Map<String, Any>):ApiResponse<JvmType.Object> {
+    suspend fun houseShare(parm: Map<String, Any>):ApiResponse<Any> {
         return apiCall { apiService.houseShare(parm) }
     }
     //房间邀请
-    suspend fun roomInvite(parm: Map<String, Any>):ApiResponse<JvmType.Object> {
+    suspend fun roomInvite(parm: Map<String, Any>):ApiResponse<Any> {
         return apiCall { apiService.roomInvite(parm) }
     }
 }

@@ -7,7 +7,7 @@ import com.lanrenia.xiyuApp.bean.MaiWeiBean
  * Applies a PK heat update. A message for this room fills the left side; any other houseId is
  * treated as the opponent and fills the right side.
  */
-internal suspend fun VoiceRoomFragment.handleBattleMicHotMsg(msgBean: MaiWeiBean) {
+internal suspend fun VoiceRoomFragment.handleBattleMicHotCoroutine(msgBean: MaiWeiBean) {
     try {
         if (msgBean.houseId == mRoomId) {
             mViewModel.roomLiveModel.value?.hotNum = msgBean.hotsum ?: ""

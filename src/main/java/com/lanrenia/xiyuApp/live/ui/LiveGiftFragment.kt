@@ -25,6 +25,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
     }
 
     var itemCallBack: ClickItemCallBack? = null
+    @JvmName("setItemCallBackFun") fun setItemCallBack(itemCallBack: ClickItemCallBack?) { this.itemCallBack = itemCallBack }
     private var mAdapter: LiveGiftAdapter? = null
     private var mFooterAdded = false
     var sendGift: GiftsListByTypeBean? = null

@@ -111,7 +111,7 @@ class LiveManagerUserFragment :
                         // user's current admin state.
                         if (liveInfoResult?.userStatus?.isOwner() == "1") {
 
-                            if (mDataList[position].isAdmin() != "1") items.add("添加房管")
+                            if (mDataList[position].isAdmin != "1") items.add("添加房管")
                             else items.add("取消房管")
                         }
 
@@ -260,7 +260,7 @@ class LiveManagerUserFragment :
 
                 // Outside category "1", the row stays in the list and its admin flag is flipped
                 // locally instead of reloading.
-                mDataList[clickPos].setAdmin(if (mDataList[clickPos].isAdmin() == "1") "0" else "1")
+                mDataList[clickPos].setAdmin(if (mDataList[clickPos].isAdmin == "1") "0" else "1")
 
                 mAdapter?.notifyItemChanged(clickPos)
             }

@@ -42,7 +42,7 @@ class LiveRoomActivity :
     private var isAuthor = "0"
     private lateinit var stateManager: LivePageStateManager
     private var roomIds = mutableListOf<String>()
-    private var trtcCloud : TRTCCloud? = null
+    internal var trtcCloud : TRTCCloud? = null
     private lateinit var guideController: LiveGuideController
 
     override fun initBefore(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class LiveRoomActivity :
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
         super.initBefore(savedInstanceState)
-        setImmersiveStatusBar(immersive = true,darkFont = false)
+        setImmersiveStatusBar(fitNavigationBar = true,isLightStatusBar = false)
     }
 
     override fun initData() {
@@ -86,7 +86,7 @@ class LiveRoomActivity :
         TRTCCloud.setConsoleEnabled(true);
         // One shared TRTCCloud instance is handed to LiveMixHelper and exposed by getTRTCCloud, so
         // every room page works on the same cloud object.
-        LiveMixHelper.getInstance().setMCloud(trtcCloud)
+        LiveMixHelper.getInstance().mCloud = trtcCloud
 
         val store = LiveGuideStore()
         guideController = LiveGuideController(store) {
@@ -134,7 +134,7 @@ class LiveRoomActivity :
                     isFirst
                 ).apply {
                     // 注入唯一的状态管理器
-                    setStateManager(stateManager)
+                    this.stateManager = this@LiveRoomActivity.stateManager
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.lanrenia.xiyuApp.bean.MaiWeiBean
  */
 internal fun playFinishGift(fragment: VoiceRoomFragment, msgBean: MaiWeiBean) {
     // 允许播放礼物动画且礼物列表不为空时才播放
-    if (LiveMixHelper.isPlayGift() && !fragment.giftPlayUrlList.isEmpty()) {
+    if (LiveMixHelper.isPlayGift && !fragment.giftPlayUrlList.isEmpty()) {
         // The queue head is played before it is removed; both steps are skipped when gift playback
         // is disabled.
         fragment.playGift(fragment.giftPlayUrlList[0], msgBean)

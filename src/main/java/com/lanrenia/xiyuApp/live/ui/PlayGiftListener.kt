@@ -89,7 +89,7 @@ internal class PlayGiftListener(
                         sendGiftBean.effectMd5 = videoInfo.md5
                         sendGiftBean.blindBox = videoInfo.isBlindBox
                         sendGiftBean.blindBoxResult = videoInfo.isBlindBoxResult
-                        sendGiftBean.blindBoxName = videoInfo.blindBoxName
+                        sendGiftBean.blindBoxName = videoInfo.BlindBoxName
                         gifts.add(sendGiftBean)
                         bean.gifts = gifts
 
@@ -113,7 +113,7 @@ internal class PlayGiftListener(
                         sendGiftBean.effectMd5 = videoInfo.md5
                         sendGiftBean.blindBox = videoInfo.isBlindBox
                         sendGiftBean.blindBoxResult = videoInfo.isBlindBoxResult
-                        sendGiftBean.blindBoxName = videoInfo.blindBoxName
+                        sendGiftBean.blindBoxName = videoInfo.BlindBoxName
                         gifts.add(sendGiftBean)
                         // Any gifts the original message held are replaced by this single gift.
                         msgBean.gifts = gifts

@@ -6,7 +6,7 @@ import com.lanrenia.xiyuApp.live.holder.LiveApplyMaiHolder
 import kotlin.jvm.internal.Lambda
 
 // 麦位按钮 Lambda
-internal class VoiceRoomFragmentInitEventLambda14(
+internal class LiveMaiPaiClick(
     private val binding: FragmentLiveVoiceRoomBinding,
     private val fragment: VoiceRoomFragment
 ) : Lambda<Unit>(1), (View)->Unit {
@@ -15,7 +15,7 @@ internal class VoiceRoomFragmentInitEventLambda14(
         // unlike GONE.
         binding.tvNewMaiMsgTips?.visibility = View.INVISIBLE
         val applyMaiHolder = LiveApplyMaiHolder(fragment.requireActivity(),fragment.requireActivity(), fragment.mViewModel)
-        applyMaiHolder.setCallBack(VoiceRoomFragmentMaiHolderCallBack(fragment))
+        applyMaiHolder.setCallBack(VoiceRoomMaiListCallback(fragment))
         // The current room value may be null and is passed on as is.
         applyMaiHolder.show(fragment.mViewModel.roomLiveModel.value)
     }

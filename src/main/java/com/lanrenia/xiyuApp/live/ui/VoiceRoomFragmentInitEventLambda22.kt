@@ -6,7 +6,7 @@ import com.lanrenia.xiyuApp.databinding.FragmentLiveVoiceRoomBinding
 import kotlin.jvm.internal.Lambda
 
 // 对战按钮 Lambda
-internal class VoiceRoomFragmentInitEventLambda22(
+internal class LayoutBattleClick(
     private val binding: FragmentLiveVoiceRoomBinding,
     private val fragment: VoiceRoomFragment
 ) : Lambda<Unit>(1), (View)->Unit {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * - 过滤层（仅本房间 & 发送人不是自己）
  * - 消息分发主流程
  */
-class VoiceRoomSimpleMsgListener(
+class SimpleMsgListener(
     private val fragment: VoiceRoomFragment
 ) : V2TIMSimpleMsgListener() {
 
@@ -30,8 +30,8 @@ class VoiceRoomSimpleMsgListener(
     private val processedMsgIds = ConcurrentHashMap<String, Long>(150)
     
     // 超时时间（ms）
-    private val HIGH_PRIORITY_TIMEOUT = 3000L   // 高优先级 3秒
-    private val NORMAL_PRIORITY_TIMEOUT = 5000L // 普通 5秒
+    val HIGH_PRIORITY_TIMEOUT = 3000L   // 高优先级 3秒
+    val NORMAL_PRIORITY_TIMEOUT = 5000L // 普通 5秒
 
     override fun onRecvGroupTextMessage(
         msgID: String?,
@@ -106,9 +106,9 @@ class VoiceRoomSimpleMsgListener(
             // Errors are logged and reported, never rethrown into the IM SDK callback.
             LogUtil.e("IM消息处理异常", "过滤层异常:${t.message}")
             fragment.reportIMException(
-                stage = "filter_layer_error",
-                msgId = msgID,
-                type   = "未知类型",
+                errorType = "filter_layer_error",
+                msgID = msgID,
+                msgType = "未知类型",
                 throwable = t
             )
         }
@@ -133,7 +133,7 @@ class VoiceRoomSimpleMsgListener(
                 when (dataBean.type) {
                     "1", "2", "32", "200", "213", "214", "35", "36" -> {
                         launch {
-                            handleMessageAlt(this@VoiceRoomSimpleMsgListener, fragment, dataBean, msgID)
+                            HighPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     // UNDISPATCHED 启动
@@ -142,7 +142,7 @@ class VoiceRoomSimpleMsgListener(
                         // UNDISPATCHED runs the handler at once, up to its first suspension,
                         // before this coroutine continues.
                         launch(start = CoroutineStart.UNDISPATCHED) {
-                            handleUndispatchedMessage(this@VoiceRoomSimpleMsgListener, fragment, dataBean, msgID)
+                            MidPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     // 单独处理的类型（UNDISPATCHED 启动）
@@ -166,7 +166,7 @@ class VoiceRoomSimpleMsgListener(
                     "5", "6", "11", "27", "34", "63", "64", "65", "66", "67", "71", "73", "100",
                     "202", "210", "211", "212", "215", "216", "217", "218", "219",
                     "221", "222", "223", "224", "225", "226", "227" -> {
-                        launch { handleMessageDefault(this@VoiceRoomSimpleMsgListener, fragment, dataBean, msgID)
+                        launch { LowPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     else -> {}
@@ -174,9 +174,9 @@ class VoiceRoomSimpleMsgListener(
             } catch (t: Throwable) {
                 LogUtil.e("IM消息处理异常", "解析分发层异常:${t.message}")
                 fragment.reportIMException(
-                    stage = "parse_dispatch_error",
-                    msgId = msgID,
-                    type   = "解析失败",
+                    errorType = "parse_dispatch_error",
+                    msgID = msgID,
+                    msgType = "解析失败",
                     throwable = t
                 )
             }

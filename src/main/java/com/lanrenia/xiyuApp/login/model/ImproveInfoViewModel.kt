@@ -26,11 +26,14 @@ class ImproveInfoViewModel(application: Application) :  BaseAndroidViewModel<Imp
     var birthday: ObservableField<String> = ObservableField()
 
     var avatarUrl:String?=null
+    @JvmName("setAvatarUrlFun") fun setAvatarUrl(avatarUrl: String?) { this.avatarUrl = avatarUrl }
     var appToken:String?=null
+    @JvmName("setAppTokenFun") fun setAppToken(appToken: String?) { this.appToken = appToken }
     /**
      * Sex is sent as "1" unless it is changed before perfectUserInfo.
      */
     var mSex:String?="1"
+    @JvmName("setMSexFun") fun setMSex(mSex: String?) { this.mSex = mSex }
 
     val rondomLiveData= MutableLiveData<RandomUserInfoBean>()
     val perfectLiveData= MutableLiveData<ApiResponse<String>>()

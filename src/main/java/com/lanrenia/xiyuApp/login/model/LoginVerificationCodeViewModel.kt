@@ -9,14 +9,13 @@ import com.lanrenia.baselib.bean.UserPhoneLoginBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.login.respository.LoginVerificationCodeRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewModel<LoginVerificationCodeRespository>(application) {
 
     val codeLiveData = MutableLiveData<ApiResponse<String>>()
     val liveData = MutableLiveData<ApiResponse<UserPhoneLoginBean>>()
     val youngModeliveData = MutableLiveData<ApiResponse<Boolean>>()
-    val logOffLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val logOffLiveData = MutableLiveData<ApiResponse<Any>>()
     //登录失败且code为10100时的结果
     val codeLogoutLiveData = MutableLiveData<ApiResponse<UserPhoneLoginBean>>()
     //取消注销的结果
@@ -40,17 +39,17 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
         val map = mapOf("phone" to phone)
         launchApiCall(
             apiCall = { repository.sendLoginCode(map) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // Success is reported as a null value, not the response body, so observers
                     // must treat null as "code sent".
                     codeLiveData.value = null
                 }
             },
-            onFailure = {
+            errorCallBack = {
 
             },
-            onError = {
+            exceptionCallBack = {
 
             }
         )
@@ -61,15 +60,15 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
         val map = mapOf("phone" to phone,"busType" to busType)
         launchApiCall(
             apiCall = { repository.sendCode(map) },
-            onSuccess = {
+            successCallBack = {
             viewModelScope.launch {
                 codeLiveData.value = null
             }
         },
-        onFailure = {
+        errorCallBack = {
 
         },
-        onError = {
+        exceptionCallBack = {
 
         }
         )
@@ -82,14 +81,14 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
         val map = mapOf("phone" to phone, "code" to code)
         launchApiCall(
             apiCall = { repository.phoneCodeLogin(map) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // viewModelScope runs on the main thread, so value can be set directly instead
                     // of using postValue.
                     liveData.value = it
                 }
             },
-            onFailure = {
+            errorCallBack = {
                 viewModelScope.launch {
                     // Code 10100 goes to codeLogoutLiveData for the screen to handle, so no toast
                     // is shown; every other failure shows the server message.
@@ -102,7 +101,7 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
 
                 }
             },
-            onError = {
+            exceptionCallBack = {
             },
             false
         )
@@ -114,15 +113,15 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
         val map = mapOf("uid" to uid)
         launchApiCall(
             apiCall = { repository.cancelLogout(map) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     cancelLogoutLiveData.value = it
                 }
             },
-            onFailure = {
+            errorCallBack = {
 
             },
-            onError = {
+            exceptionCallBack = {
 
             }
         )
@@ -131,7 +130,7 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
     fun getYoungMode(){
         launchApiCall(
             apiCall = { repository.getYoungMode() },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     youngModeliveData.value = it
                 }
@@ -144,16 +143,16 @@ class LoginVerificationCodeViewModel(application: Application):BaseAndroidViewMo
         val map = mapOf("phone" to phone,"code" to code)
         launchApiCall(
             apiCall = { repository.logOff(map) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     logOffLiveData.value = it
 
                 }
             },
-            onFailure = {
+            errorCallBack = {
 
             },
-            onError = {
+            exceptionCallBack = {
 
             }
         )

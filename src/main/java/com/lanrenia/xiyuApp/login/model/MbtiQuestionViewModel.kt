@@ -28,7 +28,7 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
     fun getRandomQuestions() {
         launchApiCall(
             apiCall = { repository.getRandomQuestions() },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // Setting value needs the main thread, so the assignment is launched in
                     // viewModelScope, which runs on the main dispatcher.
@@ -40,7 +40,7 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
     fun getAllQuestions() {
         launchApiCall(
             apiCall = { repository.getAllQuestions() },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     questionsLiveData.value = response
                 }
@@ -51,7 +51,7 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
     fun getTestResult(userAnswers:List<QuestionResultBean>) {
         launchApiCall(
             apiCall = { repository.getTestResult(userAnswers) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     testResultLiveData.value = response
                 }
@@ -76,7 +76,7 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
         )
         launchApiCall(
             apiCall = { repository.perfectUserInfo(params) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     perfectLiveData.value = response
                 }
@@ -94,7 +94,7 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
         val photo = MultipartBody.Part.createFormData("file", file.name, requestFile)
         launchApiCall(
             apiCall = { repository.uploadFile(photo) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 co.resume(response)
             },
         )

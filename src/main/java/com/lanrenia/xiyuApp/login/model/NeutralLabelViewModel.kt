@@ -18,12 +18,12 @@ class NeutralLabelViewModel(
     application: Application
 ) : BaseAndroidViewModel<NeutralLabelRespository>(application) {
 
-    val lableLiveData: MutableLiveData<ApiResponse<MutableList<VoiceLineBean>>> = MutableLiveData()
-    val lableV2LiveData: MutableLiveData<ApiResponse<MutableList<UserLabelBean>>> = MutableLiveData()
+    val lableLiveData: MutableLiveData<ApiResponse<List<VoiceLineBean>>> = MutableLiveData()
+    val lableV2LiveData: MutableLiveData<ApiResponse<List<UserLabelBean>>> = MutableLiveData()
     fun getUserLabelList() {
         launchApiCall(
-            call = { repository.getUserLabelList() },
-            response = {
+            apiCall = { repository.getUserLabelList() },
+            successCallBack = {
                 viewModelScope.launch {
                     // viewModelScope launches on the main dispatcher, so setting value here stays
                     // on the main thread whatever thread delivered the response.
@@ -37,8 +37,8 @@ class NeutralLabelViewModel(
      */
     fun getUserLabelListV2(sex:String) {
         launchApiCall(
-            call = { repository.getUserLabelListV2(sex) },
-            response = {
+            apiCall = { repository.getUserLabelListV2(sex) },
+            successCallBack = {
                 viewModelScope.launch {
                     lableV2LiveData.value = it
                 }
@@ -54,8 +54,8 @@ class NeutralLabelViewModel(
             "labels" to labels
             )
         launchApiCall(
-            call = { repository.setUserLabel(linkedHashMap) },
-            response = {
+            apiCall = { repository.setUserLabel(linkedHashMap) },
+            successCallBack = {
                 viewModelScope.launch {
                     userLabelLiveData.value = it
                 }

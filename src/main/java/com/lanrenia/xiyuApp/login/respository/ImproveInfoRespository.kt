@@ -18,11 +18,11 @@ class ImproveInfoRespository : BaseRepository() {
     }
 
     /**
-     * Unlike the other calls here, this takes Map<String, String>, so every value must be text
+     * Unlike the other calls here, this takes Map<String, String?>, so every value must be text (or null)
      * before calling.
      */
     suspend fun perfectUserInfo(
-        parm: Map<String, String>
+        parm: Map<String, String?>
     ): ApiResponse<String> {
         return apiCall {
             apiService.perfectUserInfo(parm)

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.login.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.UserPhoneLoginBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each method that takes a map passes it to apiService unchanged inside apiCall, so the map's keys
@@ -46,7 +45,7 @@ class LoginVerificationCodeRespository : BaseRepository() {
     }
 
     //注销账户
-    suspend fun logOff(parm:Map<String,Any>):ApiResponse<JvmType.Object>{
+    suspend fun logOff(parm:Map<String,Any>):ApiResponse<Any>{
         return apiCall {
             apiService.logOff(parm)
         }

@@ -4,7 +4,6 @@ import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.UserLabelBean
 import com.lanrenia.baselib.bean.VoiceLineBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class NeutralLabelRespository :BaseRepository(){
     suspend fun getUserLabelList(): ApiResponse<List<VoiceLineBean>> {
@@ -24,9 +23,9 @@ class NeutralLabelRespository :BaseRepository(){
     }
 
     /**
-     * The reply is typed as JvmType.Object, so callers read no fields from it.
+     * The reply is typed as Any, so callers read no fields from it.
      */
-    suspend fun setUserLabel(parm: Map<String, String>): ApiResponse<JvmType.Object> {
+    suspend fun setUserLabel(parm: Map<String, String?>): ApiResponse<Any> {
         return apiCall {
             apiService.setUserLabel(parm)
         }

@@ -12,7 +12,7 @@ import com.lanrenia.baselib.bean.UrlBean
 import com.lanrenia.baselib.entity.AppActivityManager
 import com.lanrenia.baselib.holder.BaseBottomSheetSingleTimeDialogHelper
 import com.lanrenia.baselib.holder.ConfimHolder
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.baselib.utils.LogUtil
@@ -90,7 +90,7 @@ class ImproveInfoActivity : BaseActivity<ImproveInfoViewModel, ActivityImproveIn
                 "1"
             ).apply {
                 setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                    override fun onSelect(time: String?) {
+                    override fun onSelect(time: String) {
 
                         // A minor date is rejected and birthDay keeps its previous value.
                         if (TimeUtil.isMinor(time ?: "")) {
@@ -184,14 +184,14 @@ class ImproveInfoActivity : BaseActivity<ImproveInfoViewModel, ActivityImproveIn
 
         // The payload is ignored; this only seeds the birthday with the date 18 years ago, so the
         // check on submit passes without opening the picker.
-        mViewModel.getRondomLiveData().observe(this) {
+        mViewModel.rondomLiveData.observe(this) {
             birthDay = TimeUtil.get18YearsAgoTime("yyyy-MM-dd")?:""
             binding.tvBirthday.text = TimeUtil.get18YearsAgoTime("yyyy-MM-dd")?:""
         }
 
         // Session values from the intent are stored only after the profile is accepted; empty
         // extras are skipped so they never overwrite stored values.
-        mViewModel.getPerfectLiveData().observe(this) {
+        mViewModel.perfectLiveData.observe(this) {
             MMKVUtils.saveUserToken(appToken)
             if (txToken.isNotEmpty()) {
                 MMKVUtils.saveTxUserSign(txToken)

@@ -19,12 +19,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.constant.HttpsConstant
 import com.lanrenia.baselib.entity.AppActivityManager
-import com.lanrenia.baselib.holder.KickedOfflineHolder
+import com.lanrenia.xiyuApp.holder.KickedOfflineHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.LoadingDialog
 import com.lanrenia.baselib.utils.LogUtil
 import com.lanrenia.baselib.utils.MMKVUtils
-import com.lanrenia.baselib.utils.ShareUtils
+import com.lanrenia.xiyuApp.utils.ShareUtils
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.databinding.ActivityLoginBinding
 import com.lanrenia.xiyuApp.login.model.LoginViewModel

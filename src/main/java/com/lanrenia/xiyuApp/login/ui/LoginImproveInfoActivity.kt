@@ -8,7 +8,7 @@ import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.entity.AppActivityManager
 import com.lanrenia.baselib.holder.BaseBottomSheetSingleTimeDialogHelper
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.baselib.utils.LogUtil
@@ -159,7 +159,7 @@ class LoginImproveInfoActivity :
             dialog.setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
                 // A birthday the check treats as a minor's is rejected, and the previous birthDay
                 // and label stay as they were.
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     if (TimeUtil.isMinor(value ?: "")) {
                         Toaster.show("未成年人禁止注册")
                     } else {

@@ -74,7 +74,7 @@ class SelectSexActivity : BaseActivity<BaseEmptyViewModel, ActivitySelectSexBind
                 imgSelectMan.visibility = View.GONE
             }
             //下一步
-            tvNext.setOnClickListener(NoMultiClickListener(listener = {
+            tvNext.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
                 if (mSex == "") {
                     Toaster.show("请选择性别")
                 } else {

@@ -23,7 +23,7 @@ class GiftWeekMoreAdapter :
             .setGone(R.id.tvGiftName2, true)
             .setText(
                 R.id.tvDay,
-                "第" + StringUtils.numberToCN(mPosition) + "天"
+                "第" + StringUtils.run { mPosition.numberToCN() } + "天"
             )
         // Two gifts show only when there is more than one reward, and rewards after the second are
         // never shown. Both branches read requiredRewards[0], so every Day needs at least one

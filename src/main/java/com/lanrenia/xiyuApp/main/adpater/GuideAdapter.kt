@@ -46,7 +46,7 @@ class GuideAdapter(
         val imgId =
             resources.getIdentifier("icon_guide_$position", "mipmap", mContext.packageName)
         img?.setImageResource(imgId)
-        tvSkip?.setOnClickListener(NoMultiClickListener(listener = {
+        tvSkip?.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             mOnClick()
         }))
         container.addView(view)

@@ -15,8 +15,8 @@ import com.lxj.xpopup.enums.PopupStatus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanrenia.baselib.bean.AuthResult
@@ -72,7 +72,7 @@ import java.io.IOException
  *
  * 支持微信和支付宝支付及授权
  */
-class H5CallJavaScriptPopup(activity: Activity, private val url: String) :
+class H5CallJavaScriptPopup(private val activity: Activity, private val url: String) :
     BottomPopupView(activity) {
 
     /** JavaScript交互WebView */

@@ -32,25 +32,25 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
 
     fun oneKeyLogin(token:String){
         val paramData = mapOf("token" to token)
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.oneKeyLogin(paramData)
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 // viewModelScope launches on the main dispatcher, so setting value directly here
                 // runs on the main thread.
                 loginLiveData.value  = it
             }
-        }, onFailure = {
+        }, errorCallBack = {
 
-        }, onFail = {
+        }, exceptionCallBack = {
 
         })
     }
 
     fun getYoungMode(){
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.getYoungMode()
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 youngModeliveData.value  = it
             }
@@ -58,9 +58,9 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
     }
 
     fun getBaseConfig(){
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.getBaseConfig()
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 // baseLiveData is set to true before baseConfigLiveData gets its value, so a
                 // baseLiveData observer runs before the config arrives. Both failure paths set it
@@ -68,11 +68,11 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
                 baseLiveData.value = true
                 baseConfigLiveData.value  = it
             }
-        },onFailure = {
+        },errorCallBack = {
             viewModelScope.launch {
                 baseLiveData.value = false
             }
-        },onFail = {
+        },exceptionCallBack = {
             viewModelScope.launch {
                 baseLiveData.value = false
             }
@@ -85,23 +85,23 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
     fun appAdPopup(){
         // appAdStatusLiveData is only written on failure: onFailure posts false and onFail posts
         // true. Success posts only the popup bean, so observers must watch both LiveData.
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.appAdPopup()
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 // postValue hands the value to the main thread later, so only the latest of quick
                 // successive posts is delivered.
                 appAdPopupLiveData.postValue(it)
             }
-        }, onFailure = {
+        }, errorCallBack = {
             viewModelScope.launch {
                 appAdStatusLiveData.postValue(false)
             }
-        }, onFail = {
+        }, exceptionCallBack = {
             viewModelScope.launch {
                 appAdStatusLiveData.postValue(true)
             }
-        }, isShowToast = false)
+        }, showToast = false)
     }
 
     fun wxUserLogin(openid:String,accessToken:String,name:String,iconurl:String,gender:String){
@@ -112,9 +112,9 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
             "iconurl" to iconurl,
             "gender" to gender
         )
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.wxUserLogin(paramData)
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 loginLiveData.value  = it
             }
@@ -129,9 +129,9 @@ class SplashViewModel(application: Application):BaseAndroidViewModel<SplashRespo
             "iconurl" to iconurl,
             "gender" to gender
         )
-        launchApiCall(block = {
+        launchApiCall(apiCall = {
             repository.qqUserLogin(paramData)
-        }, onSuccess = {
+        }, successCallBack = {
             viewModelScope.launch {
                 loginLiveData.value  = it
             }

@@ -29,7 +29,7 @@ class AppAdPopupActivity : BaseActivity<BaseEmptyViewModel, ActivityAppAdPopupBi
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
         mImmersive = true
-        setImmersiveStatusBar(fullScreen = true, darkFont = false) //设置沉浸式状态栏，字体白色
+        setImmersiveStatusBar(fitNavigationBar = true, isLightStatusBar = false) //设置沉浸式状态栏，字体白色
     }
 
     override fun initData() {

@@ -102,7 +102,7 @@ class GuideActivity :
         // Only a false value routes away. A true value leaves the guide on screen.
         mViewModel.baseLiveData.observe(this) { isBaseOK ->
             if (!isBaseOK) {
-                if (Constant.token.isNullOrEmpty()) {
+                if (Constant.getToken().isNullOrEmpty()) {
                     JumpUtils.startLoginActivity(this)
                 } else {
                     JumpUtils.startMainActivity(this)
@@ -118,7 +118,7 @@ class GuideActivity :
      * back stack, so back does not return to it.
      */
     private fun jumpAct() {
-        if (Constant.token.isNullOrEmpty()) {
+        if (Constant.getToken().isNullOrEmpty()) {
             JumpUtils.startLoginActivity(this)
         } else {
             JumpUtils.startMainActivity(this)

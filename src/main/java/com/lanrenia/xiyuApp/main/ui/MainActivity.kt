@@ -102,6 +102,16 @@ import org.json.JSONObject
 
 import java.io.File
 
+// Material 1.4.0, the newest whose resources link here, draws no active indicator: nothing to turn off.
+private fun BottomNavigationView.setItemActiveIndicatorEnabled(enabled: Boolean) = Unit
+
+// Material 1.4.0 caps a badge by its count of characters: a cap of 99 shows "99+".
+private var BadgeDrawable.maxNumber: Int
+    get() = maxCharacterCount
+    set(value) {
+        maxCharacterCount = value.toString().length + 1
+    }
+
 class MainActivity :
     BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main, 85), PopupExecutor  {
     private var currentFragment: Fragment? = null
@@ -241,16 +251,16 @@ class MainActivity :
             }
         }
 
-        IMUtils.conversationListener = conversationListener
+        IMUtils.setConversationListener(conversationListener)
 
         if (MMKVUtils.getUserId() != null) {
-            TIMManagerHelper.onIMKickedCallback = {
+            TIMManagerHelper.setOnIMKickedCallback {
                 UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, null)
                 UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.QQ, null)
                 IMUtils.logoutIM()
             }
 
-            TIMManagerHelper.onIMSigExpiredCallback = {
+            TIMManagerHelper.setOnIMSigExpiredCallback {
                 // sig 过期
                 UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, null)
                 UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.QQ, null)
@@ -334,7 +344,7 @@ class MainActivity :
                 super.onNewConversation(conversationList)
                 LogUtil.e("IM---------------->onNewConversation")
                 conversationList?.let {
-                    GreenEventBus.post(NewConversationEvent(it))
+                    GreenEventBus.post(NewConversationEvent(it.toMutableList()))
                 }
             }
 
@@ -342,7 +352,7 @@ class MainActivity :
                 super.onConversationChanged(conversationList)
                 LogUtil.e("IM---------------->onConversationChanged")
                 conversationList?.let {
-                    GreenEventBus.post(ConversationChangedEvent(it))
+                    GreenEventBus.post(ConversationChangedEvent(it.toMutableList()))
                     if (!isFirstInitIM) {
                         showInAppFloatMessage(everyDayMsgConversationBeanList = it)
                     } else {
@@ -357,7 +367,7 @@ class MainActivity :
                 LogUtil.e("IM---------------->onConversationDeleted")
 
                 conversationIDList?.let {
-                    GreenEventBus.post(ConversationDeletedEvent(it))
+                    GreenEventBus.post(ConversationDeletedEvent(it.toMutableList()))
                 }
             }
 
@@ -424,7 +434,7 @@ class MainActivity :
 
     private fun doIMBusiness() {
         // 此时 IM 已登录完成
-        IMUtils.getUserInfo_2(MMKVUtils.getUserId())
+        IMUtils.getUserInfo(MMKVUtils.getUserId())
         getImUnRead()
         val pushManager = TIMPushManager.getInstance()
         pushManager.registerPush(this@MainActivity, Constant.TX_APP_ID, Constant.TX_APP_KEY, pushListener)
@@ -836,9 +846,9 @@ class MainActivity :
         currentFragment = null
         
         // 清理 TIMManagerHelper 回调，防止内存泄漏
-        TIMManagerHelper.onIMReadyCallback = null
-        TIMManagerHelper.onIMKickedCallback = null
-        TIMManagerHelper.onIMSigExpiredCallback = null
+        TIMManagerHelper.setOnIMReadyCallback(null)
+        TIMManagerHelper.setOnIMKickedCallback(null)
+        TIMManagerHelper.setOnIMSigExpiredCallback(null)
         
         // 清理 LiveData 观察者，防止内存泄漏
         mViewModel.userLiveData.removeObservers(this)
@@ -858,7 +868,7 @@ class MainActivity :
         if (isFinishing || isDestroyed) {
             return
         }
-        val roomRand = MMKVUtils.roomRand
+        val roomRand = MMKVUtils.getRoomRand()
         if (roomRand != 0L && !TimeUtil.isMoreThanTwoHours(roomRand)) {
             return
         }
@@ -869,7 +879,7 @@ class MainActivity :
             .enableDrag(false)
             .hasShadowBg(false)
             .popupAnimation(PopupAnimation.TranslateFromTop)
-            .asCustom(RoomRandPopup(this, bean, event = { houseId, houseTypeId ->
+            .asCustom(RoomRandPopup(this, bean, revokeListener = { houseId, houseTypeId ->
                 JumpUtils.startLiveRoomActivity(
                     this,
                     houseId,

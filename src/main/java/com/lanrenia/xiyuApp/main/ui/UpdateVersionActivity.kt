@@ -66,14 +66,14 @@ class UpdateVersionActivity : BaseActivity<UpdateVersionViewModel, ActivityUpdat
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_down_load_progress_layout, null, false)
         val bottomProgress = view.findViewById<ProgressBar>(R.id.bottom_progress)
         FileUtils.downLoadApk(this, versionBean?.url ?: "", "ScApp.apk", "apk", object : OnDownLoadListener {
-            override fun onSuccess(downPath: String?) {
+            override fun onSuccess(downPath: String) {
                 if (!this@UpdateVersionActivity.isFinishing && downAPPDialog.isShowing) {
                     downAPPDialog.dismiss()
                 }
                 installApk(this@UpdateVersionActivity, downPath ?: "")
             }
 
-            override fun onError(msg: String?) {
+            override fun onError(msg: String) {
                 Toaster.show(msg)
             }
 

@@ -32,8 +32,8 @@ class MateVoiceInviteViewModel(application: Application) : BaseAndroidViewModel<
         // LiveData.value may be set. Only the success callback writes the LiveData here.
         launchApiCall(
             apiCall = { repository.callConnect(params) },
-            onSuccess = { response -> viewModelScope.launch { callConnectLiveData.value = response } },
-            isShowLoading = false
+            successCallBack = { response -> viewModelScope.launch { callConnectLiveData.value = response } },
+            shouldShowLoading = false
         )
     }
 
@@ -50,8 +50,8 @@ class MateVoiceInviteViewModel(application: Application) : BaseAndroidViewModel<
         )
         launchApiCall(
             apiCall = { repository.callHangup(params) },
-            onSuccess = { response -> viewModelScope.launch { callHangupLiveData.value = response } },
-            isShowLoading = false
+            successCallBack = { response -> viewModelScope.launch { callHangupLiveData.value = response } },
+            shouldShowLoading = false
         )
     }
 
@@ -67,7 +67,7 @@ class MateVoiceInviteViewModel(application: Application) : BaseAndroidViewModel<
         // isShowLoading is left at its default, unlike connect and hangup, which pass false.
         launchApiCall(
             apiCall = { repository.callProlong(params) },
-            onSuccess = { response -> viewModelScope.launch { callProlongLiveData.value = response } }
+            successCallBack = { response -> viewModelScope.launch { callProlongLiveData.value = response } }
         )
     }
 }

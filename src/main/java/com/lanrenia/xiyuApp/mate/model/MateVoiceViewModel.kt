@@ -32,8 +32,8 @@ class MateVoiceViewModel(application: Application) : BaseAndroidViewModel<MateVo
                     remainCountLiveData.value = it
                 }
             },
-            isShowDialog = false,
-            isShowToast = false
+            shouldShowLoading = false,
+            showToast = false
         )
     }
 
@@ -47,8 +47,8 @@ class MateVoiceViewModel(application: Application) : BaseAndroidViewModel<MateVo
                     userLiveData.value = it
                 }
             },
-            isShowDialog = false,
-            isShowToast = false
+            shouldShowLoading = false,
+            showToast = false
         )
     }
 

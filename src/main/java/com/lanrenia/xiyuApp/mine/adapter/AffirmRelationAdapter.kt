@@ -21,6 +21,7 @@ class AffirmRelationAdapter(private val onListener: ((it: RelationBean) -> Unit)
      * Index of the item selected by the last click, -1 until one is clicked.
      */
     var prePosition = -1
+    @JvmName("setPrePositionFun") fun setPrePosition(prePosition: Int) { this.prePosition = prePosition }
     /**
      * Cancels any pending head image load so it cannot land in a reused view.
      */

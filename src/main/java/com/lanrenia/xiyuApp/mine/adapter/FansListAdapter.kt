@@ -35,7 +35,7 @@ class FansListAdapter : BaseQuickAdapter<FollowBean.FollowListBean, BaseViewHold
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean?) {
+    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean) {
         // Every bound holder is marked not recyclable, so RecyclerView does not put it back in the
         // pool for reuse.
         holder.setIsRecyclable(false)

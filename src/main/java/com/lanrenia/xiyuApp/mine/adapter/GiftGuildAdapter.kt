@@ -8,7 +8,7 @@ import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.xiyuApp.R
 
 class GiftGuildAdapter : BaseQuickAdapter<GiftGuildBean.Page.GiftGuildListBean,BaseViewHolder>(R.layout.item_gift_guild_layout) {
-    override fun convert(holder: BaseViewHolder, item: GiftGuildBean.Page.GiftGuildListBean?) {
+    override fun convert(holder: BaseViewHolder, item: GiftGuildBean.Page.GiftGuildListBean) {
         GlideUtils.loadUrl(context,item?.img ?: "",holder.getView<ImageView>(R.id.shopIcon))
         // A missing num shows as "x0".
         holder.setText(R.id.tvShopName,item?.name ?: "")

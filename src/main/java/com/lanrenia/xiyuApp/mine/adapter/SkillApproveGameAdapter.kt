@@ -15,7 +15,7 @@ import com.lanrenia.xiyuApp.R
  * caller decides what is selected.
  */
 class SkillApproveGameAdapter(
-    val games: List<GameCategoryBean>,
+    val games: MutableList<GameCategoryBean>,
     private val onSelectionChanged: (GameCategoryBean) -> Unit
 ) : RecyclerView.Adapter<SkillApproveGameAdapter.GameViewHolder>() {
 

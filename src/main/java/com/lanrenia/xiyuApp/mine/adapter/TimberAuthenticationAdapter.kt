@@ -11,7 +11,7 @@ import com.lanrenia.xiyuApp.R
 //音色认证
 class TimberAuthenticationAdapter :
     BaseQuickAdapter<VoiceLineBean, BaseViewHolder>(R.layout.item_timber_authentication) {
-    override fun convert(holder: BaseViewHolder, item: VoiceLineBean?) {
+    override fun convert(holder: BaseViewHolder, item: VoiceLineBean) {
         val tvTitle = holder.getView<ShapeTextView>(R.id.tvTitle)
         // A null item counts as unselected and shows an empty name.
         if (item?.isSelect == true) {

@@ -12,7 +12,7 @@ class TingDataCentreAdapter :
     BaseQuickAdapter<HouseDataCenterBean.Page.HouseDataCenterListBean, BaseViewHolder>(
         R.layout.item_data_center
     ) {
-    override fun convert(holder: BaseViewHolder, item: HouseDataCenterBean.Page.HouseDataCenterListBean?) {
+    override fun convert(holder: BaseViewHolder, item: HouseDataCenterBean.Page.HouseDataCenterListBean) {
         // A null avatar is passed as an empty string, with R.mipmap.ic_head as the fallback image.
         GlideUtils.loadCircleUrl(
             BaseLibSDK.getContext(),

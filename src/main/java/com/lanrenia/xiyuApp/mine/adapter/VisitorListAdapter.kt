@@ -31,7 +31,7 @@ class VisitorListAdapter : BaseQuickAdapter<FollowBean.FollowListBean, BaseViewH
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean?) {
+    override fun convert(holder: BaseViewHolder, item: FollowBean.FollowListBean) {
         // Each bound holder is marked non-recyclable, so RecyclerView does not pass this row's
         // views to another item.
         holder.setIsRecyclable(false);

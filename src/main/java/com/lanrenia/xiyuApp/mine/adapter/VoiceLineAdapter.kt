@@ -9,7 +9,7 @@ import com.lanrenia.xiyuApp.R
 
 class VoiceLineAdapter : BaseQuickAdapter<VoiceLineBean, BaseViewHolder>(R.layout.item_voiceline) {
 
-    override fun convert(holder: BaseViewHolder, item: VoiceLineBean?) {
+    override fun convert(holder: BaseViewHolder, item: VoiceLineBean) {
         val tvTag = holder.getView<ShapeTextView>(R.id.tvTitle)
         // A null isSelect counts as unselected. If shapeBuilder is null, the background is left as
         // is, but the text colour still changes.

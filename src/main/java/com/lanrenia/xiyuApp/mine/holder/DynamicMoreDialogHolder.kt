@@ -15,14 +15,16 @@ class DynamicMoreDialogHolder(private val activity: Activity?) {
     private var threeBtn: TextView? = null
 
     public var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
     fun show(
-        firstItemName: String = "关注",
-        secItemName: String = "举报",
-        threeItemName: String = "举报",
+        firstItemName: String? = "关注",
+        secItemName: String? = "举报",
+        threeItemName: String? = "举报",
         showFirst: Boolean = false,
         showSec: Boolean = true,
-        showThree: Boolean = false
+        showThree: Boolean = false,
+        canceledOnTouchOutside: Boolean = true
     ) {
         // If the activity is missing, finishing or destroyed, nothing is shown and no view is
         // inflated.
@@ -45,6 +47,7 @@ class DynamicMoreDialogHolder(private val activity: Activity?) {
             attentionBtn = view.findViewById(R.id.attentionBtn)
             threeBtn = view.findViewById(R.id.jieChuBtn)
         }
+        dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
         reportBtn?.visibility = if (showSec) View.VISIBLE else View.GONE
         threeBtn?.visibility = if (showThree) View.VISIBLE else View.GONE
         attentionBtn?.visibility = if (showFirst) View.VISIBLE else View.GONE

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.lanrenia.baselib.bean.PickerItemBean
 import com.lanrenia.baselib.impl.NoMultiClickListener
-import com.lanrenia.baselib.utils.SinglePickerDialog
+import com.lanrenia.xiyuApp.dialog.SinglePickerDialog
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.databinding.HouseTimeLayoutBinding
@@ -26,6 +26,7 @@ class HouseTimeHolder(
     var list = ArrayList<PickerItemBean>()
     var pickerView: PickerView? = null
     var callBack: OnSingleSelectCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnSingleSelectCallBack?) { this.callBack = callBack }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,6 +21,7 @@ class SearchRelationAdapter(private val onListener: (FollowBean.FollowListBean?)
     BaseQuickAdapter<FollowBean.FollowListBean?, BaseViewHolder>(R.layout.item_search_relation) {
     //更改的标记
     var prePosition = -1
+    @JvmName("setPrePositionFun") fun setPrePosition(prePosition: Int) { this.prePosition = prePosition }
 
     /**
      * Cancels any pending avatar load so a late image cannot land on a view already rebound to

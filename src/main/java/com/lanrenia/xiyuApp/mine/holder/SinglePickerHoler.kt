@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lanrenia.baselib.base.BaseDiaogFragment
 import com.lanrenia.baselib.bean.PickerItemBean
 import com.lanrenia.baselib.https.ApiResponse
-import com.lanrenia.baselib.utils.SinglePickerDialog
+import com.lanrenia.xiyuApp.dialog.SinglePickerDialog
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.baselib.widget.shapeview.shape.ShapeTextView
 import com.lanrenia.xiyuApp.R
@@ -34,6 +34,7 @@ class SinglePickerHoler(
     var pickerView: PickerView? = null
     var list: ArrayList<PickerItemBean> = ArrayList()
     var callBack: OnSingleSelectCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: OnSingleSelectCallBack?) { this.callBack = callBack }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,6 +30,7 @@ class VoiceLineHolder(
     private val listBeans = ArrayList<VoiceLineBean?>()
     var mAdapter: VoiceLineAdapter? = null
     var callBack: BottomDialogClickCallBack? = null
+    @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
 
 
 

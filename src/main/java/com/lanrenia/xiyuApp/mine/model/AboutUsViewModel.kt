@@ -18,7 +18,7 @@ class AboutUsViewModel(application: Application) : BaseAndroidViewModel<AboutUsR
     fun getCheckVersion() {
         launchApiCall(
             apiCall = { repository.checkVersion() },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // viewModelScope runs on the main dispatcher, where LiveData.value must be
                     // set; each new check replaces the previous response.

@@ -26,8 +26,8 @@ class AccountSecurityViewModel(application: Application) :
     //账号安全信息
     fun getInfo(){
         launchApiCall(
-            requestBlock = { repository.getInfo() },
-            onSuccess = {
+            apiCall = { repository.getInfo() },
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue hands the value to the main thread; if several posts arrive before
                     // it runs, observers see only the last one.
@@ -49,8 +49,8 @@ class AccountSecurityViewModel(application: Application) :
             "accessToken" to accessToken
         )
         launchApiCall(
-            requestBlock = { repository.securityThirdBind(map) },
-            onSuccess = {
+            apiCall = { repository.securityThirdBind(map) },
+            successCallBack = {
                 viewModelScope.launch {
                     securityThirdBindLiveData.postValue(it)
                 }
@@ -66,8 +66,8 @@ class AccountSecurityViewModel(application: Application) :
             "type" to type,
         )
         launchApiCall(
-            requestBlock = { repository.securityThirdUnBind(map) },
-            onSuccess = {
+            apiCall = { repository.securityThirdUnBind(map) },
+            successCallBack = {
                 viewModelScope.launch {
                     securityThirdUnBindLiveData.postValue(it)
                 }

@@ -8,12 +8,11 @@ import com.lanrenia.baselib.bean.RelationBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.AffirmRelationRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class AffirmRelationViewModel(application: Application) : BaseAndroidViewModel<AffirmRelationRespository>(application) {
     val relationListLiveData = MutableLiveData<ApiResponse<MutableList<RelationBean>>>()
     val mMoneyLiveData = MutableLiveData<String>()
-    val mBindLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val mBindLiveData = MutableLiveData<ApiResponse<Any>>()
     /**
      * Shared failure channel for all three calls. It always carries an empty string, so observers
      * learn only that some call failed, not which one.
@@ -27,9 +26,9 @@ class AffirmRelationViewModel(application: Application) : BaseAndroidViewModel<A
     fun relationList() {
         launchApiCall(
             apiCall = { repository.relationList() },
-            onSuccess = { viewModelScope.launch { relationListLiveData.postValue(it) } },
-            onError = { viewModelScope.launch { mBindErrorLiveData.postValue("") } },
-            onException = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
+            successCallBack = { viewModelScope.launch { relationListLiveData.postValue(it) } },
+            errorCallBack = { viewModelScope.launch { mBindErrorLiveData.postValue("") } },
+            exceptionCallBack = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
         )
     }
 
@@ -40,9 +39,9 @@ class AffirmRelationViewModel(application: Application) : BaseAndroidViewModel<A
     fun getMyMoney() {
         launchApiCall(
             apiCall = { repository.getMyMoney() },
-            onSuccess = { viewModelScope.launch { mMoneyLiveData.value = it.data } },
-            onError = {viewModelScope.launch { mBindErrorLiveData.postValue("") }  },
-            onException = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
+            successCallBack = { viewModelScope.launch { mMoneyLiveData.value = it.data } },
+            errorCallBack = {viewModelScope.launch { mBindErrorLiveData.postValue("") }  },
+            exceptionCallBack = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
         )
     }
 
@@ -56,9 +55,9 @@ class AffirmRelationViewModel(application: Application) : BaseAndroidViewModel<A
         )
         launchApiCall(
             apiCall = { repository.relationBind(map) },
-            onSuccess = { viewModelScope.launch { mBindLiveData.postValue(it) } },
-            onError = { viewModelScope.launch { mBindErrorLiveData.postValue("") } },
-            onException = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
+            successCallBack = { viewModelScope.launch { mBindLiveData.postValue(it) } },
+            errorCallBack = { viewModelScope.launch { mBindErrorLiveData.postValue("") } },
+            exceptionCallBack = { viewModelScope.launch { mBindErrorLiveData.postValue("") } }
         )
     }
 }

@@ -9,15 +9,14 @@ import com.lanrenia.baselib.base.BaseAndroidViewModel
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.ApplyRescindContractRespository
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import kotlinx.coroutines.launch
 
 class ApplyRescindContractViewModel(application: Application) : BaseAndroidViewModel<ApplyRescindContractRespository>(application){
 
-    val anchorBreakApplyLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val anchorBreakApplyLiveData = MutableLiveData<ApiResponse<Any>>()
 
-    val guildBreakLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val guildBreakLiveData = MutableLiveData<ApiResponse<Any>>()
 
     fun anchorBreakApply(remarks: String){
         // The request body holds only the remarks text, sent as given, even when empty.
@@ -27,7 +26,7 @@ class ApplyRescindContractViewModel(application: Application) : BaseAndroidViewM
         launchApiCall(
             apiCall = { repository.anchorBreakApply(map) },
 
-            success = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // viewModelScope runs on the main thread, which setting LiveData.value
                     // requires. Once the ViewModel is cleared the launch is cancelled and the
@@ -45,7 +44,7 @@ class ApplyRescindContractViewModel(application: Application) : BaseAndroidViewM
         launchApiCall(
             apiCall = { repository.guildBreak(map) },
 
-            success = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     guildBreakLiveData.value = data
                 }

@@ -8,7 +8,6 @@ import com.lanrenia.baselib.bean.FindShareUserBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.ApplySignRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each request has its own LiveData, which keeps only the latest successful response, so a new
@@ -23,14 +22,14 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
     val searchUserOwnerLiveData = MutableLiveData<ApiResponse<FindShareUserBean>>()
     val yearLiveData = MutableLiveData<ApiResponse<List<Int>>>()
     val inviteHouseLiveData = MutableLiveData<ApiResponse<Any>>()
-    val anchorApplySignHouseLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
-    val houseInviteAnchorLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val anchorApplySignHouseLiveData = MutableLiveData<ApiResponse<Any>>()
+    val houseInviteAnchorLiveData = MutableLiveData<ApiResponse<Any>>()
 
 
     fun guildSearchUser(custNo: String) {
         launchApiCall(
             apiCall = { repository.guildSearchUser(custNo) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // viewModelScope launches on the main dispatcher, which LiveData.value
                     // requires, so the response is posted from there whatever thread onSuccess
@@ -44,7 +43,7 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
     fun anchorSearchHouseOwner(custNo: String) {
         launchApiCall(
             apiCall = { repository.anchorSearchHouseOwner(custNo) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     searchUserOwnerLiveData.value = response
                 }
@@ -55,7 +54,7 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
     fun guildSignYearList(userType: String) {
         launchApiCall(
             apiCall = { repository.guildSignYearList(userType) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     yearLiveData.value = response
                 }
@@ -72,7 +71,7 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
         )
         launchApiCall(
             apiCall = { repository.guildInviteHouse(map) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     inviteHouseLiveData.value = response
                 }
@@ -87,7 +86,7 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
         )
         launchApiCall(
             apiCall = { repository.anchorApplySignHouse(map) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     anchorApplySignHouseLiveData.value = response
                 }
@@ -102,7 +101,7 @@ class ApplySignViewModel (application: Application) : BaseAndroidViewModel<Apply
         )
         launchApiCall(
             apiCall = { repository.houseInviteAnchor(map) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     houseInviteAnchorLiveData.value = response
                 }

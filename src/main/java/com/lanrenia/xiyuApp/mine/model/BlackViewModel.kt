@@ -10,7 +10,6 @@ import com.lanrenia.baselib.bean.PassStatusBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.BlackRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class BlackViewModel(application: Application) :
     BaseAndroidViewModel<BlackRespository>(application) {
@@ -19,12 +18,12 @@ class BlackViewModel(application: Application) :
     val blackRefresh = MutableLiveData<Boolean>()
     val homeRStatusLiveData = MutableLiveData<ApiResponse<HouseStatusBean>>()
     val homeRPassStatus = MutableLiveData<PassStatusBean>()
-    val custBlackLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val custBlackLiveData = MutableLiveData<ApiResponse<Any>>()
 
 
     fun getMyBlackList(pageNo: String, pageSize: String) {
-        launchApiCall(i={ this.repository.getMyBlackList(pageNo, pageSize)},
-        success = {
+        launchApiCall(apiCall={ this.repository.getMyBlackList(pageNo, pageSize)},
+        successCallBack = {
             viewModelScope.launch {
                 // Every outcome (success, error, ywError) posts true here, so observers can end
                 // the refresh state whether or not the list loaded.
@@ -34,12 +33,12 @@ class BlackViewModel(application: Application) :
                 blackLiveData.value = it
             }
         },
-        error = {
+        errorCallBack = {
             viewModelScope.launch {
                 blackRefresh.postValue(true)
             }
         },
-        ywError = {
+        exceptionCallBack = {
             viewModelScope.launch {
                 blackRefresh.postValue(true)
             }
@@ -49,8 +48,8 @@ class BlackViewModel(application: Application) :
     //获取房间检测状态
     fun getHouseStatus(houseId: String,typeId:String) {
         val map = mapOf("houseId" to houseId)
-        launchApiCall(i={ this.repository.getHouseStatus(map)},
-        success = {
+        launchApiCall(apiCall={ this.repository.getHouseStatus(map)},
+        successCallBack = {
             viewModelScope.launch {
                 // typeId is never sent to the server. It and houseId are copied onto the response
                 // so the observer knows which room it belongs to. This is skipped when data is
@@ -66,8 +65,8 @@ class BlackViewModel(application: Application) :
     //检测房间密码
     fun checkHousePass(houseId: String, passwd: String,typeId:String) {
         val map = mapOf("houseId" to houseId, "password" to passwd)
-        launchApiCall(i={ this.repository.checkHousePass(map) },
-        success = {
+        launchApiCall(apiCall={ this.repository.checkHousePass(map) },
+        successCallBack = {
             viewModelScope.launch {
                 // Only success posts a status, always true. A wrong password posts nothing here.
                 homeRPassStatus.postValue(PassStatusBean(true, houseId,typeId))
@@ -78,8 +77,8 @@ class BlackViewModel(application: Application) :
     //拉黑
     fun addCustBlack(uId: String, isBlack: String) {
         val map = mapOf("uid" to uId, "isBlack" to isBlack)
-        launchApiCall(i={ this.repository.addCustBlack(map) },
-                      success = {
+        launchApiCall(apiCall={ this.repository.addCustBlack(map) },
+                      successCallBack = {
                           viewModelScope.launch {
                               custBlackLiveData.value = it
                           }

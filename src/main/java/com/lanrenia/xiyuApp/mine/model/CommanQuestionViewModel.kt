@@ -20,7 +20,7 @@ class CommanQuestionViewModel(application: Application) : BaseAndroidViewModel<C
         launchApiCall(
             apiCall = { repository.questionList() },
 
-            success = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // This is set inside viewModelScope so the write happens on the main thread,
                     // as LiveData.value requires. Nothing is set after the ViewModel is cleared.

@@ -28,7 +28,7 @@ class CustomerServiceCenterViewModel(application: Application) :
     fun getKeFuCategory() {
         launchApiCall(
             apiCall = { repository.getKeFuCategory() },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // postValue hands the response to the main thread; if several arrive before it
                     // runs, observers see only the last one.
@@ -43,7 +43,7 @@ class CustomerServiceCenterViewModel(application: Application) :
         val paramsMap = mapOf("categoryId" to categoryId)
         launchApiCall(
             apiCall = { repository.listByCategory(paramsMap) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     listByCategoryLiveData.postValue(response)
                 }
@@ -55,7 +55,7 @@ class CustomerServiceCenterViewModel(application: Application) :
     fun kefu() {
         launchApiCall(
             apiCall = { repository.kefuUid() },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // Setting value directly must happen on the main thread; viewModelScope
                     // launches on the main dispatcher, so this holds whichever thread calls

@@ -22,7 +22,7 @@ class DiamondViewModel(application: Application) : BaseAndroidViewModel<DiamondR
     fun getDiamondInList(pageNo: String, pageSize: String) {
         launchApiCall(
             apiCall = { repository.getDiamondInList(pageNo, pageSize) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     inRefresh.postValue(true)
                     // Setting value needs the main thread, which viewModelScope.launch provides.
@@ -31,21 +31,21 @@ class DiamondViewModel(application: Application) : BaseAndroidViewModel<DiamondR
                     mDiamondInLiveData.value = response
                 }
             },
-            onApiCallFinished = { inRefresh.postValue(true) },
-            onFailure = { code -> inRefresh.postValue(true)},
+            exceptionCallBack = { inRefresh.postValue(true) },
+            errorCallBack = { code -> inRefresh.postValue(true)},
         )
     }
     fun getDiamondOutList(pageNo: String, pageSize: String) {
         launchApiCall(
             apiCall = { repository.getDiamondOutList(pageNo, pageSize) },
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     outRefresh.postValue(true)
                     mDiamondOutLiveData.value = response
                 }
             },
-            onApiCallFinished = { outRefresh.postValue(true) },
-            onFailure = { code -> outRefresh.postValue(true) },
+            exceptionCallBack = { outRefresh.postValue(true) },
+            errorCallBack = { code -> outRefresh.postValue(true) },
         )
     }
 

@@ -13,10 +13,10 @@ class ExchangeViewModel(application: Application) : BaseAndroidViewModel<Exchang
     fun exchangeDiamond(colorDiamond:String){
         val map = mapOf("colorDiamond" to colorDiamond)
         launchApiCall(
-            block = {
+            apiCall = {
                 repository.exchangeDiamond(map)
             },
-            success = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // LiveData.value may only be set on the main thread, so the assignment goes
                     // through viewModelScope, which runs on the main dispatcher.

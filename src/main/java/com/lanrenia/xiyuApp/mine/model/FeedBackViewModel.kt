@@ -30,10 +30,10 @@ class FeedBackViewModel (application: Application) : BaseAndroidViewModel<FeedBa
             MultipartBody.Part.createFormData("files", file.name, requestBody)
         }
         launchApiCall(
-            block = {
+            apiCall = {
                 repository.uploadFileList(parts)
             },
-            success = { data ->
+            successCallBack = { data ->
                 continuation.resume(data)
             }
         )
@@ -42,10 +42,10 @@ class FeedBackViewModel (application: Application) : BaseAndroidViewModel<FeedBa
     fun feedbackSvae(content:String,images:List<String>){
         val map = mapOf("content" to content, "images" to images)
         launchApiCall(
-            block = {
+            apiCall = {
                 repository.feedbackSvae(map)
             },
-            success = { data ->
+            successCallBack = { data ->
                 viewModelScope.launch {
                     // This is set inside viewModelScope so the assignment runs on the main thread,
                     // as LiveData.value requires.

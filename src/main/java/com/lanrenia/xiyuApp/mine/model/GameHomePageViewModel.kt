@@ -33,7 +33,7 @@ class GameHomePageViewModel (application: Application) : BaseAndroidViewModel<Ga
             // ends on each of these outcomes.
             launchApiCall(
                 apiCall = { repository.gameUserList(params) },
-                onSuccess = { apiResponse ->
+                successCallBack = { apiResponse ->
                     viewModelScope.launch {
                         // postValue only queues the flag for the main thread, while the setValue
                         // below runs at once. Observers therefore get the list before the refresh
@@ -42,10 +42,10 @@ class GameHomePageViewModel (application: Application) : BaseAndroidViewModel<Ga
                         gameUserLiveData.value = apiResponse
                     }
                 },
-                onError = {
+                errorCallBack = {
                     gameUserRefresh.postValue(true)
                 },
-                onIntercept = {
+                exceptionCallBack = {
                     gameUserRefresh.postValue(true)
                 })
     }
@@ -59,7 +59,7 @@ class GameHomePageViewModel (application: Application) : BaseAndroidViewModel<Ga
             // value.
             launchApiCall(
                 apiCall = { repository.gameUserInfo(params) },
-                onSuccess = { apiResponse ->
+                successCallBack = { apiResponse ->
                     viewModelScope.launch {
                         gameUserInfoLiveData.value = apiResponse
                     }
@@ -73,7 +73,7 @@ class GameHomePageViewModel (application: Application) : BaseAndroidViewModel<Ga
         )
             launchApiCall(
                 apiCall = { repository.gameRoomCreate(params) },
-                onSuccess = { apiResponse ->
+                successCallBack = { apiResponse ->
                     viewModelScope.launch {
                         gameRoomCreateLiveData.value = apiResponse
                     }
@@ -86,7 +86,7 @@ class GameHomePageViewModel (application: Application) : BaseAndroidViewModel<Ga
         )
         launchApiCall(
             apiCall = { repository.preRoom(params) },
-            onSuccess = { apiResponse ->
+            successCallBack = { apiResponse ->
                 viewModelScope.launch {
                     preRoomLiveData.value = apiResponse
                 }

@@ -28,7 +28,7 @@ class GuildNoticeViewModel(application: Application): BaseAndroidViewModel<Guild
                     pageSize,
                 )
             },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue is queued to the main thread, so observers see the notice list set
                     // below before this refresh flag arrives.
@@ -38,12 +38,12 @@ class GuildNoticeViewModel(application: Application): BaseAndroidViewModel<Guild
                     guildNoticeLiveData.value = it
                 }
             },
-            onError = {
+            errorCallBack = {
                 viewModelScope.launch {
                     guildNoticeRefresh.postValue(true)
                 }
             },
-            onLoading = {
+            exceptionCallBack = {
                 viewModelScope.launch {
                     guildNoticeRefresh.postValue(true)
                 }

@@ -23,7 +23,7 @@ class InviterAwardViewModel(application: Application):BaseAndroidViewModel<Invit
             {
                 repository.getDataCenter(para)
             },
-            onNext = {
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue is delivered later on the main thread, while the direct set below
                     // runs at once, so observers get the data before this refresh flag.
@@ -33,11 +33,11 @@ class InviterAwardViewModel(application: Application):BaseAndroidViewModel<Invit
                     getDataCenterLiveData.value = it
                 }
             },
-            onError = {
+            errorCallBack = {
                 viewModelScope.launch {
                     getDataCenterRefresh.postValue(true)
                 }
-            }, onFailed = {
+            }, exceptionCallBack = {
                 viewModelScope.launch {
                     getDataCenterRefresh.postValue(true)
                 }

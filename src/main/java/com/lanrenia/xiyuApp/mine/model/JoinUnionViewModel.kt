@@ -11,7 +11,6 @@ import com.lanrenia.xiyuApp.mine.respository.JoinUnionRespository
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -20,7 +19,7 @@ import java.io.File
 class JoinUnionViewModel(application: Application) :
     BaseAndroidViewModel<JoinUnionRespository>(application){
 
-    val guildApplyLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val guildApplyLiveData = MutableLiveData<ApiResponse<Any>>()
 
     suspend  fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> {
 
@@ -70,13 +69,13 @@ class JoinUnionViewModel(application: Application) :
      */
     fun guildApply(parm: Map<String, Any>) {
 
-        launchApiCall({ repository.guildApply(parm) }) {
+        launchApiCall({ repository.guildApply(parm) }, {
             // Launched on viewModelScope so that value is set on the main thread, since
             // LiveData.value must not be set from another thread.
             viewModelScope.launch {
                 guildApplyLiveData.value = it
             }
-        }
+        })
     }
 
 

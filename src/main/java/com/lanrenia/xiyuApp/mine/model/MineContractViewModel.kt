@@ -27,7 +27,7 @@ class MineContractViewModel(application: Application) :
             {
                 repository.signAnchorMySign(pageNo, pageSize)
             },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // The refresh flag is posted on success, on API errors and on other
                     // exceptions, so observers always learn that the request has ended.
@@ -37,12 +37,12 @@ class MineContractViewModel(application: Application) :
                     signAnchorMySignLiveModel.value = it
                 }
             },
-            onInterceptApiException = {
+            errorCallBack = {
                 viewModelScope.launch {
                     signAnchorMySignRefresh.postValue(true)
                 }
             },
-            onInterceptException = {
+            exceptionCallBack = {
                 viewModelScope.launch {
                     signAnchorMySignRefresh.postValue(true)
                 }
@@ -59,7 +59,7 @@ class MineContractViewModel(application: Application) :
             {
                 repository.anchorSignApproval(maps)
             },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // Only isAgree == 1 counts as agreement; any other value publishes false.
                     approvalLiveModel.value = isAgree == 1
@@ -74,7 +74,7 @@ class MineContractViewModel(application: Application) :
         )
         launchApiCall(
             { repository.signContract(map) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // Only success updates this value; a failed request leaves it unchanged.
                     signContractLiveModel.value = it

@@ -8,12 +8,11 @@ import com.lanrenia.baselib.bean.ProductBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.MineDressUpStoreRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class MineDressUpStoreViewModel(application: Application):BaseAndroidViewModel<MineDressUpStoreRespository>(application){
 
     val mProductLiveModel = MutableLiveData<ApiResponse<ProductBean>>()
-    val adornmentPutOnLiveModel = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val adornmentPutOnLiveModel = MutableLiveData<ApiResponse<Any>>()
     val productRefresh = MutableLiveData<Boolean>()
 
 

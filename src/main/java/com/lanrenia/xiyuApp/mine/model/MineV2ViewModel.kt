@@ -47,13 +47,13 @@ class MineV2ViewModel(application: Application) :
     }
 
     fun getRealAuthStatus() {
-        launchApiCall({repository.getRealAuthStatus()}, onSuccess = {response->
+        launchApiCall({repository.getRealAuthStatus()}, successCallBack = {response->
             viewModelScope.launch { realAuthStatusLiveData.value = response }
         })
     }
 
     fun getUserIdentity() {
-        launchApiCall({ repository.getUserIdentity() }, onSuccess = { response ->
+        launchApiCall({ repository.getUserIdentity() }, successCallBack = { response ->
             viewModelScope.launch { userIdentityLiveData.value = response }
         })
     }
@@ -61,16 +61,16 @@ class MineV2ViewModel(application: Application) :
     fun houseStartInformation() {
         // Business errors go to houseInfoErrorLiveData rather than being dropped, so observers can
         // tell them from successes.
-        launchApiCall({ repository.houseStartInformation() }, onSuccess = { response ->
+        launchApiCall({ repository.houseStartInformation() }, successCallBack = { response ->
             viewModelScope.launch { houseInfoLiveData.value = response }
-        }, onBusinessError = { response ->
+        }, errorCallBack = { response ->
             viewModelScope.launch { houseInfoErrorLiveData.value = response }
 
-        }, isShowLoading = false)
+        }, shouldShowLoading = false)
     }
 
     fun kefu() {
-        launchApiCall({ repository.kefuUid() }, onSuccess = { response ->
+        launchApiCall({ repository.kefuUid() }, successCallBack = { response ->
             viewModelScope.launch { kehuLiveData.value = response }
 
         })
@@ -86,22 +86,22 @@ class MineV2ViewModel(application: Application) :
         )
         // Every outcome posts forumUserRefresh: success, business error and exception. Observers
         // of the flag therefore always hear back, but only success carries data.
-        launchApiCall({ repository.forumUserList(map) }, onSuccess = { response ->
+        launchApiCall({ repository.forumUserList(map) }, successCallBack = { response ->
             viewModelScope.launch {
                 // postValue is queued to the main looper, while the next line sets its value at
                 // once. Data observers fire first, then the refresh flag.
                 forumUserRefresh.postValue(true)
                 forumUserLiveData.value = response
             }
-        }, onBusinessError = {
+        }, errorCallBack = {
             forumUserRefresh.postValue(true)
-        }, onException = {
+        }, exceptionCallBack = {
             forumUserRefresh.postValue(true)
         })
     }
 
     fun getRealInfo() {
-        launchApiCall({ repository.getRealInfo() }, onSuccess = { response ->
+        launchApiCall({ repository.getRealInfo() }, successCallBack = { response ->
             viewModelScope.launch { realInfoLiveData.value = response }
         })
     }

@@ -40,19 +40,19 @@ class MineViewModel(application: Application) : BaseAndroidViewModel<MineResposi
     fun houseStartInformation() {
         launchApiCall(
             { repository.houseStartInformation() },
-            success = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     houseInfoLiveData.value = response
                 }
             },
-            error = { error ->
+            errorCallBack = { error ->
                 viewModelScope.launch {
                     // Failures go to a separate LiveData so observers of houseInfoLiveData only
                     // ever see successful responses.
                     houseInfoErrorLiveData.value = error
                 }
             },
-            isShowLoading = false
+            shouldShowLoading = false
         )
     }
 
@@ -60,7 +60,7 @@ class MineViewModel(application: Application) : BaseAndroidViewModel<MineResposi
     fun getRealInfo() {
         launchApiCall(
             { repository.getRealInfo() },
-            success = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     // Only success is posted; on failure realInfoLiveData keeps its previous
                     // value.
@@ -74,7 +74,7 @@ class MineViewModel(application: Application) : BaseAndroidViewModel<MineResposi
     fun getRealAuthStatus() {
         launchApiCall(
             { repository.getRealAuthStatus() },
-            success = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     realAuthStatusLiveData.value = response
                 }
@@ -99,7 +99,7 @@ class MineViewModel(application: Application) : BaseAndroidViewModel<MineResposi
     fun kefu() {
         launchApiCall(
             { repository.kefuUid() },
-            success = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch {
                     kehuLiveData.value = response
                 }

@@ -20,8 +20,8 @@ class MingXiViewModel(application: Application) : BaseAndroidViewModel<MingXiRes
 
     fun getColorList(pageNo:String, pageSize:String){
         launchApiCall(
-            block = { repository.getColorList(pageNo,pageSize) },
-            onSuccess = { response ->
+            apiCall = { repository.getColorList(pageNo,pageSize) },
+            successCallBack = { response ->
                 viewModelScope.launch {
                     colorListRefresh.postValue(true)
                     // Set synchronously on main while the flag is posted, so data reaches
@@ -29,10 +29,10 @@ class MingXiViewModel(application: Application) : BaseAndroidViewModel<MingXiRes
                     _colorLiveData.value = response
                 }
             },
-            onFailure = {
+            errorCallBack = {
                 colorListRefresh.postValue(true)
             },
-            onError = {
+            exceptionCallBack = {
                 colorListRefresh.postValue(true)
             }
         )

@@ -16,7 +16,7 @@ class NoticeDetailViewModel(application: Application) :
     fun guildNoticeDetail(noticeId:String) {
         launchApiCall(
             apiCall = { repository.guildNoticeDetail(noticeId) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // viewModelScope runs on the main dispatcher, where LiveData.value must be
                     // set; if the ViewModel is already cleared, this launch does not run.
@@ -30,7 +30,7 @@ class NoticeDetailViewModel(application: Application) :
         val requestData = mapOf("noticeId" to noticeId)
         launchApiCall(
             apiCall = { repository.guildDeleteNotice(requestData) },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     deleteLiveData.value = it
                 }

@@ -16,7 +16,7 @@ class OperationManualViewModel(application: Application) :
     fun guildOperateList() {
         launchApiCall(
             apiCall = { repository.guildOperateList() },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // The value is assigned inside viewModelScope so the write happens on the main
                     // thread that LiveData.value requires, and is skipped once the ViewModel is

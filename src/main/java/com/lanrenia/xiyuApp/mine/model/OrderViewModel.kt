@@ -25,17 +25,17 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
         )
         // The refresh flag is posted on success, error and completion, so it always arrives,
         // sometimes more than once.
-        launchApiCall({ repository.orderList(map) }, onSuccess = {
+        launchApiCall({ repository.orderList(map) }, successCallBack = {
             viewModelScope.launch {
                 // postValue is delivered on a later main-thread pass, so observers get the list
                 // below before this flag even though it is posted first.
                 orderListRefresh.postValue(true)
                 orderListLiveData.setValue(it)
             }
-        }, onError = {
+        }, errorCallBack = {
             orderListRefresh.postValue(true)
 
-        }, onComplete = {
+        }, exceptionCallBack = {
             orderListRefresh.postValue(true)
         })
     }
@@ -43,7 +43,7 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
         val map = mapOf("orderId" to orderId)
         // Only success is published; a failed call leaves this LiveData, and the ones below,
         // unchanged.
-        launchApiCall({ repository.orderDelete(map) }, onSuccess = {
+        launchApiCall({ repository.orderDelete(map) }, successCallBack = {
             viewModelScope.launch {
                 orderDeleteLiveData.setValue(it)
             }
@@ -54,7 +54,7 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
             "orderId" to orderId,
             "rating" to rating
         )
-        launchApiCall({ repository.orderRating(map) }, onSuccess = {
+        launchApiCall({ repository.orderRating(map) }, successCallBack = {
             viewModelScope.launch {
                 orderRatingLiveData.setValue(it)
             }
@@ -62,7 +62,7 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
     }
     fun orderAccept(orderId: String) {
         val map = mapOf("orderId" to orderId)
-        launchApiCall({ repository.orderAccept(map) }, onSuccess = {
+        launchApiCall({ repository.orderAccept(map) }, successCallBack = {
             viewModelScope.launch {
                 orderAcceptLiveData.setValue(it)
             }
@@ -70,7 +70,7 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
     }
     fun orderconfirm(orderId: String) {
         val map = mapOf("orderId" to orderId)
-        launchApiCall({ repository.orderconfirm(map) }, onSuccess = {
+        launchApiCall({ repository.orderconfirm(map) }, successCallBack = {
             viewModelScope.launch {
                 orderConfirmLiveData.setValue(it)
             }
@@ -78,7 +78,7 @@ class OrderViewModel(application: Application) : BaseAndroidViewModel<OrderRespo
     }
     fun orderCancel(orderId: String) {
         val map = mapOf("orderId" to orderId)
-        launchApiCall({ repository.orderCancel(map) }, onSuccess = {
+        launchApiCall({ repository.orderCancel(map) }, successCallBack = {
             viewModelScope.launch {
                 orderCancelLiveData.setValue(it)
             }

@@ -26,25 +26,25 @@ class PacksackViewModel(application: Application): BaseAndroidViewModel<Packsack
         )
         launchApiCall<UserBagBean>(
             apiCall = { repository.bagList(params) }, // 调用 Repository 方法
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch() {
                     bagListRefresh.postValue(true)
                     bagListLiveData.postValue(response)
                 }
             },
-            onError = { response ->
+            errorCallBack = { response ->
                 viewModelScope.launch() {
                     bagListRefresh.postValue(true)
                 }
             },
-            onFinish = { e ->
+            exceptionCallBack = { e ->
                 viewModelScope.launch() {
                     // Refresh end is posted on success, error and finish alike, so an observer may
                     // get true more than once per request and should treat it as idempotent.
                     bagListRefresh.postValue(true)
                 }
             },
-            showLoading = false,
+            shouldShowLoading = false,
         )
     }
 
@@ -54,7 +54,7 @@ class PacksackViewModel(application: Application): BaseAndroidViewModel<Packsack
         )
         launchApiCall<Any>(
             apiCall = { repository.bagPutOn(params) }, // 调用 Repository 方法
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch() {
                     // Only success posts a value; a failed request leaves this LiveData untouched.
                     bagPutOnLiveData.postValue(response)
@@ -70,7 +70,7 @@ class PacksackViewModel(application: Application): BaseAndroidViewModel<Packsack
         )
         launchApiCall<Any>(
             apiCall = { repository.bagGiveToUser(params) }, // 调用 Repository 方法
-            onSuccess = { response ->
+            successCallBack = { response ->
                 viewModelScope.launch() {
                     // As with equipping, a failed gift posts nothing here.
                     bagGiveToUserLiveData.postValue(response)

@@ -15,7 +15,7 @@ class PopularityViewModel(application: Application) :
     fun getUserPopularity() {
         launchApiCall(apiCall = {
             repository.getUserPopularity()
-        }, onSuccess = { result ->
+        }, successCallBack = { result ->
             userPopularityLiveData.value = result
         })
     }

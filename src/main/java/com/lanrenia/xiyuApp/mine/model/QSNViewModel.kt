@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.lanrenia.baselib.base.BaseAndroidViewModel
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.QSNRespository
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlinx.coroutines.launch
 
 /**
@@ -15,18 +14,18 @@ import kotlinx.coroutines.launch
  */
 class QSNViewModel(application: Application) :
     BaseAndroidViewModel<QSNRespository>(application) {
-    val youngModeLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
-    val cancelYoungModeLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val youngModeLiveData = MutableLiveData<ApiResponse<Any>>()
+    val cancelYoungModeLiveData = MutableLiveData<ApiResponse<Any>>()
     val kehuLiveData = MutableLiveData<ApiResponse<String>>()
     fun setYoungMode(pwd:String){
         // The password goes under the "pwd" key; cancelYoungMode uses the same key.
         val map = mapOf("pwd" to pwd)
         launchApiCall(
-         call = {
+         apiCall = {
             repository.setYoungMode(map)
          },
-        liveData = {
-                apiResponse: ApiResponse<JvmType.Object> ->
+        successCallBack = {
+                apiResponse: ApiResponse<Any> ->
             viewModelScope.launch {
                 // Setting value is allowed only on the main thread, and viewModelScope dispatches
                 // on Main, so this stays valid whichever thread runs the callback.
@@ -39,11 +38,11 @@ class QSNViewModel(application: Application) :
     fun cancelYoungMode(pwd:String){
         val map = mapOf("pwd" to pwd)
         launchApiCall(
-            call = {
+            apiCall = {
                 repository.cancelYoungMode(map)
             },
-            liveData = {
-                    apiResponse: ApiResponse<JvmType.Object> ->
+            successCallBack = {
+                    apiResponse: ApiResponse<Any> ->
                 viewModelScope.launch {
                     cancelYoungModeLiveData.value =apiResponse
                 }
@@ -53,10 +52,10 @@ class QSNViewModel(application: Application) :
 
     fun kefu(){
         launchApiCall(
-            call = {
+            apiCall = {
                 repository.kefuUid()
             },
-            liveData = {
+            successCallBack = {
                     apiResponse: ApiResponse<String> ->
                 viewModelScope.launch {
                     kehuLiveData.value =apiResponse

@@ -23,7 +23,7 @@ class RealAuthAnchorViewModel(application: Application) : BaseAndroidViewModel<R
     fun getRealAuthStatus() {
         launchApiCall(
             apiCall = { repository.getRealAuthStatus() },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     // LiveData.value may only be set on the main thread; viewModelScope runs on
                     // the main dispatcher, so this holds whatever thread onSuccess runs on.
@@ -39,7 +39,7 @@ class RealAuthAnchorViewModel(application: Application) : BaseAndroidViewModel<R
     fun submitRealAuth() {
         launchApiCall(
             apiCall = { repository.submitRealAuth() },
-            onSuccess = {
+            successCallBack = {
                 viewModelScope.launch {
                     submitLiveData.value = it
                 }

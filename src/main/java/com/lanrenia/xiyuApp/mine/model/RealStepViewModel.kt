@@ -31,7 +31,7 @@ class RealStepViewModel(application: Application) : BaseAndroidViewModel<RealSte
                 "realName" to realName.get(),
                 "idCard" to idCard.get()
         )
-        launchApiCall(getRespo = { repository.realAuth(map) }, startCall = {
+        launchApiCall(apiCall = { repository.realAuth(map) }, successCallBack = {
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher, and LiveData.value may only be set
                 // on the main thread.
@@ -50,7 +50,7 @@ class RealStepViewModel(application: Application) : BaseAndroidViewModel<RealSte
                 "certifyId" to certifyId,
                 "type" to "android"
         )
-        launchApiCall(getRespo = { repository.realAuthResult(map) }, startCall = { response ->
+        launchApiCall(apiCall = { repository.realAuthResult(map) }, successCallBack = { response ->
             viewModelScope.launch {
                 realAuthResultLiveData.value = response
             }

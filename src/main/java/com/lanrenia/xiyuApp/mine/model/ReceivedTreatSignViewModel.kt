@@ -25,12 +25,12 @@ class ReceivedTreatSignViewModel(application: Application) :
     fun signReceivedList(pageNo: String, pageSize: String) {
         // Every outcome ends the refresh state
         launchApiCall({ repository.signReceivedList(pageNo, pageSize)
-            },onSuccess = {viewModelScope.launch {
+            },successCallBack = {viewModelScope.launch {
             // postValue reaches observers later on the main thread, while the assignment below is
             // immediate, so list observers run before the refresh flag arrives.
             signReceivedRefresh.postValue(true)
              signReceivedLiveData.value = it }},
-            onError = {viewModelScope.launch {signReceivedRefresh.postValue(true)}}, onFailure = {viewModelScope.launch {signReceivedRefresh.postValue(true)}})
+            errorCallBack = {viewModelScope.launch {signReceivedRefresh.postValue(true)}}, exceptionCallBack = {viewModelScope.launch {signReceivedRefresh.postValue(true)}})
         }
 
 
@@ -38,7 +38,7 @@ class ReceivedTreatSignViewModel(application: Application) :
         val map = mapOf("inviteId" to inviteId, "isAgree" to isAgree)
         launchApiCall({
             repository.signApproval(map)
-        }, onSuccess = {viewModelScope.launch {
+        }, successCallBack = {viewModelScope.launch {
             // Emitted only on success, with the invite and decision, so observers know which
             // invite was answered.
             signApprovalLiveData.value = SignApprovalEvent(inviteId,isAgree)

@@ -9,7 +9,6 @@ import com.lanrenia.baselib.bean.GuildSignStatBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.SignContractManageRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class SignContractManageViewModel(application: Application) :
     BaseAndroidViewModel<SignContractManageRespository>(application) {
@@ -30,13 +29,13 @@ class SignContractManageViewModel(application: Application) :
     val guildContractViewLiveData: MutableLiveData<ApiResponse<String>> = MutableLiveData()
 
     //4、家族取消签约
-    val guildCancelHouseLeaderLiveData: MutableLiveData<ApiResponse<JvmType.Object>> = MutableLiveData()
+    val guildCancelHouseLeaderLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
 
     //5、家族签约
-    val guildSetHouseLeaderLiveData: MutableLiveData<ApiResponse<JvmType.Object>> = MutableLiveData()
+    val guildSetHouseLeaderLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
 
     //6、家族解约
-    val guildBreakHouseLeaderLiveData: MutableLiveData<ApiResponse<JvmType.Object>> = MutableLiveData()
+    val guildBreakHouseLeaderLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
 
     //1、家族签约统计
     fun getGuildSignStat() {
@@ -60,11 +59,11 @@ class SignContractManageViewModel(application: Application) :
                 guildHouseLeaderRefresh.postValue(true)
                 guildHouseLeaderByPageLiveData.value = (it)
             }
-        }, errorFun = {
+        }, exceptionCallBack = {
             viewModelScope.launch {
                 guildHouseLeaderRefresh.postValue(true)
             }
-        }, errorCodeFun = {
+        }, errorCallBack = {
             viewModelScope.launch {
                 guildHouseLeaderRefresh.postValue(true)
             }

@@ -13,7 +13,6 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -21,7 +20,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class TimberAuthenticationViewModel(application: Application) : BaseAndroidViewModel<TimberAuthenticationRespository>(application) {
 
     val voiceLineLiveData = MutableLiveData<ApiResponse<List<VoiceLineBean>>>()
-    val voiceAuthLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val voiceAuthLiveData = MutableLiveData<ApiResponse<Any>>()
     val voiceAuthStatusLiveData = MutableLiveData<ApiResponse<VoiceAuthStatusBean>>()
     val randomLiveData = MutableLiveData<ApiResponse<String>>()
 

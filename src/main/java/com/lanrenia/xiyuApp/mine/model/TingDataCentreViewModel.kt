@@ -11,7 +11,6 @@ import com.lanrenia.baselib.bean.HouseSettingBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.TingDataCentreRespository
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import kotlinx.coroutines.launch
 
@@ -42,12 +41,12 @@ class TingDataCentreViewModel(application: Application) : BaseAndroidViewModel<T
                     getHouseDataCenterLiveData.value = it
                 }
             },
-            onFailed = {
+            errorCallBack = {
                 viewModelScope.launch {
                     getHouseDataCenterRefresh.postValue(true)
                 }
             },
-            onError = {
+            exceptionCallBack = {
                 viewModelScope.launch {
                     getHouseDataCenterRefresh.postValue(true)
                 }
@@ -71,7 +70,7 @@ class TingDataCentreViewModel(application: Application) : BaseAndroidViewModel<T
         )
     }
 
-    val houseCashoutApplyLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val houseCashoutApplyLiveData = MutableLiveData<ApiResponse<Any>>()
     fun houseCashoutApply(ratio: String) {
         val map = mapOf("ratio" to ratio)
         launchApiCall(

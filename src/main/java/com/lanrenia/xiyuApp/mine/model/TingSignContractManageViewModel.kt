@@ -11,7 +11,6 @@ import com.lanrenia.baselib.bean.GuildSignStatBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.mine.respository.TingSignContractManageRespository
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import kotlinx.coroutines.launch
 
@@ -24,14 +23,14 @@ class TingSignContractManageViewModel(application: Application):
     //刷新标识
     val signMemberRefresh= MutableLiveData<Boolean>()
     //房解约主播
-    val houseBreakAnchorLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val houseBreakAnchorLiveData = MutableLiveData<ApiResponse<Any>>()
 
     /*库房统计数
     * **/
     fun getHouseSignStat(){
         launchApiCall(
-            request = {repository.getHouseSignStat()},
-            success = {
+            apiCall = {repository.getHouseSignStat()},
+            successCallBack = {
                 viewModelScope.launch {
                     // The value setter must run on the main thread, so the assignment is wrapped
                     // in viewModelScope.launch, which runs on the main dispatcher.
@@ -51,8 +50,8 @@ class TingSignContractManageViewModel(application: Application):
             "custNo" to custNo,
         )
         launchApiCall(
-            request = {repository.signMemberList(params)},
-            success = {
+            apiCall = {repository.signMemberList(params)},
+            successCallBack = {
                 viewModelScope.launch {
                     // postValue delivers later, while the list below is set at once, so list
                     // observers fire before the refresh flag arrives.
@@ -60,14 +59,14 @@ class TingSignContractManageViewModel(application: Application):
                     signMemberListLiveData.value = it
                 }
             },
-            error = {
+            errorCallBack = {
                 viewModelScope.launch {
                     // The refresh flag is raised on success, error and failure alike, so observers
                     // learn the request ended whatever its result.
                     signMemberRefresh.postValue(true)
                 }
             },
-            failure = {
+            exceptionCallBack = {
                 viewModelScope.launch {
                     signMemberRefresh.postValue(true)
 
@@ -86,8 +85,8 @@ class TingSignContractManageViewModel(application: Application):
             "uid" to uid
         )
         launchApiCall(
-            request = {repository.houseBreakAnchor(params)},
-            success = {
+            apiCall = {repository.houseBreakAnchor(params)},
+            successCallBack = {
                 viewModelScope.launch {
                     houseBreakAnchorLiveData.value = it
                 }

@@ -17,32 +17,32 @@ class UnionInfoViewModel(application: Application) : BaseAndroidViewModel<UnionI
     val contractViewLiveData: MutableLiveData<ApiResponse<String>> = MutableLiveData()
 
     fun getGuildInfo() {
-        launchApiCall({ repository.getGuildInfo() }) { result ->
+        launchApiCall({ repository.getGuildInfo() }, { result ->
             viewModelScope.launch {
                 // Assigning value is done inside viewModelScope, whose main dispatcher makes
                 // setValue legal regardless of which thread delivered the callback.
                 guildInfoLiveData.value = result
             }
-        }
+        })
     }
 
     fun getGuildCustList(pageNo:String,pageSize:String) {
-        launchApiCall({ repository.getGuildCustList(pageNo,pageSize) }) { result ->
+        launchApiCall({ repository.getGuildCustList(pageNo,pageSize) }, { result ->
             viewModelScope.launch {
                 guildCustLiveData.value = result
             }
-        }
+        })
     }
 
     fun contractView(ghId: String) {
         val map = mapOf("ghId" to ghId)
-        launchApiCall({ repository.contractView(map) }) { result ->
+        launchApiCall({ repository.contractView(map) }, { result ->
             viewModelScope.launch {
                 // postValue defers delivery to a later main-thread pass; if several results are
                 // posted before it runs, observers only receive the last one.
                 contractViewLiveData.postValue(result)
             }
-        }
+        })
     }
 
 }

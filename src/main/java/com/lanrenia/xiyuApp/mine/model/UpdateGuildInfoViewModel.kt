@@ -11,7 +11,6 @@ import com.lanrenia.xiyuApp.mine.respository.UpdateGuildInfoRespository
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -19,7 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class UpdateGuildInfoViewModel(application: Application): BaseAndroidViewModel<UpdateGuildInfoRespository>(application) {
     val guildInfoLiveData = MutableLiveData<ApiResponse<GuildInfoBean>>()
-    val saveGuildInfoLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val saveGuildInfoLiveData = MutableLiveData<ApiResponse<Any>>()
 
     fun getGuildInfo() {
         launchApiCall({

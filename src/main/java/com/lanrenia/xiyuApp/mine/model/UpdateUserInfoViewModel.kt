@@ -32,13 +32,13 @@ class UpdateUserInfoViewModel(application: Application) :
     val saveLiveData = MutableLiveData<ApiResponse<Any>>()
 
     fun editInfoData() {
-        launchApiCall({ repository.editInfoData() }) {
+        launchApiCall({ repository.editInfoData() }, {
             // LiveData.value may only be set on the main thread, and viewModelScope dispatches on
             // Main, so this wrapper keeps the assignment there.
             viewModelScope.launch {
                 UpdateInfoLiveData.value = it
             }
-        }
+        })
     }
 
     /**
@@ -55,17 +55,17 @@ class UpdateUserInfoViewModel(application: Application) :
             MultipartBody.Part.createFormData("files", file.name, requestBody)
         }
 
-        launchApiCall({ repository.uploadFileList(parts) }) {
+        launchApiCall({ repository.uploadFileList(parts) }, {
             continuation.resume(it)
-        }
+        })
     }
 
     fun getUserVoiceList() {
-        launchApiCall({ repository.getUserVoiceList() }) {
+        launchApiCall({ repository.getUserVoiceList() }, {
             viewModelScope.launch {
                 voiceLineLiveData.value = it
             }
-        }
+        })
     }
 
     fun saveUserInfo(
@@ -96,18 +96,18 @@ class UpdateUserInfoViewModel(application: Application) :
             "address" to address,
             "sex" to sex
         )
-        launchApiCall({ repository.saveUserInfo(map) }) {
+        launchApiCall({ repository.saveUserInfo(map) }, {
             viewModelScope.launch {
                 saveLiveData.value = it
             }
-        }
+        })
     }
 
     fun getCosSTS() {
-        launchApiCall({ repository.getCosSTS() }) {
+        launchApiCall({ repository.getCosSTS() }, {
             viewModelScope.launch {
                 getCosSTSLiveData.value = it
             }
-        }
+        })
     }
 }

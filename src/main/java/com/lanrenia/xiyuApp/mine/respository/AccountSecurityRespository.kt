@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.AccountSecurityBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object
 
 class AccountSecurityRespository: BaseRepository() {
 
@@ -16,7 +15,7 @@ class AccountSecurityRespository: BaseRepository() {
     /**
      * 第三方绑定
      */
-    suspend fun securityThirdBind(params: Map<String, Any>): ApiResponse<Object> {
+    suspend fun securityThirdBind(params: Map<String, Any>): ApiResponse<Any> {
         // params pass to the service unchanged; no keys are added or checked here.
         return apiCall {
             apiService.securityThirdBind(params)
@@ -26,8 +25,8 @@ class AccountSecurityRespository: BaseRepository() {
     /**
      * 第三方解绑
      */
-    suspend fun securityThirdUnBind(params: Map<String, Any>): ApiResponse<Object> {
-        // Object in the return type resolves to the imported JvmType.Object.
+    suspend fun securityThirdUnBind(params: Map<String, Any>): ApiResponse<Any> {
+        // Object in the return type resolves to the imported Any.
         return apiCall {
             apiService.securityThirdUnBind(params)
         }

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.RelationBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object
 
 class AffirmRelationRespository: BaseRepository() {
 
@@ -28,7 +27,7 @@ class AffirmRelationRespository: BaseRepository() {
     /**
      * parm is forwarded to the service as given, without checks.
      */
-    suspend fun relationBind(parm: Map<String, Any>) : ApiResponse<Object>{
+    suspend fun relationBind(parm: Map<String, Any>) : ApiResponse<Any>{
         return apiCall {
             apiService.relationBind(parm)
         }

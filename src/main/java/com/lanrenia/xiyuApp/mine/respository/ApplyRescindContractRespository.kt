@@ -2,7 +2,6 @@ package com.lanrenia.xiyuApp.mine.respository
 
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * @title ：ApplyRescindContractRespository
@@ -13,10 +12,10 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 class ApplyRescindContractRespository : BaseRepository() {
 
     /**
-     * The parm map goes straight to apiService. The JvmType.Object payload type gives callers no
+     * The parm map goes straight to apiService. The Any payload type gives callers no
      * typed body to read.
      */
-    suspend fun anchorBreakApply(parm: Map<String, Any?>): ApiResponse<JvmType.Object> = apiCall { apiService.anchorBreakApply(parm) }
-    suspend fun guildBreak(parm: Map<String, Any?>): ApiResponse<JvmType.Object> = apiCall { apiService.guildBreak(parm) }
+    suspend fun anchorBreakApply(parm: Map<String, Any?>): ApiResponse<Any> = apiCall { apiService.anchorBreakApply(parm) }
+    suspend fun guildBreak(parm: Map<String, Any?>): ApiResponse<Any> = apiCall { apiService.guildBreak(parm) }
 
 }

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.FindShareUserBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each call is forwarded to apiService through apiCall, so callers get results and errors only as
@@ -29,11 +28,11 @@ class ApplySignRespository: BaseRepository() {
         return apiCall { apiService.guildInviteHouse(parm) }
     }
 
-    suspend fun anchorApplySignHouse(parm: Map<String,Any>): ApiResponse<JvmType.Object> {
+    suspend fun anchorApplySignHouse(parm: Map<String,Any>): ApiResponse<Any> {
         return apiCall { apiService.anchorApplySignHouse(parm) }
     }
 
-    suspend fun houseInviteAnchor(parm: Map<String,Any>): ApiResponse<JvmType.Object> {
+    suspend fun houseInviteAnchor(parm: Map<String,Any>): ApiResponse<Any> {
         return apiCall { apiService.houseInviteAnchor(parm) }
     }
 }

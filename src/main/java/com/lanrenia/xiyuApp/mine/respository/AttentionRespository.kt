@@ -4,7 +4,6 @@ import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.FollowBean
 import com.lanrenia.baselib.bean.HouseStatusBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each method passes its arguments unchanged to apiService inside apiCall, so page values and map
@@ -42,7 +41,7 @@ class AttentionRespository:BaseRepository() {
     /**
      * No arguments, so no page or user can be selected here.
      */
-    suspend fun removeAllFans(): ApiResponse<JvmType.Object> {
+    suspend fun removeAllFans(): ApiResponse<Any> {
         return apiCall { apiService.removeAllFans() }
     }
 }

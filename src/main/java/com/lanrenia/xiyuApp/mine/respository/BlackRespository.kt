@@ -4,7 +4,6 @@ import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.FollowBean
 import com.lanrenia.baselib.bean.HouseStatusBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Every method suspends, so call it from a coroutine; each request passes through apiCall, and
@@ -38,7 +37,7 @@ class BlackRespository : BaseRepository() {
 
 
     // 加入黑名单
-    suspend fun addCustBlack(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun addCustBlack(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall {
             apiService.addCustBlack(parm)
         }

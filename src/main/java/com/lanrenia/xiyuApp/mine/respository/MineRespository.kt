@@ -12,26 +12,23 @@ import com.lanrenia.baselib.https.ApiResponse
  */
 class MineRespository: BaseRepository(){
 
-    /**
-     * The payload type is nullable, so callers must check for null before use.
-     */
-    suspend fun houseStartInformation(): ApiResponse<HouseStartInformationBean?> = apiCall {
+    suspend fun houseStartInformation(): ApiResponse<HouseStartInformationBean> = apiCall {
         apiService.houseStartInformation()
     }
 
     /**
      * 个人中心获取真实信息认证信息
      */
-    suspend fun getRealInfo():ApiResponse<RealInfoBean?> = apiCall {
+    suspend fun getRealInfo():ApiResponse<RealInfoBean> = apiCall {
         apiService.getRealInfo()
     }
     /**
      * 获取主播真人认证信息
      */
-    suspend fun getRealAuthStatus(): ApiResponse<RealAuthAnchorBean?> = apiCall {
+    suspend fun getRealAuthStatus(): ApiResponse<RealAuthAnchorBean> = apiCall {
         apiService.getRealAuthStatus()
     }
-    suspend fun kefuUid():ApiResponse<String?> = apiCall {
+    suspend fun kefuUid():ApiResponse<String> = apiCall {
         apiService.kefuUid()
     }
 }

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.GuildNoticeBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class NoticeDetailRespository: BaseRepository() {
 
@@ -18,7 +17,7 @@ class NoticeDetailRespository: BaseRepository() {
     /**
      * 删除公会公告
      */
-    suspend fun guildDeleteNotice(parm: Map<String, Any?>): ApiResponse<JvmType.Object> {
+    suspend fun guildDeleteNotice(parm: Map<String, Any?>): ApiResponse<Any> {
         // Deletion parameters go to the service unchecked, null values included.
         return apiCall { apiService.guildDeleteNotice(parm) }
     }

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.SignReceivedBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class ReceivedTreatSignRespository : BaseRepository() {
 
@@ -20,7 +19,7 @@ class ReceivedTreatSignRespository : BaseRepository() {
     /**
      * The approval map is forwarded without validation.
      */
-    suspend fun signApproval(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun signApproval(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall() { apiService.signApproval(parm) }
     }
 

@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp.mine.respository
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.UserSettingBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * 设置模块的数据
@@ -12,7 +11,7 @@ class SettingRespository : BaseRepository() {
     /**
      * 修改个人设置
      */
-    suspend fun setUserSetting(parm: Map<String, Any>): ApiResponse<JvmType.Object> =
+    suspend fun setUserSetting(parm: Map<String, Any>): ApiResponse<Any> =
         apiCall { apiService.setUserSetting(parm) }
 
     /**

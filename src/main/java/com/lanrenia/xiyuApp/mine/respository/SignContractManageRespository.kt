@@ -4,7 +4,6 @@ import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.GuildHouseLeaderBean
 import com.lanrenia.baselib.bean.GuildSignStatBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each method hands its arguments unchanged to apiService inside apiCall; nothing is checked or
@@ -36,21 +35,21 @@ class SignContractManageRespository : BaseRepository() {
     }
 
     //取消签约
-    suspend fun guildCancelHouseLeader(parm: Map<String, Any>) : ApiResponse<JvmType.Object> {
+    suspend fun guildCancelHouseLeader(parm: Map<String, Any>) : ApiResponse<Any> {
         return apiCall {
             apiService.guildCancelHouseLeader(parm)
         }
     }
 
     //签约
-    suspend fun guildSetHouseLeader(parm: Map<String, Any>) : ApiResponse<JvmType.Object> {
+    suspend fun guildSetHouseLeader(parm: Map<String, Any>) : ApiResponse<Any> {
         return apiCall {
             apiService.guildSetHouseLeader(parm)
         }
     }
 
     //解约
-    suspend fun guildBreakHouseLeader(parm: Map<String, Any>) : ApiResponse<JvmType.Object> {
+    suspend fun guildBreakHouseLeader(parm: Map<String, Any>) : ApiResponse<Any> {
         return apiCall {
             apiService.guildBreakHouseLeader(parm)
         }

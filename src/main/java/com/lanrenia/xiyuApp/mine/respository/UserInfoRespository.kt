@@ -4,7 +4,6 @@ import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.bean.HouseStatusBean
 import com.lanrenia.baselib.bean.UserDetailBean
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object
 
 /**
  * Every call here is a suspend function wrapped in apiCall, so callers must run it in a coroutine
@@ -26,7 +25,7 @@ class UserInfoRespository : BaseRepository() {
     /**
      * 拉黑用户
      */
-    suspend fun addCustBlack(parm: Map<String, Any>): ApiResponse<Object> {
+    suspend fun addCustBlack(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall { apiService.addCustBlack(parm) }
     }
 

@@ -85,10 +85,10 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
             mViewModel.getInfo()
         }
 
-        binding.actionBar.backIcon?.setOnClickListener(NoMultiClickListener(onClick = {
+        binding.actionBar.backIcon?.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             finish()
         }))
-        binding.itemLayout1.setOnClickListener(NoMultiClickListener(onClick = {
+        binding.itemLayout1.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             if(mBean?.realAuthStatus == "1"){
                 // Status "1" opens the final step with the stored name and ID. Any other value,
                 // including null, starts real-name verification from step 1.
@@ -97,14 +97,14 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                 JumpUtils.startRealIdStep1Activity(this)
             }
         }))
-        binding.itemLayout2.setOnClickListener(NoMultiClickListener(onClick = {
+        binding.itemLayout2.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             if(mBean?.phoneBound == "0") {
                 JumpUtils.startChangePhoneActivity(this, PhoneBindMode.BIND, "")
             } else {
                 JumpUtils.startChangePhoneActivity(this, PhoneBindMode.REPLACE,mBean?.phone ?: "")
             }
         }))
-        binding.itemLayout3.setOnClickListener(NoMultiClickListener(onClick = {
+        binding.itemLayout3.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             val phoneBound = mBean?.phoneBound
             val wechatBound = mBean?.wechatBound
             if(mBean?.qqBound == "0"){
@@ -139,7 +139,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                 }
             }
         }))
-        binding.itemLayout4.setOnClickListener(NoMultiClickListener(onClick = {
+        binding.itemLayout4.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             val phoneBound = mBean?.phoneBound
             val wechatBound = mBean?.wechatBound
             val qqBound = mBean?.qqBound

@@ -225,7 +225,7 @@ class AnchorTaskActivity : BaseActivity<AnchorTaskViewModel, ActivityAnchorTaskB
                 binding.progress.progress = bean.score ?: 0
 
                 GradientProgressBarHelper.setGradientCustomColor(
-                    binding.progress, "#D5B6FF", "#B67DFF", backgroundColor = Color.parseColor("#E1E1E1")
+                    binding.progress, "#D5B6FF", "#B67DFF", bgColor = Color.parseColor("#E1E1E1")
                 )
 
             }

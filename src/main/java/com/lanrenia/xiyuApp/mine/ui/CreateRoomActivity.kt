@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.bean.HouseStartInformationBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.xiyuApp.R

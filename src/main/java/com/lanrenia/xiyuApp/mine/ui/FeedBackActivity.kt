@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanrenia.baselib.adapter.PicAdapter
 import com.lanrenia.baselib.base.BaseActivity
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.widget.PermissionDescription
 import com.lanrenia.xiyuApp.R

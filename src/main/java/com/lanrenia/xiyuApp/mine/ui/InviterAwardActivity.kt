@@ -117,7 +117,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
         binding.tvStartTime?.setOnClickListener(NoMultiClickListener {
             val helper = BaseBottomSheetSingleTimeDialogHelper(this, "选择时间", mStartTime, "1")
             helper.setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     // Picking a date only updates the field and its label; nothing is fetched
                     // until the query button is tapped.
                     mStartTime = value ?: ""
@@ -130,7 +130,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
         binding.tvEndTime?.setOnClickListener(NoMultiClickListener {
             val helper = BaseBottomSheetSingleTimeDialogHelper(this, "选择时间", mEndTime, "1")
             helper.setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     mEndTime = value ?: ""
                     binding.tvEndTime.text = mEndTime
                 }

@@ -82,7 +82,7 @@ class MineV2Fragment : BaseFragment<MineV2ViewModel, FragmentMineV2Binding>(
                 "1" ->  mViewModel.houseStartInformation()
 
                 "2" -> {
-                    when (MMKVUtils.userRole) {
+                    when (MMKVUtils.getUserRole()) {
                         "1", "2", "3", "6" -> {
                             JumpUtils.startSignContractActivity(context)
                         }

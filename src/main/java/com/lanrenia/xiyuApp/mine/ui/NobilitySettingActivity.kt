@@ -119,17 +119,17 @@ class NobilitySettingActivity : BaseActivity<SettingViewModel, ActivityNobilityS
     }
     override fun initEvent() {
         super.initEvent()
-        mViewModel.getUserSettingLiveData().observe(this) { response: ApiResponse<UserSettingBean> ->
-            val data = response.getData()
+        mViewModel.userSettingLiveData.observe(this) { response: ApiResponse<UserSettingBean> ->
+            val data = response.data
             // A response with no data leaves every switch as it was.
             data?.let {
                 // Only "1" checks a switch; any other value, including null, leaves it off.
-                binding.switchStaus.isChecked = data.getStatusInvisible() == "1"
-                binding.switchRoom.isChecked = data.getEntryRoomInvisible() == "1"
-                binding.switchRank.isChecked = data.getRankInvisible() == "1"
-                binding.switchNick.isChecked = data.getColorfulNickname() == "1"
-                binding.switchJinPage.isChecked = data.getAntiMute() == "1"
-                binding.switchUserPage.isChecked = data.getVisitorInvisible() == "1"
+                binding.switchStaus.isChecked = data.statusInvisible == "1"
+                binding.switchRoom.isChecked = data.entryRoomInvisible == "1"
+                binding.switchRank.isChecked = data.rankInvisible == "1"
+                binding.switchNick.isChecked = data.colorfulNickname == "1"
+                binding.switchJinPage.isChecked = data.antiMute == "1"
+                binding.switchUserPage.isChecked = data.visitorInvisible == "1"
             }
         }
     }

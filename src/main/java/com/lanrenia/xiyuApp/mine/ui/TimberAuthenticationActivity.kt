@@ -11,7 +11,7 @@ import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.bean.VoiceLineBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.baselib.utils.LogUtil

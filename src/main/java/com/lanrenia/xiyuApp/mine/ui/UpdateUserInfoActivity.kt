@@ -15,7 +15,7 @@ import com.lanrenia.baselib.bean.UpdateInformationBean
 import com.lanrenia.baselib.event.InviterCodeEvent
 import com.lanrenia.baselib.event.UserLableEvent
 import com.lanrenia.baselib.holder.BaseBottomSheetSingleTimeDialogHelper
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.MutliPicSelectHolder2
 import com.lanrenia.baselib.holder.SelectCityTwoHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
@@ -145,8 +145,7 @@ class UpdateUserInfoActivity :
         cityHolder?.apply {
             setCallBack(object : SelectCityTwoHolder.PreviewBack {
                 override fun onPreviewBack(
-                    detailAddress: String?, province: String?, city: String?
-                ) {
+                    detailAddress: String, province: String, city: String) {
                     // Stored as province and city separated by a space, e.g. "广东 深圳".
                     mAddress = "$province $city"
                     binding.tvAddress?.text = mAddress
@@ -164,12 +163,12 @@ class UpdateUserInfoActivity :
     override fun initEvent() {
         super.initEvent()
         // The nickname is not kept in a field; save reads it back from tvName.
-        LiveEventBus.observe("update_nick_name", this@UpdateUserInfoActivity) {
+        LiveEventBus.observe<String>("update_nick_name", this@UpdateUserInfoActivity) {
             binding.tvName?.text = it ?: ""
         }
         // The signature goes into mSignInfo because save and the edit screen both read that field,
         // not the TextView.
-        LiveEventBus.observe("update_sign_info", this@UpdateUserInfoActivity) {
+        LiveEventBus.observe<String>("update_sign_info", this@UpdateUserInfoActivity) {
             mSignInfo = it ?: ""
             binding.tvRemark?.text = it ?: ""
         }
@@ -197,7 +196,7 @@ class UpdateUserInfoActivity :
                 })
         }
 
-        mViewModel.updateInfoLiveData.observe(this) {
+        mViewModel.UpdateInfoLiveData.observe(this) {
             val bean = it.data
             if (bean != null) {
                 mBean = bean
@@ -357,7 +356,7 @@ class UpdateUserInfoActivity :
                 this@UpdateUserInfoActivity, "你的生日是？", birthdayDate, "1"
             ).apply {
                 setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                    override fun onSelect(value: String?) {
+                    override fun onSelect(value: String) {
                         mBirthDay = value ?: ""
                         // Shown as the date, two spaces, then the zodiac sign, matching the layout
                         // used for server data.
@@ -420,7 +419,7 @@ class UpdateUserInfoActivity :
                 this@UpdateUserInfoActivity, mVoiceId, this@UpdateUserInfoActivity, mViewModel
             )
             holder.setCallBack(object : VoiceLineHolder.BottomDialogClickCallBack {
-                override fun clickItem(id: String?, name: String?) {
+                override fun clickItem(id: String, name: String) {
                     binding.tvVoiceLine?.text = name
                     mVoiceId = id ?: ""
                     mVoiceName = name ?: ""

@@ -499,7 +499,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                         })
                         ps.show(data.houseId?:"",data.typeId?:"")
                     } else {
-                        JumpUtils.startLiveRoomActivity(this,data.houseId?:"","",custNo = mUserResult?.custNo ?: "",nickName = mUserResult?.nickname ?: "")
+                        JumpUtils.startLiveRoomActivity(this,data.houseId?:"","",followUserId = mUserResult?.custNo ?: "",followUserName = mUserResult?.nickname ?: "")
                     }
                 }else{
                     Toaster.show("直播间已经关闭了")
@@ -512,7 +512,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
         mViewModel.homeRPassStatus.observe(this) {
             if (it != null) {
                 if (it.status == true) {
-                    JumpUtils.startLiveRoomActivity(this,it.houseId?:"","",custNo = mUserResult?.custNo ?: "",nickName = mUserResult?.nickname ?: "")
+                    JumpUtils.startLiveRoomActivity(this,it.houseId?:"","",followUserId = mUserResult?.custNo ?: "",followUserName = mUserResult?.nickname ?: "")
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The clicked view is ignored; every click only forwards to adapter.onDressClick.
  */
-private class OtherDressClickListener(private val adapter: ChatMsgAdapter) : (View) -> Unit {
+internal class OtherDressClickListener(private val adapter: ChatMsgAdapter) : (View) -> Unit {
     override fun invoke(view: View) {
         adapter.onDressClick.invoke()
     }

@@ -6,7 +6,7 @@ import com.lanrenia.xiyuApp.im.bean.ChatMessage
 /**
  * Resends this image message through the adapter's onRetrySend callback when clicked.
  */
-private class SelfImageRetryClick(
+internal class SelfImageRetryClick(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {

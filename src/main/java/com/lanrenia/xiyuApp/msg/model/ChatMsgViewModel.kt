@@ -13,7 +13,6 @@ import com.lanrenia.baselib.bean.UserDetailIMCardBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.msg.respository.ChatMsgRespository
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 /**
  * Each request method puts its response into one LiveData. Observers see only the latest result,
@@ -22,13 +21,13 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 class ChatMsgViewModel(application: Application) : BaseAndroidViewModel<ChatMsgRespository>(application) {
 
     //客服小助手 提示是否回复了 数据
-    val kefuTipLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val kefuTipLiveData = MutableLiveData<ApiResponse<Any>>()
 
     //聊天匹配校验 数据
-    val matchCheckLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val matchCheckLiveData = MutableLiveData<ApiResponse<Any>>()
 
     //检查订单是否进行中 数据
-    val checkInProgressLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val checkInProgressLiveData = MutableLiveData<ApiResponse<Any>>()
 
     //聊天界面 用户信息
     val userDetailIMLiveData = MutableLiveData<ApiResponse<UserDetailIMBean>>()
@@ -95,7 +94,7 @@ class ChatMsgViewModel(application: Application) : BaseAndroidViewModel<ChatMsgR
             viewModelScope.launch {
                 userDetailIMLiveData.value = it
             }
-        }, isShowRestultFaileMsg = false)
+        }, showToast = false)
     }
 
     //用户IM卡片详情信息
@@ -106,7 +105,7 @@ class ChatMsgViewModel(application: Application) : BaseAndroidViewModel<ChatMsgR
                 // reach observers only as the last result.
                 userDetailIMCardLiveData.postValue(it)
             }
-        }, isShowRestultFaileMsg = false)
+        }, showToast = false)
     }
 
 
@@ -115,7 +114,7 @@ class ChatMsgViewModel(application: Application) : BaseAndroidViewModel<ChatMsgR
             viewModelScope.launch {
                 mEmojiLiveData.postValue(it)
             }
-        }, isShowRestultFaileMsg = false)
+        }, showToast = false)
     }
 
 

@@ -7,15 +7,14 @@ import com.lanrenia.baselib.base.BaseAndroidViewModel
 import com.lanrenia.baselib.bean.NoticeMsgBean
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.msg.respository.DyanimicMsgRespository
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlinx.coroutines.launch
 
 class DyanimicMsgViewModel(application: Application) : BaseAndroidViewModel<DyanimicMsgRespository>(application) {
-    val readLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val readLiveData = MutableLiveData<ApiResponse<Any>>()
     val dynamicMsgLiveData = MutableLiveData<ApiResponse<NoticeMsgBean>>()
     val dynamicMsgRefresh = MutableLiveData<Boolean>()
 
-    val relationRefuseLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val relationRefuseLiveData = MutableLiveData<ApiResponse<Any>>()
     fun relationRefuse(id: String) {
         // The server expects the id under this key.
         val map = mapOf("userRelationId" to id)
@@ -28,7 +27,7 @@ class DyanimicMsgViewModel(application: Application) : BaseAndroidViewModel<Dyan
         })
     }
 
-    val relationAgreeLiveData = MutableLiveData<ApiResponse<JvmType.Object>>()
+    val relationAgreeLiveData = MutableLiveData<ApiResponse<Any>>()
     fun relationAgree(id: String) {
         val map = mapOf("userRelationId" to id)
         launchApiCall({

@@ -101,10 +101,10 @@ class FriendMsgViewModel(application : Application) : BaseAndroidViewModel<Frien
                     myFollowLiveData.value = it
                 }
             },
-            error = {
+            errorCallBack = {
                 myFollowStatus.postValue(true)
             },
-            failLayer = {
+            exceptionCallBack = {
                 myFollowStatus.postValue(true)
             }
         )
@@ -122,10 +122,10 @@ class FriendMsgViewModel(application : Application) : BaseAndroidViewModel<Frien
                     myFansMsgLiveData.value = it
                 }
             },
-            error = {
+            errorCallBack = {
                 myFansMsgStatus.postValue(true)
             },
-            failLayer = {
+            exceptionCallBack = {
                 myFansMsgStatus.postValue(true)
             }
         )
@@ -148,10 +148,10 @@ class FriendMsgViewModel(application : Application) : BaseAndroidViewModel<Frien
                     myFriengMsgLiveData.value = it
                 }
             },
-            error = {
+            errorCallBack = {
                 myFriengMsgStatus.postValue(true)
             },
-            failLayer = {
+            exceptionCallBack = {
                 myFriengMsgStatus.postValue(true)
             }
         )

@@ -9,12 +9,11 @@ import com.lanrenia.baselib.base.BaseAndroidViewModel
 import com.lanrenia.baselib.https.ApiResponse
 import com.lanrenia.xiyuApp.msg.respository.MsgRespository
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import kotlinx.coroutines.launch
 
 class MsgViewModel(application: Application) : BaseAndroidViewModel<MsgRespository>(application){
-    val readMsgLiveData = MutableLiveData<ApiResponse<JvmType.Object>>();
+    val readMsgLiveData = MutableLiveData<ApiResponse<Any>>();
     fun setRead(type:String){
        val map = mapOf(
            Pair("type",type)

@@ -2,13 +2,12 @@ package com.lanrenia.xiyuApp.msg.respository
 
 import com.lanrenia.baselib.base.BaseRepository
 import com.lanrenia.baselib.https.ApiResponse
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 class MsgRespository : BaseRepository() {
     /**
      * 已读操作
      */
-    suspend fun setRead(parm: Map<String, Any>): ApiResponse<JvmType.Object> {
+    suspend fun setRead(parm: Map<String, Any>): ApiResponse<Any> {
         // parm goes out unchanged; this method does not read the response body.
         return apiCall {
             apiService.setRead(parm)

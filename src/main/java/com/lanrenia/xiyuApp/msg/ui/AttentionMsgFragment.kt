@@ -87,7 +87,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
 
     override fun initEvent() {
         super.initEvent()
-        mViewModel.getCanSendImMessageLiveData().observe(this) { response ->
+        mViewModel.canSendImMessageLiveData.observe(this) { response ->
             if (response.data == true) {
                 //跳转到会话
                 IMUtils.getConversation(requireActivity(), mDataList[mCusPosition]?.uid ?: "")
@@ -95,7 +95,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                 Toaster.show("已经达到私聊上限")
             }
         }
-        mViewModel.getMyFollowStatus()?.observe(this, object : Observer<Boolean> {
+        mViewModel.myFollowStatus?.observe(this, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 // Both finish calls run on every result, because this one observer serves both
                 // refresh and load-more.
@@ -106,7 +106,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                 }
             }
         })
-        mViewModel.getMyFollowLiveData()?.observe(this, object : Observer<ApiResponse<FollowBean>> {
+        mViewModel.myFollowLiveData?.observe(this, object : Observer<ApiResponse<FollowBean>> {
             override fun onChanged(response: ApiResponse<FollowBean>) {
                 if (response.data != null && response.data?.list != null) {
                     mDataList.addAll(response.data?.list!!)
@@ -115,12 +115,12 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                     // A short page ends paging. With pageSize 15, a page of 9 items posts false,
                     // and the status observer then disables load-more.
                     if (response.data?.list!!.size < pageSize.toInt()) {
-                        mViewModel.getMyFollowStatus()?.postValue(false)
+                        mViewModel.myFollowStatus?.postValue(false)
                     }
                 }
             }
         })
-        mViewModel.getMyFollowMsgStatusLiveData()
+        mViewModel.myFollowMsgStatusLiveData
             ?.observe(this, object : Observer<ApiResponse<HouseStatusBean>> {
                 override fun onChanged(response: ApiResponse<HouseStatusBean>) {
                     if (response.data != null) {
@@ -154,7 +154,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                     }
                 }
             })
-        mViewModel.getMyFollowMsgPassStatus()?.observe(this,
+        mViewModel.myFollowMsgPassStatus?.observe(this,
             object : Observer<PassStatusBean?> {
                 override fun onChanged(bean: PassStatusBean?) {
                     // Enters the room only when the password check reports status true. A null

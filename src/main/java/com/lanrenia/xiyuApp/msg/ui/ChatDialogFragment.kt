@@ -66,7 +66,7 @@ import com.lanrenia.baselib.bean.CustomMsgBean
 import com.lanrenia.baselib.bean.EmojiItemBean
 import com.lanrenia.baselib.bean.QuickChatBean
 import com.lanrenia.baselib.bean.UserDetailIMBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.ImageViewerDialog
 import com.lanrenia.baselib.holder.LivePsHolder
 import com.lanrenia.baselib.https.ApiService

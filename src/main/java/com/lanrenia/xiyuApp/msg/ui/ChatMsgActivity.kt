@@ -63,7 +63,7 @@ import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.bean.CustomMsgBean
 import com.lanrenia.baselib.bean.EmojiItemBean
 import com.lanrenia.baselib.bean.UserDetailIMBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.ImageViewerDialog
 import com.lanrenia.baselib.holder.LivePsHolder
 import com.lanrenia.baselib.https.ApiConstants
@@ -719,14 +719,14 @@ class ChatMsgActivity :
 
     override fun initEvent() {
         super.initEvent()
-        mViewModel.getMEmojiLiveData().observe(this) {
-            it.getData()?.let { list ->
+        mViewModel.mEmojiLiveData.observe(this) {
+            it.data?.let { list ->
                 mComAdapter?.setList(list)
             }
         }
 
-        mViewModel.getUserDetailIMCardLiveData().observe(this) {
-            it.getData()?.let {
+        mViewModel.userDetailIMCardLiveData.observe(this) {
+            it.data?.let {
                 if (!isTips) {
                     isTips = true
 
@@ -749,8 +749,8 @@ class ChatMsgActivity :
             }
         }
 
-        mViewModel.getUserDetailIMLiveData().observe(this) {
-            it.getData()?.let {
+        mViewModel.userDetailIMLiveData.observe(this) {
+            it.data?.let {
                 mBean = it
                 // online values "1", "2" and "3" count as online. The top bar is shown only for
                 // "2" and "3". "2" gets a fixed label, and the others show houseName after a
@@ -783,7 +783,7 @@ class ChatMsgActivity :
 
         }
 
-        mViewModel.getCheckInProgressLiveData().observe(this) {
+        mViewModel.checkInProgressLiveData.observe(this) {
             MMKVUtils.saveGameFormat(false)
             JumpUtils.startQuickStartActivity(
                 this,
@@ -800,7 +800,7 @@ class ChatMsgActivity :
             )
         }
 
-        mViewModel.getMatchCheckLiveData().observe(this) {
+        mViewModel.matchCheckLiveData.observe(this) {
             MMKVUtils.saveGameFormat(false)
             JumpUtils.startQuickStartActivity(
                 this,
@@ -817,8 +817,8 @@ class ChatMsgActivity :
             )
         }
 
-        mViewModel.getHomeRStatusLiveData().observe(this) {
-            it.getData()?.let {
+        mViewModel.homeRStatusLiveData.observe(this) {
+            it.data?.let {
                 if (it.status == "1") {
                     if (it.isLock == "1") {
                         LivePsHolder(this).apply {
@@ -848,7 +848,7 @@ class ChatMsgActivity :
             }
         }
 
-        mViewModel.getHomeRPassStatus().observe(this) {
+        mViewModel.homeRPassStatus.observe(this) {
             it?.let {
                 if (it.status == true) {
                     JumpUtils.startLiveRoomActivity(

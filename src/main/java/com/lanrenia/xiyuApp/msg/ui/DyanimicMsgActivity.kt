@@ -142,14 +142,14 @@ class DyanimicMsgActivity : BaseActivity<DyanimicMsgViewModel, ActivityDyanimicM
             if (curPosition == -1) return@observe
             GsonUtil.toObject(
                 mDataList!![curPosition].cateContent ?: "", DyanimicMsgItemBean::class.java
-            ).setStatus(4)
+            ).status = 4
             mAdapter?.notifyItemChanged(curPosition)
         }
         mViewModel.relationAgreeLiveData.observe(this) {
             if (curPosition == -1) return@observe
             GsonUtil.toObject(
                 mDataList!![curPosition].cateContent ?: "", DyanimicMsgItemBean::class.java
-            ).setStatus(1)
+            ).status = 1
             mAdapter?.notifyItemChanged(curPosition)
         }
         mViewModel.dynamicMsgRefresh.observe(this) {

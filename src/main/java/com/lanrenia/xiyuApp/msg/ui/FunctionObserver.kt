@@ -1,23 +1,34 @@
 package com.lanrenia.xiyuApp.msg.ui
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a plain lambda to LiveData's Observer.
+ * FunctionObserver.kt
+ *
+ * 将函数适配为 Observer
  */
-internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-         function(value)
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
+        function(value)
     }
 
-    // Two observers are equal when they wrap the same function
-    override fun equals(other: Any?): Boolean {
-        return other is FunctionObserver && function == other.function
-    }
+    /**
+     * Exposing the wrapped lambda lets two wrappers of the same function count as the same
+     * observer.
+     */
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int {
-        // Matches equals, since both depend only on the wrapped function.
-        return function.hashCode()
-    }
+    // 以被适配的函数判断相等
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            getFunctionDelegate() == other.getFunctionDelegate()
+        } else {
+            false
+        }
 
+    /**
+     * Hashes the delegate to stay consistent with equals.
+     */
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -9,3 +9,18 @@ private suspend fun ChatMsgActivity.revokeMessageOnMain(msgID: String) {
         revokeMessageSafe(msgID)
     }
 }
+
+/**
+ * RevokeMessageOnMain.kt
+ *
+ * 撤回消息的主线程回调
+ */
+internal suspend fun revokeMessageOnMain(
+    fragment: ChatDialogFragment,
+    msgId: String
+) {
+    // Revoked state is shown in views, so this must run on main.
+    withContext(Dispatchers.Main) {
+        fragment.updateMessageRevoked(msgId)
+    }
+}

@@ -7,15 +7,20 @@ import com.lanrenia.xiyuApp.im.bean.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SendFingerMessageListener(private val fragment: ChatDialogFragment) : (ChatMessage) -> Unit {
-
+/**
+ * 发送互动消息回调处理
+ */
+internal class SendFingerMessageListener(
+    private val fragment: ChatDialogFragment
+) : Function1<ChatMessage, Unit> {
     override fun invoke(msg: ChatMessage) {
         LogUtil.e("onStatusChanged----sendGiftMessage---->${GsonUtil.toJson(msg)}")
-        // The send runs on IO and is cancelled with the fragment; the list updates below without
-        // waiting.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            sendFingerMessageInBackground(this@SendFingerMessageListener.fragment, msg)
+            // Runs on IO so the repository write stays off the main thread; null ids are stored as
+            // empty strings.
+            fragment.playedMsgRepo.updateMsgId(msg.uniquePlayId ?: "", msg.msgId ?: "")
         }
+        // Not awaited, so the list can update before the id write finishes.
         fragment.updateMessageList(msg)
     }
 }

@@ -28,7 +28,7 @@ class SearchViewModel(application: Application) : BaseAndroidViewModel<SearchRes
                 "keyWord" to key
         )
         launchApiCall({ repository.indexSearch(map) },
-                requestSuccess = {
+                successCallBack = {
                     viewModelScope.launch {
                         // Page 1 replaces the list; later pages append to it.
                         if (pageNo == 1) mDataList.clear()
@@ -43,9 +43,9 @@ class SearchViewModel(application: Application) : BaseAndroidViewModel<SearchRes
                         }
                     }
                 }
-                , requestFaild = {
+                , errorCallBack = {
             searchStatus.postValue(false)
-        }, loadingFaild = {
+        }, exceptionCallBack = {
             searchStatus.postValue(false)
         })
     }

@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                     // A refresh restarts from page 1. Clearing the no-more-data flag lets
                     // load-more work again after an earlier last page.
                     page = 1
-                    mViewModel.indexSearch(page, keyWord = binding.etKeyWord.text.trim().toString())
+                    mViewModel.indexSearch(page, key = binding.etKeyWord.text.trim().toString())
                     refreshLayout.setNoMoreData(false)
                 }
 
@@ -57,7 +57,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                     // The page number goes up before the request, so each load-more asks for the
                     // next page of the current keyword.
                     page++
-                    mViewModel.indexSearch(page, keyWord = binding.etKeyWord.text.trim().toString())
+                    mViewModel.indexSearch(page, key = binding.etKeyWord.text.trim().toString())
                 }
             })
         }
@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
             // first entries of history in the same order.
             activity.binding.etKeyWord.setText(activity.history[position])
             page = 1
-            activity.mViewModel.indexSearch(activity.page, keyWord = activity.history[position])
+            activity.mViewModel.indexSearch(activity.page, key = activity.history[position])
             activity.binding.llHistory.visibility = View.GONE
             activity.binding.refreshLayout.visibility = View.VISIBLE
             true
@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                     binding.etKeyWord.clearFocus()
                     KeyboardUtils.hideKeyboard(binding.etKeyWord)
                     page = 1
-                    mViewModel.indexSearch(page, keyWord = binding.etKeyWord.text.trim().toString())
+                    mViewModel.indexSearch(page, key = binding.etKeyWord.text.trim().toString())
                     binding.llHistory.visibility = View.GONE
                     binding.refreshLayout.visibility = View.VISIBLE
                 }
@@ -241,7 +241,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                     binding.etKeyWord.clearFocus()
                     KeyboardUtils.hideKeyboard(binding.etKeyWord)
                     page = 1
-                    mViewModel.indexSearch(page, keyWord = binding.etKeyWord.text.trim().toString())
+                    mViewModel.indexSearch(page, key = binding.etKeyWord.text.trim().toString())
                     binding.llHistory.visibility = View.GONE
                     binding.refreshLayout.visibility = View.VISIBLE
                     return@setOnEditorActionListener true

@@ -158,7 +158,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
             discussionLike(id, "1")
         }
 
-        tvEnjoy?.setOnClickListener(NoMultiClickListener(action = {
+        tvEnjoy?.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             DialogHelper.showConfirmDialog(
                 activity, "", "打赏 10 金币将为创作者点亮支持,确定要送出这份鼓励吗？", "立刻打赏", "再想想",
                 object : OnConfirmListener {
@@ -169,7 +169,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
                 })
         }))
 
-        tvInput?.setOnClickListener(NoMultiClickListener(action = {
+        tvInput?.setOnClickListener(NoMultiClickListener(onNoMultiClick = {
             showSendDialog("说点什么吧…", mTopicId)
         }))
     }

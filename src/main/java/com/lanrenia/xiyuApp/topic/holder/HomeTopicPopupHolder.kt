@@ -436,7 +436,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     private fun discussionDelete(discussionId: String) {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["discussionId"] = discussionId
         LoadingDialog.show(activity)
         respository.discussionDelete(params)
@@ -465,7 +465,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     private fun discussionLike(discussionId: String, type: String) {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["discussionId"] = discussionId
         LoadingDialog.show(activity)
         respository.discussionLike(params)
@@ -516,7 +516,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     private fun loadData() {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["pageNo"] = pageNo.toString()
         params["pageSize"] = pageSize
         params["topicId"] = mTopicId
@@ -602,7 +602,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     private fun discussionReward(discussionId: String) {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["discussionId"] = discussionId
         // The price is fixed at 10 to match the amount shown in the confirm dialog.
         params["price"] = "10"
@@ -669,7 +669,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     private fun sendSoundMessage(path: String, duration: Int) {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["topicId"] = mTopicId
         params["voiceInfo"] = path
         // Type "2" publishes a voice discussion, and its length in seconds goes in voiceTime.
@@ -708,7 +708,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      */
     fun discussionPublish(content: String, mTopicId: String) {
         val respository = RetrofitManager.getService(ApiService::class.java)
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["content"] = content
         params["topicId"] = mTopicId
         // Type "1" publishes a text discussion.

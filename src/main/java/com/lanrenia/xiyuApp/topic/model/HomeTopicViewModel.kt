@@ -20,7 +20,7 @@ class HomeTopicViewModel(application: Application) : BaseAndroidViewModel<HomeTo
     fun roomList() {
         launchApiCall({
             repository.roomList()
-        }, onSuccess = {
+        }, successCallBack = {
             //数据解析成功
             viewModelScope.launch {
                 // Set inside viewModelScope.launch, which runs on the main dispatcher, because
@@ -34,7 +34,7 @@ class HomeTopicViewModel(application: Application) : BaseAndroidViewModel<HomeTo
     fun rightTopIcon() {
         launchApiCall({
             repository.rightTopIcon()
-        }, onSuccess = {
+        }, successCallBack = {
             //数据解析成功
             viewModelScope.launch {
                 rightIconLiveData.value = it
@@ -52,15 +52,15 @@ class HomeTopicViewModel(application: Application) : BaseAndroidViewModel<HomeTo
     fun houseStartInformation() {
         launchApiCall({
             repository.houseStartInformation()
-        }, onSuccess = {
+        }, successCallBack = {
             //数据解析成功
             viewModelScope.launch {
                 topicHouseInfoLiveData.value = it
             }
-        }, onError = {
+        }, errorCallBack = {
             viewModelScope.launch {
                 topicHouseInfoErrorLiveData.value = it
             }
-        }, isShowLoadingL = false)
+        }, shouldShowLoading = false)
     }
 }

@@ -20,7 +20,7 @@ class HomeTopicVpViewModel(application: Application) : BaseAndroidViewModel<Home
    fun topicList(type:String,pageNo: String,pageSize: String){
        launchApiCall(
            {repository.topicList(type, pageNo, pageSize)},
-           onSuccess = {
+           successCallBack = {
                viewModelScope.launch {
                    // postValue is delivered later, while the assignment below is immediate on the
                    // main thread, so data observers see the response first.
@@ -29,10 +29,10 @@ class HomeTopicVpViewModel(application: Application) : BaseAndroidViewModel<Home
                }
 
            },
-           onCodeError = {
+           errorCallBack = {
                homeTopicRefresh.postValue(true)
            },
-           onHttpError = {
+           exceptionCallBack = {
                homeTopicRefresh.postValue(true)
            }
        )

@@ -132,7 +132,7 @@ class DressUpStorePopup(
         mPlayerEntrance?.scaleType = ScaleType.FIT_CENTER
         mPlayerEntrance?.loop = Int.MAX_VALUE
         mPlayerEntrance?.setResourceFetcher(object : IVapxResourceFetcher {
-            override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+            override fun fetchImage(resource: Resource, result: (Bitmap) -> Unit) {
                 val tag = resource.tag
                 LogUtil.e("fetchImage $tag")
                 // The player asks for content by tag. Only "avatar" gets a bitmap. Other tags get
@@ -162,7 +162,7 @@ class DressUpStorePopup(
                 }
             }
 
-            override fun fetchText(resource: Resource, result: (String?) -> Unit) {
+            override fun fetchText(resource: Resource, result: (String) -> Unit) {
                 val tag = resource.tag
                 LogUtil.e("fetchText $tag")
                 if (tag.isNotEmpty()) {
@@ -183,7 +183,7 @@ class DressUpStorePopup(
                 }
             }
 
-            override fun releaseResource(resources: MutableList<Resource>) {
+            override fun releaseResource(resources: List<Resource>) {
             }
         })
 

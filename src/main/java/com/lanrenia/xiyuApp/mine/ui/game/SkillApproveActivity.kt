@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup
 import com.lanrenia.baselib.adapter.PicAdapter
 import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.bean.GameCategoryBean
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.utils.GameSelectionManager
 import com.lanrenia.baselib.widget.PermissionDescription
@@ -99,7 +99,7 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
         if (imagePickerHolder == null) {
             imagePickerHolder = ImagePickerHolder(this@SkillApproveActivity)
             imagePickerHolder?.setCallBack(object : ImagePickerHolder.OnResultCallback {
-                override fun onResult(result: ArrayList<LocalMedia?>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
                     }

@@ -63,7 +63,7 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
         mPlayer?.scaleType = ScaleType.CENTER_CROP
         mPlayer?.playListener = object :
             IVapxPlayListener {
-            override fun onFailed(errorType: Int, errorMsg: String) {
+            override fun onFailed(errorType: Int, errorMsg: String?) {
                 super.onFailed(errorType, errorMsg)
                 runOnUiThread {
                     LogUtil.e("onFailed", "播放失败 errorType=$errorType errorMsg=$errorMsg")

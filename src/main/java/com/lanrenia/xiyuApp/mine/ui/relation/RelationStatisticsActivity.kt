@@ -82,7 +82,7 @@ class RelationStatisticsActivity : BaseActivity<RelationStatisticsViewModel, Act
             tvStartTime?.setOnClickListener(NoMultiClickListener {
                 val dateDialog = BaseBottomSheetSingleTimeDialogHelper(this@RelationStatisticsActivity, "选择时间", mStartTime, "1")
                 dateDialog.setCallBack(object :BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack{
-                    override fun onSelect(value: String?) {
+                    override fun onSelect(value: String) {
                         // Only records the choice. The list reloads when the query button is
                         // pressed.
                         mStartTime = value?:""
@@ -94,7 +94,7 @@ class RelationStatisticsActivity : BaseActivity<RelationStatisticsViewModel, Act
             tvEndTime?.setOnClickListener(NoMultiClickListener {
                 val dateDialog = BaseBottomSheetSingleTimeDialogHelper(this@RelationStatisticsActivity, "选择时间", mEndTime, "1")
                 dateDialog.setCallBack(object :BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack{
-                    override fun onSelect(value: String?) {
+                    override fun onSelect(value: String) {
                         mEndTime = value?:""
                         tvEndTime.text = mEndTime
                     }

@@ -77,7 +77,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
 
     override fun initEvent() {
         super.initEvent()
-        mViewModel.getGetGuildDataCenterRefresh().observe(this) {
+        mViewModel.getGuildDataCenterRefresh.observe(this) {
             binding.refreshLayout?.finishRefresh()
             binding.refreshLayout?.finishLoadMore()
             // Both refresh and load-more are finished on every result, since either may be
@@ -85,7 +85,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
             if (!it) binding.refreshLayout?.setNoMoreData(true)
         }
 
-        mViewModel.getGetGuildDataCenterLiveData().observe(this) {
+        mViewModel.getGuildDataCenterLiveData.observe(this) {
             it.data?.let { data ->
                 binding.tvAllNum?.setText((data.total ?: 0L).toString())
                 binding.tvAnchorNum?.setText(data.incomeAnchorNum.orEmpty())
@@ -102,7 +102,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
                         // of 9 items posts false so the observer above stops further load-more.
                         if (list.size < pageSize.toInt()) {
                             //数据不够
-                            mViewModel.getGetGuildDataCenterRefresh().postValue(false)
+                            mViewModel.getGuildDataCenterRefresh.postValue(false)
                         }
 
                     }
@@ -113,7 +113,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
         binding.tvStartTime?.setOnClickListener(NoMultiClickListener {
             val singleTimeDialogHelper = BaseBottomSheetSingleTimeDialogHelper(context,"选择时间",mStartTime,"1")
             singleTimeDialogHelper.setCallBack( object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack{
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     // A picked date is only stored here; the list reloads when query is pressed.
                     mStartTime = value.orEmpty()
                     binding.tvStartTime.setText(mStartTime)
@@ -125,7 +125,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
         binding.tvEndTime?.setOnClickListener(NoMultiClickListener {
             val singleTimeDialogHelper = BaseBottomSheetSingleTimeDialogHelper(context,"选择时间",mEndTime,"1")
             singleTimeDialogHelper.setCallBack( object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack{
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     mEndTime = value.orEmpty()
                     binding.tvEndTime.setText(mEndTime)
                 }

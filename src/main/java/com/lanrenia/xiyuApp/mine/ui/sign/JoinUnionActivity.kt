@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanrenia.baselib.base.BaseActivity
 import com.lanrenia.baselib.event.SignUnionEvent
-import com.lanrenia.baselib.holder.ImagePickerHolder
+import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.holder.SelectCityHolder
 import com.lanrenia.baselib.utils.AppUtil
 import com.lanrenia.baselib.utils.GlideUtils
@@ -77,10 +77,10 @@ class JoinUnionActivity : BaseActivity<JoinUnionViewModel, ActivityJoinUnionBind
         cityHolder = SelectCityHolder(this)
         cityHolder?.setCallBack(object : SelectCityHolder.PreviewBack {
             override fun onPreviewBack(
-                detailAddress: String?,
-                province: String?,
-                city: String?,
-                discrict: String?
+                detailAddress: String,
+                province: String,
+                city: String,
+                discrict: String
             ) {
                 // The detail address from the picker is ignored; it is typed separately in
                 // editUnionAddressSub.

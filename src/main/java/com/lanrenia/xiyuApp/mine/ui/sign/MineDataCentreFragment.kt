@@ -191,7 +191,7 @@ class MineDataCentreFragment : BaseFragment<MineDataCentreViewModel, FragmentDat
             val mStartTimeHelper =
                 BaseBottomSheetSingleTimeDialogHelper(context, "选择时间", mStartTime, "1")
             mStartTimeHelper.setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     // Picked dates are not checked here; order and span are checked only when the
                     // query button is tapped.
                     mStartTime = value ?: ""
@@ -206,7 +206,7 @@ class MineDataCentreFragment : BaseFragment<MineDataCentreViewModel, FragmentDat
             val mEndTimeHelper =
                 BaseBottomSheetSingleTimeDialogHelper(context, "选择时间", mEndTime, "1")
             mEndTimeHelper.setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                override fun onSelect(value: String?) {
+                override fun onSelect(value: String) {
                     mEndTime = value ?: ""
                     binding?.tvEndTime?.text = mEndTime
                 }

@@ -179,7 +179,7 @@ class MineSignContractMineFragment :
             binding.refreshLayout?.setNoMoreData(false)
         }
 
-        mViewModel.getSignContractLiveModel().observe(this) {
+        mViewModel.signContractLiveModel.observe(this) {
             it.data?.apply {
                 JumpUtils.startH5UrlActivity(
                     context,
@@ -191,7 +191,7 @@ class MineSignContractMineFragment :
         }
         // Both the refresh and the load-more indicators are stopped, whichever one started the
         // request.
-        mViewModel.getSignAnchorMySignRefresh().observe(this) {
+        mViewModel.signAnchorMySignRefresh.observe(this) {
             binding.refreshLayout?.finishRefresh()
             binding.refreshLayout?.finishLoadMore()
             // Only false marks the end of the data; true leaves paging open.
@@ -199,7 +199,7 @@ class MineSignContractMineFragment :
                 binding.refreshLayout?.setNoMoreData(true)
             }
         }
-        mViewModel.getSignAnchorMySignLiveModel().observe(this) {
+        mViewModel.signAnchorMySignLiveModel.observe(this) {
             it.data?.apply {
                 list?.apply {
                     // The first page replaces the list, and later pages are appended to it.
@@ -213,12 +213,12 @@ class MineSignContractMineFragment :
                     // A page shorter than pageSize is taken as the last one. For example, 9 rows
                     // with pageSize 15 posts false, which stops further load-more.
                     if (this?.size!! < pageSize) {
-                        mViewModel.getSignAnchorMySignRefresh().postValue(false)
+                        mViewModel.signAnchorMySignRefresh.postValue(false)
                     }
                 }
             }
         }
-        mViewModel.getApprovalLiveModel().observe(this) {
+        mViewModel.approvalLiveModel.observe(this) {
             // Other screens are told to refresh only for type "2" invites. This uses the row
             // clicked last.
             if (bean?.inviteType == "2") LiveEventBus.post("refreshMineSignStatus", "")

@@ -116,7 +116,7 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
 
             SinglePickerHoler(context, "", "", mRatio, this, mViewModel).apply {
                 setCallBack(object : SinglePickerHoler.OnSingleSelectCallBack {
-                    override fun onSelect(value: String?, showValue: String?) {
+                    override fun onSelect(value: String, showValue: String) {
                         // A null pick is sent as an empty string.
                         mViewModel.houseCashoutApply(value?:"")
                     }

@@ -165,7 +165,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
                     , "1",
                 ).apply {
                     setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                        override fun onSelect(value: String?) {
+                        override fun onSelect(value: String) {
                             if (mType == "1") {
                                 mStartTime = value ?: ""
                                 this@TingDataCentreItemFragment.binding.tvStartTime.text = mStartTime
@@ -190,7 +190,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
                         "1"
                     ).apply {
                         setCallBack(object : BaseBottomSheetSingleTimeDialogHelper.OnSingleSelectCallBack {
-                            override fun onSelect(value: String?) {
+                            override fun onSelect(value: String) {
                                 mEndTime = value ?: ""
                                 this@TingDataCentreItemFragment.binding.tvEndTime.text = mEndTime
                             }
@@ -203,7 +203,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
                 } else {
                     HouseTimeHolder(requireActivity(), mHouseTime).apply {
                         setCallBack(object : HouseTimeHolder.OnSingleSelectCallBack {
-                            override fun onSelect(value: String?, showValue: String?) {
+                            override fun onSelect(value: String, showValue: String) {
                                 mHouseTime = value ?: ""
                                 this@TingDataCentreItemFragment.binding.tvEndTime.text = mHouseTime
                             }

@@ -1,0 +1,7 @@
+package com.lanrenia.xiyuApp.bean
+
+class DIYBean {
+    var name: String? = null
+    var img: String? = null
+    var isSelect = false
+}

@@ -1,0 +1,12 @@
+package com.lanrenia.xiyuApp.bean
+
+class DynamicMsgListBean : BaseResponse() {
+    var dataList: List<DynamicMsgBean>? = null
+
+    class DynamicMsgBean {
+        var uimg: String? = null
+        var uname: String? = null
+        var content: String? = null
+        var date: String? = null
+    }
+}

@@ -1,0 +1,3 @@
+package com.lanrenia.xiyuApp.bean
+
+class ReflushSetBanlance(var status: String?)

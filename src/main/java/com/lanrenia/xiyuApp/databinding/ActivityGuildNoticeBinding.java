@@ -1,0 +1,76 @@
+package com.lanrenia.xiyuApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanrenia.xiyuApp.R;
+
+/** Binding for layout activity_guild_notice, as the data-binding compiler writes it. */
+public abstract class ActivityGuildNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final com.lanrenia.baselib.widget.BackActionBar actionBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected com.lanrenia.xiyuApp.mine.model.GuildNoticeViewModel mMGuildNoticeViewModel;
+
+  protected ActivityGuildNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.lanrenia.baselib.widget.BackActionBar actionBar,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setMGuildNoticeViewModel(@Nullable com.lanrenia.xiyuApp.mine.model.GuildNoticeViewModel mGuildNoticeViewModel);
+
+  @Nullable
+  public com.lanrenia.xiyuApp.mine.model.GuildNoticeViewModel getMGuildNoticeViewModel() {
+    return mMGuildNoticeViewModel;
+  }
+
+  @NonNull
+  public static ActivityGuildNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGuildNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGuildNoticeBinding>inflateInternal(inflater, R.layout.activity_guild_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGuildNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGuildNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGuildNoticeBinding>inflateInternal(inflater, R.layout.activity_guild_notice, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityGuildNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGuildNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGuildNoticeBinding)bind(component, view, R.layout.activity_guild_notice);
+  }
+}

@@ -1,0 +1,3 @@
+package com.lanrenia.xiyuApp.event
+
+class UpdateRoomNameEvent(var name: String)

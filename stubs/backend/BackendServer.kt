@@ -1,0 +1,601 @@
+// Stand-in for the app's HTTP backend (Retrofit ApiService, the SUD getCode call, the legacy OkGo paths): one loopback server, state in memory.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.UUID
+
+typealias Rec = MutableMap<String, Any?>
+
+/** A refusal with the code the app checks (10006 token expired, 10007 other device, 10010 real name, ...). */
+class ApiError(val code: Int, message: String, val data: Any? = null) : Exception(message)
+
+/** One request: path without "api/", every parameter (query, JSON body, form, multipart text, path), uploaded files. */
+class Req(val key: String, val p: MutableMap<String, Any?>, val user: Rec?, val files: List<Pair<String, ByteArray>>, val host: String) {
+    fun s(k: String) = p[k]?.toString() ?: ""
+    val me: Rec get() = user ?: throw ApiError(10006, "Token已失效,请重新登录")
+    val uid: String get() = me["uid"].toString()
+}
+
+/**
+ * Answers with the app's envelope {code, message, data, errorCode}, code 200 on success. Paths named in
+ * [routes] are worked out by hand; every other ApiService path is one of create/list/read/update/delete on a
+ * collection named after the path, with the data shaped as its return type reads ([SHAPES]).
+ * Catalogue data the app only reads (gifts, room types and backgrounds, questions, recharge options) is put in
+ * with [seed]. Login codes are printed to System.out and can be read with [codeFor].
+ */
+class BackendServer {
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    val db = HashMap<String, MutableList<Rec>>()
+    private val tokens = HashMap<String, String>()
+    private val replaced = HashSet<String>()
+    private val codes = HashMap<String, String>()
+    private val files = HashMap<String, ByteArray>()
+    private var seq = 1000L
+    private val routes = HashMap<String, (Req) -> Any?>()
+
+    /** Diamonds a new account starts with; balances then change only by what is spent. */
+    var startBalance = 0L
+    /** When set (to HttpsConstant.SIGN_PUBLIC_SECRET), a request carrying a Signature header must carry the right one. */
+    var signSecret: String? = null
+    /** Opening one's own room needs a verified real name (code 10010), as the room screens expect. */
+    var requireRealName = true
+
+    fun start(port: Int = 0): Int {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        s.createContext("/") { ex -> try { handle(ex) } catch (e: Throwable) { e.printStackTrace(); ex.close() } }
+        s.start()
+        server = s
+        println("[backend] listening on 127.0.0.1:${s.address.port}")
+        return s.address.port
+    }
+
+    fun stop() { server?.stop(0); server = null }
+
+    @Synchronized fun codeFor(phone: String): String? = codes[phone]
+
+    @Synchronized fun seed(collection: String, vararg items: Map<String, Any?>) {
+        items.forEach { coll(collection).add(HashMap(it).apply { if (this["id"] == null) this["id"] = next() }) }
+    }
+
+    /** [seed] from a JSON object {"collection": [item, ...], ...}, e.g. {"gift": [{"name": "rose", "price": 10, "typeId": "1"}]}. */
+    fun seedJson(json: String) = JsonParser.parseString(json).asJsonObject.entrySet().forEach { (k, v) ->
+        @Suppress("UNCHECKED_CAST") seed(k, *v.asJsonArray.map { plain(it) as Map<String, Any?> }.toTypedArray())
+    }
+
+    // ---- plumbing ----
+
+    private fun handle(ex: HttpExchange) {
+        val raw = ex.requestURI.rawPath
+        if (raw.startsWith("/files/")) {
+            val bytes = synchronized(this) { files[raw.removePrefix("/files/")] }
+            ex.sendResponseHeaders(if (bytes == null) 404 else 200, if (bytes == null) -1 else bytes.size.toLong())
+            bytes?.let { ex.responseBody.write(it) }
+            ex.close(); return
+        }
+        val at = raw.indexOf("/api/").let { if (it < 0) raw.indexOf("/wxarticle/") else it }
+        val path = if (at < 0) raw.trimStart('/') else raw.substring(at + 1)
+        val p = HashMap<String, Any?>()
+        ex.requestURI.rawQuery?.let { p.putAll(form(it)) }
+        val body = ex.requestBody.readBytes()
+        val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
+        val up = ArrayList<Pair<String, ByteArray>>()
+        when {
+            type.contains("multipart") -> multipart(body, type.substringAfter("boundary=").trim('"'), p, up)
+            type.contains("x-www-form-urlencoded") -> p.putAll(form(String(body)))
+            body.isNotEmpty() -> JsonParser.parseString(String(body, Charsets.UTF_8)).let { json ->
+                if (json.isJsonObject) json.asJsonObject.entrySet().forEach { (k, v) -> p[k] = plain(v) } else p["_body"] = plain(json) }
+        }
+        val out = synchronized(this) {
+            try {
+                mapOf("code" to 200, "message" to "success", "data" to dispatch(path, p, ex, up), "errorCode" to 0)
+            } catch (e: ApiError) {
+                mapOf("code" to e.code, "message" to e.message, "data" to e.data, "errorCode" to e.code)
+            }
+        }
+        val bytes = gson.toJson(out).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes); ex.close()
+    }
+
+    private fun plain(v: JsonElement): Any? = when {
+        v.isJsonNull -> null
+        v.isJsonPrimitive -> v.asString
+        v.isJsonArray -> v.asJsonArray.map { plain(it) }
+        else -> v.asJsonObject.entrySet().associate { (k, x) -> k to plain(x) }
+    }
+
+    private fun form(s: String) = s.split('&').filter { it.isNotEmpty() }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+    }
+
+    private fun multipart(body: ByteArray, boundary: String, p: MutableMap<String, Any?>, up: MutableList<Pair<String, ByteArray>>) {
+        val text = String(body, Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary")) {
+            val head = part.substringBefore("\r\n\r\n", "")
+            if (head.isEmpty()) continue
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (file != null) up.add(file to content.toByteArray(Charsets.ISO_8859_1))
+            else p[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+        }
+    }
+
+    private fun dispatch(path: String, p: MutableMap<String, Any?>, ex: HttpExchange, up: List<Pair<String, ByteArray>>): Any? {
+        if (routes.isEmpty()) routes()
+        var key = path.removePrefix("api/")
+        val legacy = key.startsWith("v1/")
+        if (!legacy && key !in SHAPES && key !in routes) {
+            val t = SHAPES.keys.firstOrNull { it.contains('{') && Regex(it.replace(Regex("\\{\\w+}"), "[^/]+")).matches(key) }
+                ?: throw ApiError(404, "no such path: $path")
+            t.split('/').zip(key.split('/')).filter { it.first.startsWith("{") }.forEach { p[it.first.trim('{', '}')] = it.second }
+            key = t
+        }
+        val sign = ex.requestHeaders.getFirst("Signature")
+        signSecret?.takeIf { sign != null }?.let { secret ->
+            val h = listOf("Timestamp", "NonceStr", "apptoken", "appVersion", "platform", "deviceId", "VersionCode")
+                .associateWith { ex.requestHeaders.getFirst(it) } + ("ApiPath" to if (path.startsWith("api/")) "/$path" else "")
+            val text = secret + h.filterValues { !it.isNullOrEmpty() }.keys.sortedBy { it.lowercase() }.joinToString("&") { "$it=${h[it]}" }
+            val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(secret.toByteArray(), "HmacSHA256")) }
+            if (mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) } != sign) throw ApiError(401, "签名错误")
+        }
+        val token = ex.requestHeaders.getFirst("apptoken")?.takeIf { it.isNotEmpty() } ?: p["appToken"]?.toString()
+        val user = tokens[token]?.let { u -> users().find { it["uid"] == u } }
+        val open = legacy || listOf("login/", "sms/", "upload/", "mbti/", "sud/", "wxarticle/", "sign/getAgreementContent",
+            "base/versionUpdate", "mine/getYoungMode").any { key.startsWith(it) } && key != "login/logout"
+        if (user == null && !open) {
+            if (token in replaced) throw ApiError(10007, "账号在其他设备登录")
+            throw ApiError(10006, "Token已失效,请重新登录")
+        }
+        val r = Req(key, p, user, up, ex.requestHeaders.getFirst("Host") ?: "127.0.0.1")
+        routes[key]?.let { return it(r) }
+        return generic(r, if (legacy) (if (kind(key, 'A') == "list") 'L' else 'A') else SHAPES.getValue(key))
+    }
+
+    // ---- store ----
+
+    private fun coll(name: String) = db.getOrPut(name) { ArrayList() }
+    private fun users() = coll("user")
+    private fun next() = (++seq).toString()
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    private fun user(uid: Any?) = users().find { it["uid"] == uid?.toString() }
+    private fun num(v: Any?) = v?.toString()?.toDoubleOrNull()?.toLong() ?: 0L
+
+    /** A user as the app's beans read it: the stored fields less the private ones, plus counts seen from [me]. */
+    private fun view(u: Rec, me: Rec? = null): Rec {
+        val id = u["uid"]
+        val v: Rec = HashMap(u.filterKeys { !it.startsWith("_") })
+        val fol = coll("follow")
+        val follows = me != null && fol.any { it["uid"] == me["uid"] && it["toUid"] == id }
+        v["fansNum"] = fol.count { it["toUid"] == id }.toString()
+        v["followNum"] = fol.count { it["uid"] == id }.toString()
+        v["visitorNum"] = coll("visit").count { it["toUid"] == id }.toString()
+        v["isMyFollow"] = if (follows) "1" else "0"
+        v["isFollow"] = v["isMyFollow"]
+        v["isBlack"] = if (me != null && coll("black").any { it["uid"] == me["uid"] && it["toUid"] == id }) "1" else "0"
+        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["online"] = "1"
+        return v
+    }
+
+    private fun page(list: List<Any?>, r: Req): Rec {
+        val size = r.s("pageSize").toIntOrNull() ?: r.s("size").toIntOrNull() ?: 1000
+        val no = (r.s("pageNo").toIntOrNull() ?: r.s("page").toIntOrNull() ?: r.s("current").toIntOrNull() ?: 1).coerceAtLeast(1)
+        return hashMapOf("count" to list.size, "list" to list.drop((no - 1) * size).take(size))
+    }
+
+    private fun shaped(list: List<Any?>, r: Req, shape: Char): Any = when (shape) {
+        'L' -> list
+        'G' -> hashMapOf("page" to page(list, r))
+        else -> page(list, r)
+    }
+
+    private val paging = setOf("pageNo", "pageSize", "page", "size", "current", "appToken", "platform")
+
+    /** A record answers a request when every id the request names is its own (by key, or by "xxxId" = its id). */
+    private fun matches(rec: Rec, p: Map<String, Any?>) = p.filter { (k, v) -> k !in paging && v is String && v.isNotEmpty() }
+        .all { (k, v) -> if (rec.containsKey(k)) rec[k]?.toString() == v else !(k == "id" || k.endsWith("Id")) || rec["id"] == v }
+
+    private fun words(seg: String) = seg.split(Regex("(?<=[a-z0-9])(?=[A-Z])|[-_]")).map { it.lowercase() }
+    private val noise = setOf("get", "set", "add", "save", "create", "delete", "del", "remove", "update", "edit", "list", "page",
+        "pagelist", "by", "my", "detail", "cancel", "audit", "publish", "send", "submit", "put", "query", "search", "apply", "v2")
+
+    /** The collection a path works on: its folders, plus the noun of the last name when that differs from its folder. */
+    /** Paths whose names don't share a noun but work on one set of requests. */
+    private val groups = mapOf(
+        "signReq" to "signAnchor/anchorApplySignHouse signHouse/houseInviteAnchor signHouse/signApproval signAnchor/anchorSignApproval " +
+            "signAnchor/mySign signHouse/mySign signHouse/signMemberList signHouse/houseBreakAnchor signAnchor/anchorBreakApply " +
+            "signHouse/signBreakApproval signHouse/signBreakList",
+        "guildReq" to "sign/guildApply sign/guildInviteHouse sign/guild/applyStatus sign/guildApplyStatus sign/guildHouseCancelAgree " +
+            "sign/guildHouseCancelList sign/guildHouseDealList signHouse/guildBreak"
+    ).flatMap { (c, paths) -> paths.split(' ').map { it to c } }.toMap()
+
+    fun collectionOf(key: String): String {
+        groups[key]?.let { return it }
+        if (key.startsWith("order/")) return "order"
+        val segs = key.split('/').filter { !it.startsWith("{") }.toMutableList()
+        while (segs.size > 1 && words(segs.last()).all { it in noise }) segs.removeAt(segs.lastIndex)
+        if (segs.size > 1) {
+            val noun = words(segs.last()).filter { it !in noise }.joinToString("")
+            if (noun == segs[segs.size - 2].lowercase()) segs.removeAt(segs.lastIndex) else segs[segs.lastIndex] = noun
+        }
+        return segs.joinToString("/")
+    }
+
+    /** list, create, read, update or delete, from the return shape and the words of the path (its last name first). */
+    fun kind(key: String, shape: Char): String {
+        val segs = key.split('/').drop(1).filter { !it.startsWith("{") }.reversed()
+        val w = segs.map(::words).firstOrNull { ws -> ws.any { it in verbWords } } ?: emptyList()
+        fun has(vararg s: String) = w.any { it in s }
+        return when {
+            shape.uppercaseChar() in "PLG" || has("list", "page", "pagelist", "records") -> "list"
+            shape.isLowerCase() -> "read"
+            has("delete", "del", "remove", "cancel", "unbind", "discard", "dismiss", "kickout", "quit", "break") -> "delete"
+            has("add", "save", "create", "publish", "send", "sendout", "submit", "apply", "bind", "invite", "reply", "report") -> "create"
+            has("edit", "set", "update", "put", "switch", "lock", "agree", "refuse", "audit", "approval", "confirm", "accept", "read", "activate", "renewal") -> "update"
+            else -> "read"
+        }
+    }
+
+    private val verbWords = setOf("list", "page", "pagelist", "records", "delete", "del", "remove", "cancel", "unbind", "discard", "dismiss",
+        "kickout", "quit", "break", "add", "save", "create", "publish", "send", "sendout", "submit", "apply", "bind", "invite", "reply", "report",
+        "edit", "set", "update", "put", "switch", "lock", "agree", "refuse", "audit", "approval", "confirm", "accept", "read", "activate", "renewal")
+
+    private fun create(coll: String, r: Req, extra: Map<String, Any?> = emptyMap()): Rec {
+        val rec: Rec = HashMap(r.p.filterKeys { it !in paging })
+        val id = next()
+        rec["id"] = id; rec["createDate"] = now(); rec["createTime"] = rec["createDate"]; rec["publicTime"] = rec["createDate"]
+        r.user?.let { u ->
+            rec.putIfAbsent("uid", u["uid"]); rec["nickname"] = u["nickname"]; rec["nickName"] = u["nickname"]
+            rec["headImg"] = u["headImg"]; rec["avatar"] = u["headImg"]; rec["fromUid"] = u["uid"]
+        }
+        rec.putAll(extra)
+        coll(coll).add(rec)
+        return rec
+    }
+
+    /** Any path nobody wrote a handler for: create/list/read/update/delete on its collection, answered in its shape. */
+    private fun generic(r: Req, verbShape: Char): Any? = shown(generic0(r, verbShape))
+
+    /** Records as the app sees them: the fields kept for the stand-in's own use (named "_...") left out. */
+    private fun shown(v: Any?): Any? = when (v) {
+        is Map<*, *> -> v.filterKeys { !it.toString().startsWith("_") }.mapValues { shown(it.value) }
+        is List<*> -> v.map(::shown)
+        else -> v
+    }
+
+    private fun generic0(r: Req, verbShape: Char): Any? {
+        val shape = verbShape.uppercaseChar()
+        val c = coll(collectionOf(r.key))
+        val my = r.key.contains("my", ignoreCase = true)
+        return when (kind(r.key, verbShape)) {
+            "list" -> shaped(c.filter { matches(it, r.p) && (!my || it["uid"] == r.user?.get("uid")) }.reversed(), r, shape)
+            "create" -> create(collectionOf(r.key), r).let { if (shape == 'S') it["id"] else if (shape == 'B') true else it }
+            "delete" -> { val gone = c.filter { matches(it, r.p) && r.p.keys.any { k -> k !in paging } }; c.removeAll(gone)
+                if (shape == 'S') "" else if (shape == 'B') true else gone.firstOrNull() ?: HashMap<String, Any?>() }
+            "update" -> {
+                val hit = c.lastOrNull { matches(it, r.p) } ?: create(collectionOf(r.key), r)
+                hit.putAll(r.p.filterKeys { it !in paging })
+                if (shape == 'S') "" else if (shape == 'B') true else hit
+            }
+            else -> {
+                val hit = c.lastOrNull { matches(it, r.p) && (r.p.isNotEmpty() || it["uid"] == r.user?.get("uid")) }
+                when (shape) { 'S' -> hit?.get("content")?.toString() ?: ""; 'B' -> hit != null; else -> hit }
+            }
+        }
+    }
+
+    // ---- the paths the start path and the main jobs need ----
+
+    private fun login(u: Rec): Rec {
+        if (u["_logoff"] == "1") throw ApiError(10100, "账号注销中", hashMapOf("uid" to u["uid"]))
+        tokens.entries.filter { it.value == u["uid"] }.forEach { replaced.add(it.key) }
+        tokens.values.removeAll { it == u["uid"] }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = u["uid"].toString()
+        return hashMapOf("appToken" to token, "txToken" to "sig-$token", "trtcToken" to "sig-$token", "uid" to u["uid"],
+            "phone" to u["phone"], "isPerfect" to u["isPerfect"], "isMbti" to u["isMbti"])
+    }
+
+    private fun account(key: String, value: String, init: Rec = HashMap()): Rec = users().find { it[key] == value } ?: run {
+        val uid = next()
+        (hashMapOf<String, Any?>("uid" to uid, "custNo" to uid.reversed() + uid, key to value, "nickname" to "", "headImg" to "",
+            "sex" to "1", "isPerfect" to "0", "isMbti" to "0", "createDate" to now(), "_balance" to startBalance) + init)
+            .toMutableMap().also { users().add(it) }
+    }
+
+    private fun sendCode(r: Req): String {
+        val code = (100000..999999).random().toString()
+        codes[r.s("phone")] = code
+        println("[backend] login code for ${r.s("phone")}: $code")
+        return ""
+    }
+
+    private fun checkCode(r: Req) { if (r.s("phone").isEmpty() || codes[r.s("phone")] != r.s("code")) throw ApiError(500, "验证码错误") }
+
+    private fun spend(u: Rec, amount: Long) {
+        val left = num(u["_balance"]) - amount
+        if (amount < 0 || left < 0) throw ApiError(10011, "余额不足")
+        u["_balance"] = left
+    }
+
+    private fun house(r: Req): Rec = coll("house").find { it["id"] == r.s("houseId") || it["id"] == r.s("id") } ?: throw ApiError(500, "房间不存在")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun seats(h: Rec) = h.getOrPut("_seats") { MutableList(9) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to h["id"]) } } as MutableList<Rec>
+    @Suppress("UNCHECKED_CAST")
+    private fun people(h: Rec) = h.getOrPut("_people") { ArrayList<String>() } as MutableList<String>
+
+    private fun houseView(h: Rec, me: Rec?): Rec {
+        val v: Rec = HashMap(h.filterKeys { !it.startsWith("_") && it != "password" })
+        val owner = user(h["uid"])
+        v["houseId"] = h["id"]; v["hname"] = owner?.get("nickname"); v["himg"] = owner?.get("headImg"); v["hcustNo"] = owner?.get("custNo")
+        v["nickname"] = owner?.get("nickname"); v["headImg"] = owner?.get("headImg")
+        v["houseTotal"] = people(h).size.toString(); v["hotNum"] = people(h).size.toString(); v["hotNow"] = v["hotNum"]
+        v["maiInfo"] = seats(h).map { s -> HashMap(s).apply { user(s["uid"])?.let { putAll(view(it).filterKeys { k -> k in setOf("uid", "nickname", "headImg", "border") }) } } }
+        v["onlineCustHeadImgs"] = people(h).mapNotNull { user(it)?.get("headImg") }
+        v["isFollow"] = if (me != null && coll("follow").any { it["uid"] == me["uid"] && it["toUid"] == h["uid"] }) 1 else 0
+        v["isZhuChi"] = if (me?.get("uid") == h["uid"]) 1 else 0
+        return v
+    }
+
+    /** Users on the other side of [from] records (follows, visits, blacklist) whose [side] is me, newest first. */
+    private fun related(r: Req, from: String, side: String, date: String = "followDate"): List<Map<String, Any?>> {
+        val other = if (side == "uid") "toUid" else "uid"
+        return coll(from).filter { it[side] == r.uid }.reversed().mapNotNull { f -> user(f[other])?.let { view(it, r.me) + (date to f["createDate"]) } }
+            .filter { u -> r.s("input").isEmpty() || u["nickname"].toString().contains(r.s("input")) }
+    }
+
+    private fun forums(r: Req, keep: (Rec) -> Boolean): Rec = page(coll("forum").filter(keep).reversed().map { forumView(it, r.user) }, r)
+
+    private fun forumView(f: Rec, me: Rec?): Rec {
+        val v: Rec = HashMap(f.filterKeys { !it.startsWith("_") })
+        val author = user(f["uid"])
+        author?.let { v["nickname"] = it["nickname"]; v["headImg"] = it["headImg"]; v["sex"] = it["sex"] }
+        @Suppress("UNCHECKED_CAST") val likes = f["_likes"] as? Set<String> ?: emptySet()
+        v["likeNum"] = likes.size; v["liked"] = if (me?.get("uid") in likes) "1" else "0"
+        v["commentNum"] = coll("forum/comment").count { it["forumId"] == f["id"] }.toString()
+        v["isOwner"] = if (me?.get("uid") == f["uid"]) "1" else "0"
+        v["isFollow"] = if (me != null && coll("follow").any { it["uid"] == me["uid"] && it["toUid"] == f["uid"] }) "1" else "0"
+        v["publicTime"] = f["createDate"]; v["status"] = 1
+        return v
+    }
+
+    private fun give(r: Req, receivers: List<String>): Rec {
+        val gift = coll("gift").find { it["id"] == r.s("giftId").ifEmpty { r.s("blindBoxId") } } ?: throw ApiError(500, "礼物不存在")
+        val n = num(r.p["num"]).coerceAtLeast(1)
+        if (receivers.isEmpty()) throw ApiError(500, "请选择收礼人")
+        spend(r.me, num(gift["price"]) * n * receivers.size)
+        for (to in receivers) create("giftLog", r, mapOf("toUid" to to, "giftId" to gift["id"], "giftImg" to gift["img"],
+            "giftName" to gift["name"], "giftNum" to n.toString(), "price" to num(gift["price"]) * n, "title" to gift["name"], "type" to "2"))
+        return hashMapOf("diamond" to r.me["_balance"].toString(), "houseId" to r.s("houseId"), "giftId" to gift["id"],
+            "num" to n.toString(), "receivers" to receivers, "isBlindBox" to "0")
+    }
+
+    private fun payOrder(r: Req, kind: String): Rec = create("payOrder", r, mapOf("orderNo" to "$kind${next()}", "status" to "0"))
+
+    private fun routes() {
+        val R = routes
+        R["login/sendCode"] = ::sendCode
+        R["sms/sendCode"] = ::sendCode
+        R["login/phoneCodeLogin"] = { r -> checkCode(r); codes.remove(r.s("phone")); login(account("phone", r.s("phone"))) }
+        R["login/userPhoneLogin"] = { r -> login(account("phone", r.s("loginToken").ifEmpty { r.s("phone") })) }
+        for (k in listOf("wx", "qq")) R["login/${k}UserLogin"] = { r ->
+            login(account("_openid", k + r.s("openid"), hashMapOf("nickname" to r.s("name"), "headImg" to r.s("iconurl"),
+                "sex" to if (r.s("gender") == "女") "2" else "1")))
+        }
+        R["login/perfectUserInfo"] = { r ->
+            val u = r.me
+            for (k in listOf("headImg", "nickname", "birthday", "sex", "inviterCode", "channel", "mbti")) r.p[k]?.toString()?.takeIf { it.isNotEmpty() }?.let { u[k] = it }
+            u["isPerfect"] = "1"
+            if (r.s("mbti").isNotEmpty()) u["isMbti"] = "1"
+            ""
+        }
+        R["login/getRandomUserInfo"] = { r -> hashMapOf("nickname" to "用户" + (1000..9999).random(), "headImg" to "", "type" to r.s("type").ifEmpty { "1" }) }
+        R["login/logout"] = { r -> tokens.values.removeAll { it == r.uid }; null }
+        R["login/cancel/logout"] = { r -> user(r.s("uid"))?.remove("_logoff"); "" }
+        R["mine/logOff"] = { r -> checkCode(r); r.me["_logoff"] = "1"; tokens.values.removeAll { it == r.uid }; null }
+        R["mine/getYoungMode"] = { r -> r.user?.get("_young") == "1" }
+        R["mine/setYoungMode"] = { r -> r.me["_young"] = "1"; null }
+        R["mine/cancelYoungMode"] = { r -> r.me["_young"] = "0"; null }
+
+        R["mine/getUserInfo"] = { r -> view(r.me, r.me) }
+        R["mine/editInfo"] = { r -> view(r.me, r.me) }
+        R["mine/getUserDetail"] = { r ->
+            val u = user(r.s("uid").ifEmpty { r.uid }) ?: throw ApiError(500, "用户不存在")
+            if (u["uid"] != r.uid) { coll("visit").removeAll { it["uid"] == r.uid && it["toUid"] == u["uid"] }; create("visit", r, mapOf("toUid" to u["uid"])) }
+            view(u, r.me)
+        }
+        for (k in listOf("mine/getUserIMCardDetail", "mine/getUserIMProfile")) R[k] = { r -> view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) }
+        R["mine/saveUserInfo"] = { r ->
+            for (k in listOf("imgs", "headImg", "backgroundImg", "nickname", "signInfo", "birthday", "voiceId", "inviterCode", "address", "sex"))
+                r.p[k]?.toString()?.takeIf { it.isNotEmpty() }?.let { r.me[k] = it }
+            null
+        }
+        R["mine/getLabelList"] = { r -> coll("label").filter { it["sex"] == null || r.s("sex").isEmpty() || it["sex"].toString() == r.s("sex") } }
+        R["mine/setUserLabel"] = { r -> r.me["userLabel"] = r.s("labels"); null }
+        R["mine/getUserLabelList"] = { r -> r.s("labels").ifEmpty { r.me["userLabel"]?.toString() ?: "" }.split(',').let { ids -> coll("label").filter { it["id"] in ids || it["name"] in ids } } }
+        R["mine/getUserSetting"] = { r -> listOf("senderNamingInvisible", "colorfulNickname", "entryRoomInvisible", "statusInvisible", "rankInvisible",
+            "antiMute", "visitorInvisible").associateWith { "0" } + r.me.filterKeys { it.startsWith("_set_") }.mapKeys { it.key.removePrefix("_set_") } }
+        R["mine/setUserSetting"] = { r -> r.p.forEach { (k, v) -> r.me["_set_$k"] = v }; null }
+        R["account/security/getInfo"] = { r -> hashMapOf("phone" to r.me["phone"], "phoneBound" to if (r.me["phone"] != null) "1" else "0",
+            "realAuthStatus" to (r.me["_real"] ?: "0"), "realName" to r.me["_realName"], "idCard" to r.me["_idcard"]) }
+        for (k in listOf("wallet/getUserWealth", "mine/getUserWealth")) R[k] = { r -> view(r.me).apply { put("avatar", r.me["headImg"]); put("wealthNum", "0") } }
+
+        R["auth/realAuth"] = { r -> r.me["_realName"] = r.s("realName").ifEmpty { r.s("name") }; r.me["_idcard"] = r.s("idcard").ifEmpty { r.s("idCard") }; "certify-${r.uid}-${next()}" }
+        for (k in listOf("auth/realAuthResult", "auth/submitRealAuth")) R[k] = { r -> r.me["_real"] = "1"
+            hashMapOf("realName" to r.me["_realName"], "idcard" to r.me["_idcard"], "uid" to r.uid, "id" to r.uid) }
+        R["auth/getRealInfo"] = { r -> if (r.me["_real"] == "1") hashMapOf("realName" to r.me["_realName"], "idcard" to r.me["_idcard"], "uid" to r.uid) else HashMap() }
+        R["auth/getRealAuthStatus"] = { r -> hashMapOf("isReal" to (r.me["_real"] == "1"), "isPass" to (r.me["_real"] ?: "0")) }
+
+        R["base/followUser"] = { r ->
+            val to = r.s("uid")
+            if (user(to) == null || to == r.uid) throw ApiError(500, "不能关注该用户")
+            val had = coll("follow").removeIf { it["uid"] == r.uid && it["toUid"] == to }
+            if (!had) create("follow", r, mapOf("uid" to r.uid, "toUid" to to))
+            !had
+        }
+        R["mine/getMyFollowList"] = { r -> page(related(r, "follow", "uid"), r) }
+        R["mine/getMyFansList"] = { r -> page(related(r, "follow", "toUid"), r) }
+        R["mine/getMyVisitorList"] = { r -> page(related(r, "visit", "toUid", "visitDate"), r) }
+        R["mine/getMyBlackList"] = { r -> page(related(r, "black", "uid"), r) }
+        R["mine/myFriendList"] = { r -> page(related(r, "follow", "uid").filter { it["isMyFollow"] == "1" && coll("follow").any { f -> f["uid"] == it["uid"] && f["toUid"] == r.uid } }, r) }
+        R["mine/removeAllFans"] = { r -> coll("follow").removeIf { it["toUid"] == r.uid }; null }
+        R["mine/getCanSendImMessage"] = { _ -> true }
+        R["mine/addCustBlack"] = { r ->
+            val to = r.s("uid").ifEmpty { r.s("toUid") }
+            if (!coll("black").removeIf { it["uid"] == r.uid && it["toUid"] == to }) create("black", r, mapOf("uid" to r.uid, "toUid" to to))
+            null
+        }
+        R["base/indexSearch"] = { r ->
+            val q = listOf("input", "keyword", "keyWord", "content", "search").map(r::s).firstOrNull { it.isNotEmpty() } ?: ""
+            val rooms = coll("house").filter { q.isNotEmpty() && (it["title"].toString().contains(q) || it["id"] == q) }.map { houseView(it, r.me) }
+            page(users().filter { q.isNotEmpty() && (it["nickname"].toString().contains(q) || it["custNo"] == q || it["uid"] == q) }.map { view(it, r.me) }, r)
+                .apply { if (r.s("type") == "2") putAll(page(rooms, r)) }
+        }
+
+        R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed(), r) }
+        R["signHouse/signReceivedList"] = { r -> page(coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.reversed(), r) }
+
+        // MBTI: seeded questions carry a "dimension" such as "EI" (option A counts for E, B for I)
+        R["mbti/getAllQuestions"] = { _ -> coll("question").map { it - "dimension" } }
+        R["mbti/getRandomQuestions"] = { _ -> coll("question").shuffled().map { it - "dimension" } }
+        R["mbti/getTestResult"] = { r ->
+            val votes = HashMap<Char, Int>()
+            for (a in (r.p["_body"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()) {
+                val d = coll("question").find { it["id"]?.toString() == a["id"]?.toString() }?.get("dimension")?.toString() ?: continue
+                (if (a["option"] == "B") d.getOrNull(1) else d.getOrNull(0))?.let { votes[it] = (votes[it] ?: 0) + 1 }
+            }
+            val code = listOf("EI", "SN", "TF", "JP").joinToString("") { d -> if ((votes[d[1]] ?: 0) > (votes[d[0]] ?: 0)) d.substring(1) else d.substring(0, 1) }
+            HashMap(coll("mbtiType").find { it["typeCode"] == code } ?: mapOf("typeCode" to code, "typeName" to code))
+        }
+
+        // rooms and mic seats
+        R["house/houseStartInformation"] = { r ->
+            if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
+            // no room yet: only the kind of room a user opens, which the create screen filters the room types by
+            coll("house").find { it["uid"] == r.uid }?.let { HashMap(it.filterKeys { k -> !k.startsWith("_") }) }
+                ?: hashMapOf("type" to coll("houseType").firstOrNull()?.get("type"))
+        }
+        R["house/openUserHouse"] = { r ->
+            val h = coll("house").find { it["uid"] == r.uid } ?: create("house", r, mapOf("uid" to r.uid)).also { it.remove("houseId"); it["houseNo"] = it["id"]; it["roomCode"] = it["id"] }
+            for (k in listOf("title", "content", "isLock", "password", "houseImg", "typeId", "backgroundImg", "slogan")) r.p[k]?.let { h[k] = it.toString() }
+            coll("houseType").find { it["id"] == h["typeId"] }?.let { h["typeName"] = it["title"] ?: it["showName"]; h["type"] = it["type"] }
+            h["status"] = "1"
+            hashMapOf("houseId" to h["id"], "typeId" to h["typeId"])
+        }
+        R["house/intoRoom"] = { r ->
+            val h = house(r)
+            if (h["status"] != "1" && h["uid"] != r.uid) throw ApiError(500, "房间已关闭")
+            coll("house").forEach { o -> if (o !== h) { people(o).remove(r.uid); seats(o).filter { it["uid"] == r.uid }.forEach { it.remove("uid") } } }
+            if (r.uid !in people(h)) people(h).add(r.uid)
+            if (h["uid"] == r.uid) h["status"] = "1"
+            houseView(h, r.me)
+        }
+        R["house/checkHousePass"] = { r -> val h = house(r); if (h["isLock"] == "1" && h["password"] != r.s("password") && h["uid"] != r.uid) throw ApiError(500, "密码错误"); "" }
+        R["house/getHouseStatus"] = { r -> house(r).let { hashMapOf("houseId" to it["id"], "typeId" to it["typeId"], "status" to it["status"], "isLock" to it["isLock"]) } }
+        R["house/quitRoom"] = { r -> val h = house(r); people(h).remove(r.uid); seats(h).filter { it["uid"] == r.uid }.forEach { it.remove("uid") }; null }
+        R["house/dismissHouse"] = { r ->
+            val h = house(r)
+            if (h["uid"] != r.uid) throw ApiError(500, "无权限")
+            val n = people(h).size
+            h["status"] = "0"; people(h).clear(); seats(h).forEach { it.remove("uid") }
+            hashMapOf("houseTitle" to h["title"], "houseImg" to h["houseImg"], "peopleNum" to n.toString(), "hotNow" to n.toString(), "times" to "0")
+        }
+        for (k in listOf("house/edit/info", "house/edit/backgroundImg")) R[k] = { r -> val h = house(r)
+            if (h["uid"] != r.uid) throw ApiError(500, "无权限"); h.putAll(r.p.filterKeys { it != "houseId" && it !in paging }); null }
+        R["house/getHouseUserInfo"] = { r -> val h = house(r); val seat = seats(h).find { it["uid"] == r.s("uid") }
+            view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) + mapOf("isOwner" to if (h["uid"] == r.s("uid")) "1" else "0",
+                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to "0", "isJinyan" to "0") }
+        R["house/kickoutHouse"] = { r -> val h = house(r); people(h).remove(r.s("uid")); seats(h).filter { it["uid"] == r.s("uid") }.forEach { it.remove("uid") }; null }
+        R["house/getHousePeopleList"] = { r -> page(people(house(r)).mapNotNull { user(it) }.map { view(it, r.me) }, r) }
+        fun openRooms(r: Req) = coll("house").filter { it["status"] == "1" && (r.s("typeId").isEmpty() || it["typeId"] == r.s("typeId")) }.reversed().map { houseView(it, r.user) }
+        for (k in listOf("base/room/list", "base/getHouseListV2", "base/findHouseListByType")) R[k] = { r -> page(openRooms(r), r) }
+        R["base/home/page/list"] = { r -> page(openRooms(r).map { h -> hashMapOf("style" to 1, "items" to emptyList<Any>(), "item" to h + mapOf("houseId" to h["id"],
+            "houseTitle" to h["title"], "houseTypeId" to h["typeId"], "hot" to h["hotNum"], "ownerNickname" to h["hname"], "ownerHeadImg" to h["himg"],
+            "seatAvatars" to (h["maiInfo"] as List<*>).mapNotNull { (it as Map<*, *>)["headImg"] }.joinToString(","))) }, r) }
+        R["home/roomList"] = { r -> openRooms(r) }
+        for (k in listOf("base/room/typeList", "base/getHouseTypeList")) R[k] = { _ -> coll("houseType") }
+        R["house/getHouseBgList"] = { _ -> coll("houseBg") }
+        R["maiInfo/onSeat"] = { r ->
+            val h = house(r)
+            val who = r.s("uid").ifEmpty { r.uid }
+            val seat = seats(h).find { it["maiNo"].toString() == r.s("maiNo") } ?: seats(h).firstOrNull { it["uid"] == null && it["isLock"] != "1" && it["maiNo"] != 0 }
+            if (seat == null || seat["uid"] != null || seat["isLock"] == "1") throw ApiError(500, "麦位不可用")
+            seats(h).filter { it["uid"] == who }.forEach { it.remove("uid") }
+            seat["uid"] = who
+            if (who !in people(h)) people(h).add(who)
+            null
+        }
+        R["maiInfo/offSeat"] = { r -> seats(house(r)).filter { it["uid"] == r.s("uid").ifEmpty { r.uid } }.forEach { it.remove("uid") }; null }
+        R["maiInfo/lock"] = { r -> seats(house(r)).find { it["maiNo"].toString() == r.s("maiNo") }?.let { it["isLock"] = if (it["isLock"] == "1") "0" else "1" }; null }
+        R["maiInfo/clearHeartNum"] = { r -> seats(house(r)).forEach { it["heartNum"] = "0" }; null }
+
+        // dynamics
+        R["forum/addForum"] = { r -> create("forum", r, mapOf("uid" to r.uid, "_likes" to HashSet<String>())); null }
+        for (k in listOf("forum/list", "forum/latest/forumList", "forum/roast/list", "forum/healthy-rela/list")) R[k] = { r -> forums(r) { true } }
+        R["forum/user/forumList"] = { r -> val who = r.s("currentUid").ifEmpty { r.s("uid") }.ifEmpty { r.uid }; forums(r) { it["uid"] == who } }
+        R["forum/follow/user/forumList"] = { r -> forums(r) { f -> coll("follow").any { it["uid"] == r.uid && it["toUid"] == f["uid"] } } }
+        R["forum/detail/{forumId}"] = { r -> forumView(coll("forum").find { it["id"] == r.s("forumId") } ?: throw ApiError(500, "动态已删除"), r.me) }
+        R["forum/deleteForum"] = { r -> coll("forum").removeIf { it["id"] == r.s("forumId").ifEmpty { r.s("id") } && it["uid"] == r.uid }; null }
+        R["forum/forumLike"] = { r ->
+            @Suppress("UNCHECKED_CAST") val likes = (coll("forum").find { it["id"] == r.s("forumId") } ?: throw ApiError(500, "动态已删除"))["_likes"] as MutableSet<String>
+            if (!likes.remove(r.uid)) likes.add(r.uid); null
+        }
+
+        // gifts, wallet, payments, orders
+        R["gift/type/list"] = { _ -> coll("giftType") }
+        R["gift/page/list"] = { r -> page(coll("gift").filter { r.s("typeId").isEmpty() || it["typeId"]?.toString() == r.s("typeId") }, r) }
+        R["gift/giveUser"] = { r -> give(r, (r.p["receivers"] as? List<*>)?.map { it.toString() } ?: listOf(r.s("receivers"))) }
+        for (k in listOf("gift/giveAllMaiUser", "gift/v2/giveAllMaiUser")) R[k] = { r ->
+            val to = (r.p["receivers"] as? List<*>)?.map { it.toString() }?.takeIf { it.isNotEmpty() }
+                ?: seats(house(r)).mapNotNull { it["uid"]?.toString() }.filter { it != r.uid }
+            give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }
+        }
+        R["wallet/getMyMoney"] = { r -> num(r.me["_balance"]).toString() }
+        R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
+        R["wallet/getMyGiftList"] = { r -> page(coll("giftLog").filter { it["toUid"] == r.uid }.reversed(), r) }
+        R["wallet/getDiamondOutList"] = { r -> page(coll("giftLog").filter { it["uid"] == r.uid }.reversed(), r) }
+        R["wallet/getDiamondInList"] = { r -> page(coll("payOrder").filter { it["uid"] == r.uid && it["status"] == "1" }.reversed(), r) }
+        R["wxPay/createOrder"] = { r -> val o = payOrder(r, "WX")
+            hashMapOf("appid" to "", "partnerid" to "", "prepayid" to o["orderNo"], "order_no" to o["orderNo"], "noncestr" to o["id"],
+                "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
+        R["aliPay/tradeAppPay"] = { r -> val o = payOrder(r, "ALI"); hashMapOf("orderNo" to o["orderNo"], "body" to "out_trade_no=${o["orderNo"]}") }
+        R["order/create"] = { r -> create("order", r, mapOf("orderStatus" to "0")).let { it["orderId"] = it["id"]; it["orderNo"] = it["id"]; it["id"] } }
+        R["order/pay"] = { r ->
+            val o = coll("order").find { it["orderId"] == r.s("orderId").ifEmpty { r.s("orderNo") } && it["uid"] == r.uid } ?: throw ApiError(500, "订单不存在")
+            if (o["orderStatus"] != "0") throw ApiError(500, "订单已支付")
+            spend(r.me, num(o["totalAmount"] ?: o["price"]))
+            o["orderStatus"] = "1"; o["payTime"] = System.currentTimeMillis(); ""
+        }
+        R["order/list"] = { r -> page(coll("order").filter { it["uid"] == r.uid || it["receiverUid"] == r.uid }
+            .filter { r.s("orderStatus").isEmpty() || it["orderStatus"] == r.s("orderStatus") }.reversed(), r) }
+
+        // uploads and the SUD game code
+        R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
+        R["upload/uploadFiles"] = { r -> hashMapOf("urlList" to store(r)) }
+        R["sud/callback/getCode"] = { r -> hashMapOf("token" to "sud-" + (r.user?.get("uid") ?: "") + "-" + UUID.randomUUID()) }
+    }
+
+    private fun store(r: Req): List<String> = r.files.map { (name, bytes) ->
+        val id = next() + "-" + name.replace(Regex("[^\\w.]"), "_")
+        files[id] = bytes
+        "http://${r.host}/files/$id"
+    }
+}
+
+/** Starts the stand-in on the port given (0 = any free one), seeded from the JSON file given second if any, and blocks. */
+fun main(args: Array<String>) {
+    BackendServer().apply { args.getOrNull(1)?.let { seedJson(java.io.File(it).readText()) } }.start(args.firstOrNull()?.toInt() ?: 0)
+    Thread.currentThread().join()
+}

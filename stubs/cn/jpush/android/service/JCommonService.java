@@ -1,0 +1,10 @@
+// Stand-in for JiGuang JPush (not served): the push SDK's service; nothing binds to it here.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override public IBinder onBind(Intent intent) { return null; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for GsonFactory (com.hjq.gson.factory): hands on to one shared Gson.
+package com.hjq.gson.factory;
+
+import com.google.gson.Gson;
+
+public final class GsonFactory {
+    private static volatile Gson gson;
+
+    private GsonFactory() {}
+
+    public static Gson getSingletonGson() {
+        if (gson == null) {
+            synchronized (GsonFactory.class) {
+                if (gson == null) gson = new Gson();
+            }
+        }
+        return gson;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for XPopup's PopupStatus (com.lxj.xpopup.enums).
+package com.lxj.xpopup.enums;
+
+public enum PopupStatus {
+    Show, Showing, Dismiss, Dismissing
+}

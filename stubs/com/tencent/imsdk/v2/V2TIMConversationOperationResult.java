@@ -1,0 +1,12 @@
+// Stand-in for the Tencent IM SDK (not served; native): result of marking one conversation.
+package com.tencent.imsdk.v2;
+
+public class V2TIMConversationOperationResult {
+    private final String conversationID;
+    private final int resultCode;
+    private final String resultInfo;
+    V2TIMConversationOperationResult(String conversationID, int resultCode, String resultInfo) { this.conversationID = conversationID; this.resultCode = resultCode; this.resultInfo = resultInfo; }
+    public String getConversationID() { return conversationID; }
+    public int getResultCode() { return resultCode; }
+    public String getResultInfo() { return resultInfo; }
+}

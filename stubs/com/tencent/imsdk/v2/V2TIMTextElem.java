@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (not served; native): text element.
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem extends V2TIMElem {
+    private String text;
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Tencent VAP (not served): playback events of an AnimView.
+package com.tencent.qgame.animplayer.inter;
+
+import com.tencent.qgame.animplayer.AnimConfig;
+
+public interface IAnimListener {
+    default boolean onVideoConfigReady(AnimConfig config) { return true; }
+    void onVideoStart();
+    default void onVideoRender(int frameIndex, AnimConfig config) {}
+    void onVideoComplete();
+    void onVideoDestroy();
+    void onFailed(int errorType, String errorMsg);
+}
