@@ -42,6 +42,10 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         return (R) this;
     }
 
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
+    }
+
     public R params(Map<String, String> map) {
         if (map != null) params.putAll(map);
         return (R) this;

@@ -11,6 +11,8 @@ public class V2TIMSoundElem extends V2TIMElem {
     V2TIMSoundElem(String path, int duration) { this.path = path; this.duration = duration; }
     public String getPath() { return path; }
     public int getDuration() { return duration; }
+    /** Id of the sound file: its file name here (the local file is the only copy). */
+    public String getUUID() { return path == null ? null : new File(path).getName(); }
     public int getDataSize() { return path == null ? 0 : (int) new File(path).length(); }
 
     public void downloadSound(String soundPath, V2TIMDownloadCallback callback) {

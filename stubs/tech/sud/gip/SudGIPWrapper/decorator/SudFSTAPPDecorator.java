@@ -17,6 +17,9 @@ public class SudFSTAPPDecorator {
     public void notifyAPPCommonOpenVibrate(boolean isOpen) { notifyState("openVibrate", isOpen); }
     public void notifyAPPCommonSelfTextHitState(boolean isHit, String keyWord, String text) { notifyState("selfTextHit", isHit, keyWord, text); }
 
+    /** Mic audio for the game's speech recognition; with no game engine the frame has no reader. */
+    public void pushAudio(java.nio.ByteBuffer buffer, int bufferLength) { }
+
     /** Forgets every state, as when the game is destroyed. */
     public void destroyMG() { states.clear(); }
 }

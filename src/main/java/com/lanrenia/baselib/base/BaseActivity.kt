@@ -84,7 +84,7 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
     @JvmName("getMViewModelFun")
     fun getMViewModel(): VM = mViewModel
 
-    var TAG: String? = javaClass.simpleName
+    var TAG: String = javaClass.simpleName
         protected set
 
     protected var isPortrait: Boolean = true

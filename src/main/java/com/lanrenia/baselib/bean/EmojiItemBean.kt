@@ -8,4 +8,7 @@ data class EmojiItemBean(
     var fileUrl: String?,
     var img: String?,
     var type: String?
-)
+) {
+    /** 动画结束后停留的结果大图（资源 id） */
+    var largePicture: Int = 0
+}

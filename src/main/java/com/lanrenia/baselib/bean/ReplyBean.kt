@@ -5,7 +5,7 @@ package com.lanrenia.baselib.bean
  */
 data class ReplyBean(
     var count: Int?,
-    var list: List<ReplyListBean>?
+    var list: MutableList<ReplyListBean>?
 ) {
     /**
      * isOwner, isAuthor and type hold "0"/"1"-style strings, not ints; parentId is Int but id is

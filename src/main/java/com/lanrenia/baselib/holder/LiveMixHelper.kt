@@ -38,6 +38,10 @@ object LiveMixHelper {
     var isPlayGift = true
     var inMai: Boolean = false
     var isGameRoom: String? = null
+    // 游戏是否收起（即 isGamePackStatus）
+    var gamePackStatus: Boolean
+        @JvmName("gamePackStatusGet") get() = isGamePackStatus
+        @JvmName("gamePackStatusSet") set(value) { isGamePackStatus = value }
     var mai = 0
     var roomDetailsBean: RoomDetailsBean? = null
     @JvmName("getRoomDetailsBeanFun") fun getRoomDetailsBean(): RoomDetailsBean? = roomDetailsBean

@@ -21,7 +21,7 @@ class LivePsHolder(private val activity: Activity?) {
     var callBack: OnConfimCallBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
-    interface OnConfimCallBack {
+    fun interface OnConfimCallBack {
         fun onClickConfim(roomId: String, ps: String, typeId: String)
     }
 

@@ -291,7 +291,7 @@ interface ApiService {
 
     //充值模块
     @GET("api/wallet/getDiamondConfig")
-    suspend fun getDiamondConfig(@Query("platform") platform: String): ApiResponse<List<DiamondConfigBean>>
+    suspend fun getDiamondConfig(@Query("platform") platform: String): ApiResponse<MutableList<DiamondConfigBean>>
 
     //收益钱包数据--我的收入
     @GET("api/mine/getUserWealth")
@@ -361,11 +361,11 @@ interface ApiService {
 
     //首页Tab类型列表
     @GET("api/base/getHouseTypeList")
-    suspend fun getHouseTypeListV1(): ApiResponse<List<HouseTypeDataListBean>>
+    suspend fun getHouseTypeListV1(): ApiResponse<MutableList<HouseTypeDataListBean>>
 
     //Tab类型列表
     @GET("api/base/room/typeList")
-    suspend fun getHouseTypeList(): ApiResponse<List<HouseTypeDataListBean>>
+    suspend fun getHouseTypeList(): ApiResponse<MutableList<HouseTypeDataListBean>>
 
     //Tab类型列表
     @GET("api/base/room/typeList")
@@ -469,7 +469,7 @@ interface ApiService {
 
     //主播提交 实名认证
     @POST("api/auth/realAuth")
-    suspend fun realAuth(@Body parm: Map<String, String>): ApiResponse<String>
+    suspend fun realAuth(@Body parm: Map<String, String?>): ApiResponse<String>
 
     //提交实名认证
     @POST("api/auth/submitRealAuth")
@@ -617,7 +617,7 @@ interface ApiService {
 
     //List<公会操作日志>
     @GET("api/mine/guildOperateList")
-    suspend fun guildOperateList(): ApiResponse<List<GuildOperateBean>>
+    suspend fun guildOperateList(): ApiResponse<MutableList<GuildOperateBean>>
 
     //公会收益记录
     @GET("api/mine/getGuildCustList")
@@ -1051,7 +1051,7 @@ interface ApiService {
 
     //确认通话
     @POST("api/voice/v2/call/confirm")
-    fun callConfirmV2(@Body parm: Map<String, @JvmSuppressWildcards Any>): Observable<ApiResponse<CallConfirmV2Bean>>
+    fun callConfirmV2(@Body parm: Map<String, @JvmSuppressWildcards Any?>): Observable<ApiResponse<CallConfirmV2Bean>>
 
     //接通通话
     @POST("api/voice/call/connect")
@@ -1071,7 +1071,7 @@ interface ApiService {
 
     //挂断通话
     @POST("api/voice/v2/call/hangup")
-    suspend fun callHangupV2(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun callHangupV2(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //挂断通话
     @POST("api/voice/call/hangup")
@@ -1092,7 +1092,7 @@ interface ApiService {
      * hung up through the v2 endpoints too, so keep a caller on one group.
      */
     @POST("api/voice/v2/call/prolong")
-    suspend fun callProlongV2(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun callProlongV2(@Body parm: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     //通话评价
     @POST("api/voice/v2/call/rating")
@@ -1172,7 +1172,7 @@ interface ApiService {
 
     //server房间打开（切换房间）
     @POST("api/house/openUserHouse")
-    suspend fun openUserHouse(@Body parm: Map<String, String>): ApiResponse<UserHouseBean>
+    suspend fun openUserHouse(@Body parm: Map<String, String?>): ApiResponse<UserHouseBean>
 
     //解散房间
     @POST("api/house/dismissHouse")
@@ -1392,7 +1392,7 @@ interface ApiService {
 
     //贵族列表
     @GET("api/nobility/list")
-    suspend fun nobilityList(): ApiResponse<List<NobilityBean>>
+    suspend fun nobilityList(): ApiResponse<MutableList<NobilityBean>>
 
     //开通贵族
     @POST("api/nobility/activate")
@@ -1476,7 +1476,7 @@ interface ApiService {
 
     //服务端获取房间背景图列表
     @POST("api/house/getHouseBgList")
-    suspend fun getHouseBgList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<List<HouseBgListBean>>
+    suspend fun getHouseBgList(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<MutableList<HouseBgListBean>>
 
     //礼物特效列表
     @GET("api/gift/effect/list")
@@ -1496,11 +1496,11 @@ interface ApiService {
 
     //客服问题分类
     @GET("api/faq/category/list")
-    suspend fun getKeFuCategory(): ApiResponse<List<KeFuCategoryBean>>
+    suspend fun getKeFuCategory(): ApiResponse<MutableList<KeFuCategoryBean>>
 
     //分类下问题列表
     @POST("api/faq/listByCategory")
-    suspend fun listByCategory(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<List<CategoryIssueBean>>
+    suspend fun listByCategory(@Body parm: Map<String, @JvmSuppressWildcards Any>): ApiResponse<MutableList<CategoryIssueBean>>
 
     //房间数据
     @POST("api/signStat/getHouseDataCenter")

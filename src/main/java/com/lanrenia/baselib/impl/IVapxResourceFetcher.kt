@@ -7,12 +7,12 @@ interface IVapxResourceFetcher {
     /**
      * 获取image资源
      */
-    fun fetchImage(resource: Resource, result: (Bitmap) -> Unit)
+    fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit)
 
     /**
      * 获取文字资源
      */
-    fun fetchText(resource: Resource, result: (String) -> Unit)
+    fun fetchText(resource: Resource, result: (String?) -> Unit)
 
     /**
      * 资源释放处理

@@ -11,4 +11,6 @@ class MyTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setDrawableLeft(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
     /** 右侧图标 */
     fun setDrawableRight(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0)
+    /** 顶部图标 */
+    fun setDrawableTop(resId: Int) = setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
 }

@@ -106,7 +106,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
 
         })
 
-        viewModel?.errorLiveData?.observe(this) {
+        viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
             // Both spinners are stopped because the error may answer either a refresh or a
@@ -133,7 +133,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 if (it.extData?.isNotEmpty() == true) {
                     if (isFiltrate){
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(startTime,"yyyy-MM-dd","yyyy-MM")+"至"+ TimeUtil.convertDate(endTime,"yyyy-MM-dd","yyyy-MM"))
-                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].getBetweenTotalIncome()
+                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].betweenTotalIncome
                     }else{
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(it.extData[0].month,"yyyy-MM","MM").toString())
                         findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].totalMonthIncome
@@ -162,7 +162,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 if (it.extData?.isNotEmpty() == true) {
                     if (isFiltrate){
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(startTime,"yyyy-MM-dd","yyyy-MM")+"至"+ TimeUtil.convertDate(endTime,"yyyy-MM-dd","yyyy-MM"))
-                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].getBetweenTotalIncome()
+                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].betweenTotalIncome
                     }else{
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(it.extData[0].month,"yyyy-MM","MM").toString())
                         findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].totalMonthIncome
@@ -190,7 +190,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 if (it.extData?.isNotEmpty() == true) {
                     if (isFiltrate){
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(startTime,"yyyy-MM-dd","yyyy-MM")+"至"+ TimeUtil.convertDate(endTime,"yyyy-MM-dd","yyyy-MM"))
-                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].getBetweenTotalIncome()
+                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].betweenTotalIncome
                     }else{
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(it.extData[0].month,"yyyy-MM","MM").toString())
                         findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].totalMonthIncome
@@ -217,7 +217,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 if (it.extData?.isNotEmpty() == true) {
                     if (isFiltrate){
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(startTime,"yyyy-MM-dd","yyyy-MM")+"至"+ TimeUtil.convertDate(endTime,"yyyy-MM-dd","yyyy-MM"))
-                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].getBetweenTotalIncome()
+                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].betweenTotalIncome
                     }else{
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(it.extData[0].month,"yyyy-MM","MM").toString())
                         findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].totalMonthIncome
@@ -243,7 +243,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 if (it.extData?.isNotEmpty() == true) {
                     if (isFiltrate){
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(startTime,"yyyy-MM-dd","yyyy-MM")+"至"+ TimeUtil.convertDate(endTime,"yyyy-MM-dd","yyyy-MM"))
-                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].getBetweenTotalIncome()
+                        findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].betweenTotalIncome
                     }else{
                         findViewById<MyDrawableTextView>(R.id.tvTime)?.setText(TimeUtil.convertDate(it.extData[0].month,"yyyy-MM","MM").toString())
                         findViewById<TextView>(R.id.tvAllPrice)?.text = it.extData[0].totalMonthIncome
@@ -259,9 +259,9 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
             }
         }
 
-        mAdapter = DataCentreDetailsAdapter().apply { setMType(mType) }
+        mAdapter = DataCentreDetailsAdapter().apply { this.mType = this@DataCentreDetailsActivity.mType }
         // Keeps the header view visible while the empty view is shown.
-        mAdapter?.setHeaderWithEmptyEnable(true)
+        mAdapter?.headerWithEmptyEnable = true
         mAdapter?.setEmptyView(R.layout.list_empty_layout)
         // The range picker opens from tvTime or tvTime2 inside list items, from layoutTime, and
         // from tvTime2 in the pinned bar. All of these paths set the filter the same way.
@@ -276,7 +276,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                         // value becomes the start and showValue the end, both as "yyyy-MM-dd".
                         // After this, isFiltrate stays true for the rest of the screen, and
                         // loading restarts at page 1 with mPreMonth cleared.
-                        override fun onSelect(value: String?, showValue: String?) {
+                        override fun onSelect(value: String, showValue: String) {
                             startTime = value ?: ""
                             endTime = showValue ?: ""
                             isFiltrate=true
@@ -296,7 +296,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 this, startTimeTemp, endTimeTemp)
                 .apply {
                     setCallBack(object : BaseBottomSheetDialogHelper.OnSingleSelectCallBack {
-                        override fun onSelect(value: String?, showValue: String?) {
+                        override fun onSelect(value: String, showValue: String) {
                             startTime = value ?: ""
                             endTime = showValue ?: ""
                             isFiltrate=true
@@ -316,7 +316,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 this,  startTimeTemp, endTimeTemp)
                 .apply {
                     setCallBack(object : BaseBottomSheetDialogHelper.OnSingleSelectCallBack {
-                        override fun onSelect(value: String?, showValue: String?) {
+                        override fun onSelect(value: String, showValue: String) {
                             startTime = value ?: ""
                             endTime = showValue ?: ""
                             isFiltrate=true
@@ -421,10 +421,10 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                                 mTempMonthList.add(MultiEntityIncomeDataBean2().apply {
                                     houseNo = bean.ucode
                                     houseName = bean.nickname
-                                    monthIncome =bean.getBetweenTotalIncome()
+                                    monthIncome =bean.betweenTotalIncome
                                     month = bean.month
                                     avatar=bean.avatar
-                                    totalMonthIncome = sumBean.getBetweenTotalIncome()
+                                    totalMonthIncome = sumBean.betweenTotalIncome
                                 })
                             }
                         }else{
@@ -479,10 +479,10 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                                 mTempMonthList.add(MultiEntityIncomeDataBean2().apply {
                                     houseNo = bean.ucode
                                     houseName = bean.nickname
-                                    monthIncome =bean.getBetweenTotalIncome()
+                                    monthIncome =bean.betweenTotalIncome
                                     month = bean.month
                                     avatar=bean.avatar
-                                    totalMonthIncome = sumBean.getBetweenTotalIncome()
+                                    totalMonthIncome = sumBean.betweenTotalIncome
                                 })
                             }
                         }else{
@@ -538,10 +538,10 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                                 mTempMonthList.add(MultiEntityIncomeDataBean2().apply {
                                     houseNo = bean.id
                                     houseName = bean.houseName
-                                    monthIncome =bean.getBetweenTotalIncome()
+                                    monthIncome =bean.betweenTotalIncome
                                     month = bean.month
                                     avatar=bean.avatar
-                                    totalMonthIncome = sumBean.getBetweenTotalIncome()
+                                    totalMonthIncome = sumBean.betweenTotalIncome
                                 })
                             }
                         }else{
@@ -598,10 +598,10 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                                 mTempMonthList.add(MultiEntityIncomeDataBean2().apply {
                                     houseNo = bean.ucode
                                     houseName = bean.nickname
-                                    monthIncome =bean.getBetweenTotalIncome()
+                                    monthIncome =bean.betweenTotalIncome
                                     month = bean.month
                                     avatar=bean.avatar
-                                    totalMonthIncome = sumBean.getBetweenTotalIncome()
+                                    totalMonthIncome = sumBean.betweenTotalIncome
                                 })
                             }
                         }else{

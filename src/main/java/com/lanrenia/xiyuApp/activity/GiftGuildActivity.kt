@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -107,7 +109,7 @@ class GiftGuildActivity : BaseSimpleActivity() {
             // only once.
             if (selectStatusHolder == null) {
                 selectStatusHolder =
-                    SelectTypeHolder(this, findViewById(R.id.filterLayout), targetSide = Gravity.START)
+                    SelectTypeHolder(this, findViewById(R.id.filterLayout), gravity = Gravity.START)
                 selectStatusHolder?.setCateList(statusList)
                 selectStatusHolder?.setItemListener(object : SelectTypeHolder.OnItemClickListener {
                     override fun onItemClick(content: String) {
@@ -186,4 +188,9 @@ class GiftGuildActivity : BaseSimpleActivity() {
     override fun showOrHideTitleLayout(): Boolean {
         return false
     }
+}
+
+/** Launcher used by this screen of this generation: the user goes in the extra "userId". */
+fun JumpUtils.startGiftGuildActivity(context: Context?, userId: String) {
+    context?.startActivity(Intent(context, GiftGuildActivity::class.java).putExtra("userId", userId))
 }

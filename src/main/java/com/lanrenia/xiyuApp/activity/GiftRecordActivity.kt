@@ -134,7 +134,7 @@ class GiftRecordActivity : BaseSimpleActivity(){
             BaseBottomSheetDialogHelper(this, if(startTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else startTime,
                 if(endTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else endTime).let {
                 it.setCallBack(object : BaseBottomSheetDialogHelper.OnSingleSelectCallBack {
-                    override fun onSelect(value: String?, showValue: String?) {
+                    override fun onSelect(value: String, showValue: String) {
                         // The callback's value is the start date and showValue is the end date,
                         // both read as yyyy-MM-dd.
                         startTime = value ?: ""
@@ -159,7 +159,7 @@ class GiftRecordActivity : BaseSimpleActivity(){
             BaseBottomSheetDialogHelper(this, if(startTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else startTime,
                 if(endTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else endTime).let {
                 it.setCallBack(object : BaseBottomSheetDialogHelper.OnSingleSelectCallBack {
-                    override fun onSelect(value: String?, showValue: String?) {
+                    override fun onSelect(value: String, showValue: String) {
                         startTime = value ?: ""
                         endTime = showValue ?: ""
                         isFiltrate = true
@@ -180,7 +180,7 @@ class GiftRecordActivity : BaseSimpleActivity(){
             BaseBottomSheetDialogHelper(this, if(startTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else startTime,
                 if(endTime.isEmpty()) TimeUtil.getCurrentTime("yyyy-MM-dd") else endTime).let {
                 it.setCallBack(object : BaseBottomSheetDialogHelper.OnSingleSelectCallBack {
-                    override fun onSelect(value: String?, showValue: String?) {
+                    override fun onSelect(value: String, showValue: String) {
                         startTime = value ?: ""
                         endTime = showValue ?: ""
                         isFiltrate = true
@@ -271,7 +271,7 @@ class GiftRecordActivity : BaseSimpleActivity(){
 
     // Groups records under a header item that is added whenever the month (or the filtered date range) changes
     private fun convertData(
-        list: MutableList<GiftListByUserResponse.GiftListByUserBean.GiftListByUserListBean>?,
+        list: List<GiftListByUserResponse.GiftListByUserBean.GiftListByUserListBean>?,
         filtrate: Boolean
     ): List<MultiItemEntity> {
         // This local list shadows the field and holds only this page's entities.

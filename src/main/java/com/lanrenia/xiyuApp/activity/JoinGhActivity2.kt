@@ -152,10 +152,10 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
         cityHolder?.setCallBack(object : SelectCityHolder.PreviewBack {
             override fun onPreviewBack(
-                detailAddress: String?,
-                province: String?,
-                city: String?,
-                discrict: String?
+                detailAddress: String,
+                province: String,
+                city: String,
+                discrict: String
             ) {
 
                 tvCity?.text = city

@@ -15,6 +15,8 @@ import com.lanrenia.xiyuApp.bean.CommonDataListBean
 import com.lanrenia.xiyuApp.bean.LiveMsgBean
 import com.lanrenia.xiyuApp.bean.LiveRoomInfoBean
 import com.lanrenia.xiyuApp.bean.MaiWeiBean
+import com.lanrenia.xiyuApp.bean.RoomDetailsResponse
+import com.lanrenia.xiyuApp.holder.LiveManagerHolder
 import com.lanrenia.xiyuApp.bean.SendGiftBean
 import com.lanrenia.xiyuApp.bean.UserInfoBean
 import com.lanrenia.xiyuApp.holder.CommanConfimHolder
@@ -93,10 +95,17 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.lanrenia.xiyuApp.svgaplayer.SVGACallback
 import com.lanrenia.xiyuApp.utils.loadUrl
 
-typealias LiveRoomV2Activity = LiveRoomActivity
+
+private fun View.gone() { visibility = View.GONE }
+
+private fun View.setVisible(visible: Boolean) { visibility = if (visible) View.VISIBLE else View.GONE }
 
 class LiveRoomActivity : BaseSimpleActivity() {
     var viewModel: LiveViewModel? = null
+
+    val roomDetailsResponse: RoomDetailsResponse? get() = LiveMixHelper.getInstance()?.roomDetailsResponse
+
+    var liveManagerHolder: LiveManagerHolder? = null
 
     var uploadViewModel: UploadFileViewModel? = null
 
@@ -242,7 +251,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                     // error, and a list that shrank during the 1100 ms delay throws an index
                     // error.
                     var pos = msg.obj as Int
-                    this@LiveRoomActivity.mDataList[pos].setSpeaking(false)
+                    this@LiveRoomActivity.mDataList[pos].isSpeaking = false
                     this@LiveRoomActivity.mAdapter?.setList(mDataList)
 
                 }
@@ -513,8 +522,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
             // This local shadows the companion roomInfo, so the shared copy is written only
             // through the qualified name below, and only when non-null.
             val roomInfo = liveInfoResult
-            findViewById<SimpleDraweeView>(R.id.authorIcon)?.setImageURI(roomInfo?.hueader)
-            findViewById<TextView>(R.id.authorName)?.text = roomInfo?.huname
+            findViewById<SimpleDraweeView>(R.id.authorIcon)?.setImageURI(roomInfo?.himg)
+            findViewById<TextView>(R.id.authorName)?.text = roomInfo?.hname
             // A count of "0" shows the empty label; any other value, including null, shows the
             // ten-minute label.
             if (roomInfo?.hdnumber == "0") {
@@ -522,7 +531,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
             } else {
                 findViewById<TextView>(R.id.tvGlLabel)?.text = "10分钟内音浪数值"
             }
-            findViewById<TextView>(R.id.authorId)?.text = "房号:${roomInfo?.roomNo}"
+            findViewById<TextView>(R.id.authorId)?.text = "房号:${roomInfo?.houseNo}"
             findViewById<LinearLayoutCompat>(R.id.noticeLayout)?.visibility = View.GONE
             findViewById<TextView>(R.id.roomNotice)?.setOnClickListener(null)
 
@@ -537,7 +546,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
         }
         viewModel?.getLiveTopThree(roomId)
         viewModel?.topThreeLiveData?.observe(this) {
-            findViewById<TopThreeView>(R.id.topThreeView)?.setList(it.result?.rankingList ?: ArrayList())
+            findViewById<TopThreeView>(R.id.topThreeView)?.setList(it.dataList ?: ArrayList())
         }
 
         viewModel?.sendAllGiftLiveData?.observe(this) {
@@ -946,15 +955,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         // Built once and reused for every later seat click.
                         activity.liveMaiWeiManagerHolder =
                             LiveMaiWeiManagerHolder(activity).apply {
-                                setCallBack(object :
-                                    LiveMaiWeiManagerHolder.BottomDialogClickCallBack {
-                                    override fun clickItem(position: Int) {
-                                    }
-
-                                    override fun updateMaiStatus() {
-                                    }
-
-                                })
+                                callBack = MaiWeiItemClickCallBack(activity)
                             }
                     }
                     // The second flag is true for anyone who is not the host, so an admin can be
@@ -983,17 +984,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                 //查看麦上用户信息
                 if (activity.liveUserInfoHolder == null) {
                     activity.liveUserInfoHolder = LiiveUserInfoHolder(activity).apply {
-                        setCallBack(object : LiiveUserInfoHolder.BottomDialogClickCallBack {
-                            override fun onUserInfo(position: Int, result: UserInfoBean) {
-                            }
-
-                            override fun onUserInfoDetail(huId: String) {
-                            }
-
-                            override fun updateMaiStatus() {
-                            }
-
-                        })
+                        callBack = LiveUserInfoClickCallBack(activity)
                     }
                 }
                 // The third flag gives the host and admins the management view. A missing userId
@@ -1013,7 +1004,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
         // second call would add eight more.
         for (i in 0..7) {
             val mEntity = MaiWeiBean()
-            mEntity.setGuest(i == 7)
+            mEntity.isGuest = (i == 7)
             mDataList.add(mEntity)
         }
     }
@@ -1054,7 +1045,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
         // nothing changes but the list is still rebound.
         for (position in 0 until activity.mDataList.size) {
             if (activity.mDataList[position].userId == activity.mUserResult?.id) {
-                activity.mDataList[position].setMute(activity.isMute) //更新静音状态
+                activity.mDataList[position].isMute = activity.isMute //更新静音状态
                 break
             }
         }
@@ -1099,10 +1090,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
         }
         // A new dialog is built on every click and replaces the previous reference.
         activity.sendLiveMsgDialog = SendLiveRoomMsgDialog(activity).apply {
-            setLisetener(object : SendLiveRoomMsgDialog.InputLisetener {
-                override fun onSend(content: String) {
-                }
-            })
+            lisetener = LiveRoomInputCallBack(activity)
         }
         activity.sendLiveMsgDialog?.show()
     }
@@ -1133,10 +1121,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
     private fun onPlayInfoClick(activity: LiveRoomActivity, view: View) {
         if (activity.playInfoHolder == null) {
             activity.playInfoHolder = LivePlayInfoHolder(activity).apply {
-                setCallBack(object : LivePlayInfoHolder.OnConfimCallBack {
-                    override fun onConfim() {
-                    }
-                })
+                callBack = PlayInfoConfirmCallBack(activity)
             }
         }
         activity.playInfoHolder?.show(activity.liveInfoResult, activity.isAuthor)
@@ -1148,22 +1133,20 @@ class LiveRoomActivity : BaseSimpleActivity() {
                 activity,
                 activity.findViewById<AppCompatImageView>(R.id.moreIcon)
             ).apply {
-                setItemListener(object : LiveTopMoreHolder.OnItemClickListener {
-                    override fun onItemClick(position: Int) {
-                    }
-                })
+                itemListener = TopMoreItemClickCallBack(activity)
             }
         }
         activity.liveTopMoreHolder?.show(activity.liveInfoResult, activity.mIsAdimin)
     }
 
+    private fun showMoreDialog() = onBottomMoreClick(this, findViewById(R.id.moreBtn))
+
+    private fun showUploadFishDialog() = onHdClick(this, findViewById(R.id.hdBtn))
+
     private fun onBottomMoreClick(activity: LiveRoomActivity, view: View) {
         if (activity.liveBotomMoreHolder == null) {
             activity.liveBotomMoreHolder = LiiveBottomMoreHolder(activity).apply {
-                setCallBack(object : LiiveBottomMoreHolder.BottomDialogClickCallBack {
-                    override fun clickItem(position: Int) {
-                    }
-                })
+                callBack = LiveRoomBottomMoreClickCallback(activity)
             }
         }
         // Pass the current room-mute and gift-animation flags so the dialog opens showing their
@@ -1179,7 +1162,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
     private fun onHdClick(activity: LiveRoomActivity, view: View) {
         if (activity.livehdHolder == null) {
             activity.livehdHolder = LiiveBottomHDHolder(activity).apply {
-                setCallBack(object : LiiveBottomHDHolder.BottomDialogClickCallBack {
+                callBack = object : LiiveBottomHDHolder.BottomDialogClickCallBack {
                     override fun clickItem(
                         position: Int,
                         hdId: String,
@@ -1188,7 +1171,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         hdData: CommonDataListBean.CommonBean
                     ) {
                     }
-                })
+                }
             }
         }
         activity.livehdHolder?.show(activity.mUserResult, activity.liveRoomUserList)
@@ -1259,7 +1242,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
 
     }
 
-    private fun updateTopthree(dataList: MutableList<CommonDataListBean.CommonBean>) {
+    private fun updateTopthree(dataList: List<CommonDataListBean.CommonBean>) {
         val llOnlineLayout = findViewById<LinearLayoutCompat>(R.id.llOnlineLayout)
         llOnlineLayout?.removeAllViews()
         dataList.forEachIndexed { index, bean ->
@@ -1495,8 +1478,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
     private fun authorSpeackAni() {
         findViewById<CircleAnim2View>(R.id.autorSpeackAni)?.post {
             findViewById<CircleAnim2View>(R.id.autorSpeackAni)?.stop()
-            findViewById<CircleAnim2View>(R.id.autorSpeackAni)?.startRadius =
-                PixelUtils.dip2px(this, 30f)
+            findViewById<CircleAnim2View>(R.id.autorSpeackAni)?.setStartRadius(
+                PixelUtils.dip2px(this, 30f))
             findViewById<CircleAnim2View>(R.id.autorSpeackAni)?.start()
         }
 
@@ -1568,7 +1551,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
 								if (mDataList[i].isb != "1" && !mDataList[i].isMute) {
 									// With volumeValue 0, a reported volume of 3 marks the seat as
 									// speaking and 0 clears it.
-									mDataList[i].speaking = trtcVolumeInfo.volume > volumeValue
+									mDataList[i].isSpeaking = trtcVolumeInfo.volume > volumeValue
 									val msgText = Message()
 									msgText.what = 2
 									// The seat index in mDataList is sent, so mDataList order must
@@ -1775,7 +1758,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         "7" -> runOnUiThread {
                             for (index in 0 until mDataList.size) {
                                 if (parseObject.uid == mDataList[index].userId)
-                                    mDataList[index].mute = true
+                                    mDataList[index].isMute = true
                             }
                             mAdapter?.setList(mDataList)
                             //判断是否是主播禁麦
@@ -1787,7 +1770,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         "8" -> runOnUiThread {
                             for (index in 0 until mDataList.size) {
                                 if (parseObject.uid == mDataList[index].userId)
-                                    mDataList[index].mute = false
+                                    mDataList[index].isMute = false
                             }
                             mAdapter?.setList(mDataList)
                             //判断是否是主播取消禁麦
@@ -1800,7 +1783,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         "9" -> runOnUiThread {
                             if (parseObject.uid == mUserResult?.id) {
                                 val holder = InviteUserHolder(this@LiveRoomActivity)
-                                holder.setCallBack(InviteCallBack(this@LiveRoomActivity,parseObject))
+                                holder.setCallBack(MaiInviteConfirmCallBack(this@LiveRoomActivity,parseObject))
                                 holder.show("您被管理员邀请上${parseObject.mai + 1}号麦")
                             }
                         }
@@ -1941,7 +1924,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                             runOnUiThread {
                                 for (index in 0 until mDataList.size) {
                                     if (index == parseObject.mai) {
-                                        mDataList[index].lock = true
+                                        mDataList[index].isLock = true
                                         mAdapter?.setData(index,mDataList[index])
                                         break
                                     }
@@ -1953,7 +1936,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                             runOnUiThread {
                                 for (index in 0 until mDataList.size) {
                                     if (index == parseObject.mai) {
-                                        mDataList[index].lock = false
+                                        mDataList[index].isLock = false
                                         mAdapter?.setData(index,mDataList[index])
                                         break
                                     }
@@ -2014,7 +1997,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         //切换锁房
                         "26" -> {
                             runOnUiThread {
-                                liveInfoResult?.suo =parseObject.suoType
+                                liveInfoResult?.isSuo =parseObject.suoType
 
                             }
                         }
@@ -2579,13 +2562,13 @@ class LiveRoomActivity : BaseSimpleActivity() {
         mAdapter?.setData(seeMaiUserPosition, mDataList[seeMaiUserPosition])
     }
 
-    internal fun sendLockMsg() {
+    internal fun sendLockMsg(mai: Int = inviteMai) {
         val bean = MaiWeiBean()
         // This reads the seat's current isLock. Set it first: true sends LOCK_TYPE1 (20) and false
         // sends LOCK_TYPE2 (21). inviteMai is shared with the invite flow and must be a valid
         // index.
-        bean.type = if (mDataList[inviteMai].isLock) LOCK_TYPE1 else LOCK_TYPE2
-        bean.mai = inviteMai
+        bean.type = if (mDataList[mai].isLock) LOCK_TYPE1 else LOCK_TYPE2
+        bean.mai = mai
         val information = gson.toJson(bean)
         sendMsg(information)
     }
@@ -2678,8 +2661,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
         bean1.context = bean.text
         bean1.meiLevel = bean.meiLevel
         bean1.caiLevel = bean.caiLevel
-        bean1.fz = isAuthor
-        bean1.admin = mIsAdimin
+        bean1.isFz = isAuthor
+        bean1.isAdmin = mIsAdimin
         bean1.vipLevel = bean.vipLevel
         // "1" maps to a text row and "2" to a picture row, as in handleTxtMsg and handlePicMsg.
         // Any other type keeps the bean's default showMsgType.
@@ -2715,7 +2698,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
     /**
      * 发射消息
      */
-    private fun sendMsg(json: String) {
+    fun sendMsg(json: String) {
         AppUtil.debug("IM MSG SEND JSON ", "-->$json")
         V2TIMManager.getInstance()?.sendGroupTextMessage(json, roomId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, object : V2TIMValueCallback<V2TIMMessage?> {
                     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
@@ -2759,8 +2742,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
         liveMsg.userIcon = msgBean.headImg ?: ""
         liveMsg.caiLevel = msgBean.caiLevel
         liveMsg.meiLevel = msgBean.meiLevel
-        liveMsg.fz = msgBean.isFz
-        liveMsg.admin = msgBean.isAdmin
+        liveMsg.isFz = msgBean.isFz
+        liveMsg.isAdmin = msgBean.isAdmin
         liveMsg.vipLevel = msgBean.vipLevel
     }
 
@@ -2879,7 +2862,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
             mDataList[msgBean.mai].mai=msgBean.mai
             mDataList[msgBean.mai].headKuang=msgBean.headKuang
             // A newly seated user starts muted.
-            mDataList[msgBean.mai].mute=true
+            mDataList[msgBean.mai].isMute=true
         }
         runOnUiThread {
             mAdapter?.setList(mDataList)

@@ -17,7 +17,7 @@ class LiveRoomV2ActivityBgCallback(
      * Runs only after /editGhHouseInfo succeeds. It broadcasts a type "73" message with the new
      * image, then updates local state.
      */
-    override fun onSuccess(t: BaseResponse?) {
+    override fun onSuccess(t: BaseResponse) {
         val maiWeiBean = MaiWeiBean()
         maiWeiBean.type = "73"
         maiWeiBean.img = data.img ?: ""
@@ -35,6 +35,6 @@ class LiveRoomV2ActivityBgCallback(
         }
     }
 
-    override fun onFail(t: BaseResponse?) {
+    override fun onFail(t: BaseResponse) {
     }
 }

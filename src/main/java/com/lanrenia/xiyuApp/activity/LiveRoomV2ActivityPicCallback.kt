@@ -24,7 +24,7 @@ class LiveRoomV2ActivityPicCallback(var activity: LiveRoomV2Activity) :
                 )
             ).toString(),
             NoResultBean(),
-            requestListener = LiveRoomV2ActivityBgCallback(data, activity)
+            callBack = LiveRoomV2ActivityBgCallback(data, activity)
         )
     }
 }

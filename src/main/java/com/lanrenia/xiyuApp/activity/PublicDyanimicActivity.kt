@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -641,4 +644,9 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
         mediaPlayer?.release()
         AudioPlayer.getInstance().stopPlay()
     }
+}
+
+/** Launcher used by TopicDetailActivity of this generation: the topic goes in the extra "topicContent". */
+fun JumpUtils.startPublicDyanimicActivity(context: Context?, topicContent: HotTopicListBean.HotTopicBean?) {
+    context?.startActivity(Intent(context, PublicDyanimicActivity::class.java).putExtra("topicContent", topicContent))
 }

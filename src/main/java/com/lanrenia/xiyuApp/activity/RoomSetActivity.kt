@@ -132,8 +132,8 @@ class RoomSetActivity : BaseSimpleActivity() {
             imagePickerHolder = ImagePickerHolder(this)
             imagePickerHolder?.let { holder ->
                 holder.setCallBack(object : ImagePickerHolder.OnResultCallback {
-                    override fun onResult(result: java.util.ArrayList<LocalMedia?>) {
-                        if (result.isNotEmpty()) {
+                    override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                        if (!result.isNullOrEmpty()) {
                             // Only the first selected item is used, even if several are returned.
                             card1File = File(result[0]?.realPath)
                             findViewById<SimpleDraweeView>(R.id.userIcon)?.setImageURI(Uri.parse("file://" + result[0]?.realPath))
@@ -169,8 +169,8 @@ class RoomSetActivity : BaseSimpleActivity() {
                 findViewById<EditText>(R.id.edtName)?.text?.trim()?.toString() ?: "",
                 roomInfo?.houseImg ?: "",
                 bgImg,
-                lock_room = if (findViewById<SwitchCompat>(R.id.lockRoomSwitch)?.isChecked == true) "1" else "0",
-                isLockMic = if (findViewById<SwitchCompat>(R.id.lockSwitch)?.isChecked == true) "1" else "0")
+                isSuo = if (findViewById<SwitchCompat>(R.id.lockRoomSwitch)?.isChecked == true) "1" else "0",
+                islk = if (findViewById<SwitchCompat>(R.id.lockSwitch)?.isChecked == true) "1" else "0")
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/editGhHouseInfo")
                 .tag(this@RoomSetActivity)
                 .upJson(param)

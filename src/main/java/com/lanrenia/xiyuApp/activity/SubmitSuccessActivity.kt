@@ -1,5 +1,8 @@
 package com.lanrenia.xiyuApp.activity
 
+import android.content.Context
+import android.content.Intent
+import com.lanrenia.xiyuApp.utils.JumpUtils
 import android.os.Bundle
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -54,4 +57,9 @@ class SubmitSuccessActivity : BaseSimpleActivity() {
             finish()
         }
     }
+}
+
+/** Launcher used by ApplySignActivity of this generation: the tag goes in the extra "tag". */
+fun JumpUtils.startSubmitSuccessActivity(context: Context?, tag: String?) {
+    context?.startActivity(Intent(context, SubmitSuccessActivity::class.java).putExtra("tag", tag))
 }

@@ -96,11 +96,11 @@ class TopicDetailActivity : BaseSimpleActivity() {
                     // A null count counts as "0", so "5" becomes "6" and null becomes "1".
                     mDataList[likePosition].zanNum =
                         ((mDataList.get(likePosition).zanNum?:"0").toInt() + 1).toString()
-                    mDataList[likePosition].zan = "1"
+                    mDataList[likePosition].isZan = "1"
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
                 "cancleLike" -> {
-                    mDataList[likePosition].zan = "0"
+                    mDataList[likePosition].isZan = "0"
                     // The count is only decremented from a non-"0" value, so it never goes below
                     // zero.
                     if (mDataList[likePosition].zanNum != "0") {
@@ -113,20 +113,20 @@ class TopicDetailActivity : BaseSimpleActivity() {
 
                 //关注
                 "attention" -> {
-                    mDataList[morePosition].follow = "1"
+                    mDataList[morePosition].isFollow = "1"
                     // Every post by the same uid gets the new flag, so all of that author's posts
                     // in the list show the same follow state.
                     for (bean in mDataList) {
                         if (mDataList[morePosition].uid == bean.uid) {
-                            bean.follow = "1"
+                            bean.isFollow = "1"
                         }
                     }
                 }
                 "cancelAttention" -> {
-                    mDataList[morePosition].follow = "0"
+                    mDataList[morePosition].isFollow = "0"
                     for (bean in mDataList) {
                         if (mDataList[morePosition].uid == bean.uid) {
-                            bean.follow = "0"
+                            bean.isFollow = "0"
                         }
                     }
                 }
@@ -289,7 +289,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
                         ) as AppCompatImageView
                     iv?.let {
                         it.setImageResource(
-                            if (mDataList[position].isZan() == "1") R.mipmap.ic_white_like
+                            if (mDataList[position].isZan == "1") R.mipmap.ic_white_like
                             else R.mipmap.ic_purpule_like
                         )
                         starLikeAnimation(it)
@@ -301,7 +301,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
                     //点赞或取消点赞
                     viewModel?.like(
                         mDataList[position].id ?: "",
-                        if (mDataList[position].isZan() == "1") "cancleLike"
+                        if (mDataList[position].isZan == "1") "cancleLike"
                         else "liked"
                     )
                 }
@@ -319,7 +319,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
                                 when (position) {
                                     0 -> {
                                         showLoading()
-                                        if (mDataList[morePosition].isFollow() == "1") {
+                                        if (mDataList[morePosition].isFollow == "1") {
                                             showLoading()
                                             viewModel?.attentionOrCancle(
                                                 mDataList[morePosition].uid ?: "",
@@ -348,7 +348,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
 
                     // The label is chosen from the tapped post's current follow state each time
                     // the dialog opens.
-                    moreHolder?.show(if (mDataList[morePosition].isFollow() == "1") "取消关注" else "关注")
+                    moreHolder?.show(if (mDataList[morePosition].isFollow == "1") "取消关注" else "关注")
 
                 }
             }

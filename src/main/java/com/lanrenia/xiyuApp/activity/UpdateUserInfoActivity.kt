@@ -116,9 +116,9 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
         getToolbarTitle()?.text = "编辑资料"
         getRightTitle()?.text = "保存"
         getRightTitle()?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.color_956FFF)) }
-        layoutRight?.shapeBuilder?.setShapeSolidColor(
+        getLayoutRight()?.shapeBuilder?.setShapeSolidColor(
             Color.parseColor("#1A956FFF")
-        )?.into(layoutRight)
+        )?.into(getLayoutRight())
 
         // Tags are laid out in a three-column grid.
         findViewById<RecyclerView>(R.id.ryJykp).layoutManager = GridLayoutManager(this, 3)

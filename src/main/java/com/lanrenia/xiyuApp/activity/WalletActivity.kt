@@ -84,13 +84,13 @@ class WalletActivity : BaseSimpleActivity() {
                 val mTvNoticeTitle = findViewById<TextView>(R.id.tvNoticeTitle)
                 if (null != mTvNoticeTitle) {
                     // A missing field shows "0" instead of empty text.
-                    mTvNoticeTitle.text = it.result.yuchi ?: "0"
+                    mTvNoticeTitle.text = it.result!!.yuchi ?: "0"
                 }
 
                 val mTvTodayCount = findViewById<TextView>(R.id.tvTodayCount)
                 if (null != mTvTodayCount) {
 
-                    mTvTodayCount.text = it.result.miBalance ?: "0"
+                    mTvTodayCount.text = it.result!!.miBalance ?: "0"
                 }
             }
         }
@@ -108,10 +108,10 @@ class WalletActivity : BaseSimpleActivity() {
             // pageNo advances only on a non-empty page, so an empty reply asks for the same page
             // next time. Items are always appended, so mDataList must be cleared to start over.
             if (null != it.dataList) {
-                if (it.dataList.isNotEmpty()) {
+                if (it.dataList!!.isNotEmpty()) {
                     pageNo++
                 }
-                mDataList.addAll(it.dataList)
+                mDataList.addAll(it.dataList!!)
                 mAdapter?.setList(mDataList)
 
                 findViewById<TextView>(R.id.tvEmptyTips2)?.visibility =

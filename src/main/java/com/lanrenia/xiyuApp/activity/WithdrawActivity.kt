@@ -294,7 +294,7 @@ class WithdrawActivity : BaseSimpleActivity() {
                 val json = response.body()
                 try {
                     val success = JsonUtils.getSuccessJsonBean(json)
-                    if (success != null && success.getCode()
+                    if (success != null && success.code
                             .equals("200")
                     ) { // 请求成功
                         // The message field of a "200" reply carries the auth info string handed
@@ -302,11 +302,11 @@ class WithdrawActivity : BaseSimpleActivity() {
                         // looper.
                         AliPayUtil.aliAuthV2(
                             this@WithdrawActivity,
-                            success.getMessage(),
+                            success.message,
                             aliAuthHandler
                         )
                     } else {
-                        ToastUtils.show(success?.getMessage())
+                        ToastUtils.show(success?.message)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -329,7 +329,7 @@ class WithdrawActivity : BaseSimpleActivity() {
                     val json = response.body()
                     try {
                         val success = JsonUtils.getSuccessJsonBean(json)
-                        if (success != null && success.getCode().equals("200")) {// 请求成功
+                        if (success != null && success.code.equals("200")) {// 请求成功
                             // The account is the nested data.data.userId, or an empty string if
                             // that is absent. A failed cast lands in the catch below, and no order
                             // is created.
@@ -339,7 +339,7 @@ class WithdrawActivity : BaseSimpleActivity() {
                             createBankpayOrder()
                         } else {
                             //请求失败
-                            ToastUtils.show(success?.getMessage())
+                            ToastUtils.show(success?.message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -385,14 +385,14 @@ class WithdrawActivity : BaseSimpleActivity() {
                         val success = JsonUtils.getSuccessJsonBean(json)
                         // Only code "200" closes the screen. Other codes show the server message,
                         // and parse exceptions are only printed.
-                        if (success != null && success.getCode()
+                        if (success != null && success.code
                                 .equals("200")
                         ) { //请求成功
                             ToastUtils.show("提现成功！")
                             finish()
                         } else {
                             //请求失败
-                            ToastUtils.show(success?.getMessage())
+                            ToastUtils.show(success?.message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -42,7 +42,7 @@ class WithdrawSettingActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        llTitleLayout?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
+        getllTitleLayout()?.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color))
         getToolbarTitle()?.text = "提现设置"
 
         // A missing "houseNo" extra becomes an empty string, which is still sent with every
@@ -51,7 +51,7 @@ class WithdrawSettingActivity : BaseSimpleActivity() {
 
         viewModel = ViewModelProvider(this).get(SignContractViewModel::class.java)
         // Any error clears the loading dialog so the screen does not stay blocked.
-        viewModel?.errorLiveData?.observe(this, Observer {
+        viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
             ToastUtils.show(it.result)
         })

@@ -126,24 +126,24 @@ class LookForCpTabsAdapter(layoutResId: Int) :
             lastVoice = voiceInfo
             prePosition = position
             if ("1" == isex) {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
             } else {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
             }
             initMediaPlayer(voiceInfo)
         } else if (mediaPlayer?.isPlaying == true) { //正在播放
             if ("1" == isex) {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
             } else {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
             }
             // Tapping the clip that is playing pauses it and puts the play icon back.
             if (lastVoice == voiceInfo) {
                 prePosition = position
                 if ("1" == isex) {
-                    holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_play)
+                    holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_play)
                 } else {
-                    holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_play)
+                    holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_play)
                 }
                 mediaPlayer?.pause()
             } else {
@@ -159,9 +159,9 @@ class LookForCpTabsAdapter(layoutResId: Int) :
         } else {
             prePosition = position
             if ("1" == isex) {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_blue_stop)
             } else {
-                holder.getView<AppCompatImageView?>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
+                holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_cp_stop)
             }
             if (lastVoice == voiceInfo) {
                 mediaPlayer?.start()

@@ -14,7 +14,7 @@ import com.lzy.okgo.OkGo
  * The application: starts the base library (Toaster, MMKV, activity tracking, IM), registers the
  * app's screens with JumpManager and starts Fresco on the app's executors, without its native code.
  */
-class LiXinApp : Application() {
+open class LiXinApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -479,9 +479,10 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
             clearAni()
             JumpUtils.startLiveRoomActivity(
                 this,
-                (testMoveView?.tag as RoomDetailsResponse).id ?: "", if (LiveMixHelper.getInstance()
+                (testMoveView?.tag as RoomDetailsResponse).id ?: "", (testMoveView?.tag as RoomDetailsResponse).typeId ?: "",
+                isAuthor = if (LiveMixHelper.getInstance()
                     ?.isAuthor == true
-            ) "1" else "0", null, "small",null,null,null,(testMoveView?.tag as RoomDetailsResponse).typeName?:"")
+            ) "1" else "0")
         }
         // Hides a floating window left over from before the room ended while this page was in the
         // background.

@@ -12,5 +12,8 @@ class DynamicCommentListBean : BaseResponse() {
         var showOpen = false
         var showClose = false
         var commentType = 0
+        var id: String? = null
+        var uid: String? = null
+        var subs: List<DynamicCommentBean>? = null
     }
 }

@@ -8,5 +8,7 @@ class DynamicMsgListBean : BaseResponse() {
         var uname: String? = null
         var content: String? = null
         var date: String? = null
+        var uid: String? = null
+        var did: String? = null
     }
 }

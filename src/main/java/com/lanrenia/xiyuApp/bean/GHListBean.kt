@@ -2,6 +2,7 @@ package com.lanrenia.xiyuApp.bean
 
 class GHListBean : BaseResponse() {
     var dataList: List<GHResult>? = null
+    var result: GHResult? = null
 
     class GHResult {
         var id: String? = null
@@ -11,5 +12,6 @@ class GHListBean : BaseResponse() {
         var peopNum: String? = null
         var gxvalue: String? = null
         var level: String? = null
+        var ghNo: String? = null
     }
 }

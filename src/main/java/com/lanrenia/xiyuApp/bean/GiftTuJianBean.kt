@@ -2,6 +2,14 @@ package com.lanrenia.xiyuApp.bean
 
 class GiftTuJianBean : BaseResponse() {
     var dataList: List<GiftTuJianItemBean>? = null
+    var result: GiftTuJianUserBean? = null
+
+    class GiftTuJianUserBean {
+        var headImg: String? = null
+        var nickname: String? = null
+        var dlgiftNum: String? = null
+        var allgiftNum: String? = null
+    }
 
     class GiftTuJianItemBean {
         var name: String? = null

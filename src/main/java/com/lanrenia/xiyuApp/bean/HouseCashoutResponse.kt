@@ -4,6 +4,7 @@ class HouseCashoutResponse : BaseResponse() {
     var data: List<HouseCashoutBean>? = null
 
     class HouseCashoutBean {
+        var id: String? = null
         var avatar: String? = null
         var houseName: String? = null
         var createTime: String? = null

@@ -46,6 +46,8 @@ class LiveMsgBean() {
         var zuoj: String? = null
         var caiLevel = 0
         var showMsgType = 0
+        var sex: String? = null
+        var msgType: String? = null
         /**
          * Nullable like the String fields, so guard before reading entries.
          */

@@ -90,6 +90,7 @@ class LiveRoomInfoBean : BaseResponse() {
         var type: String? = null //直播类型  0:没直播 1：官方 2：直播 3：电台直播
         var title: String? = null //直播标题
         var houseNo: String? = null //当前直播间编号
+        var hdnumber: String? = null
         var bgImg: String? = null //房间背景图
         var wanInfo: String? = null //房间公告
         var huid: String? = null //房主用户id

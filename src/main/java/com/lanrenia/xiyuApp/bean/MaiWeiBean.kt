@@ -193,6 +193,9 @@ class MaiWeiBean {
     var pksy: String? = null
 
     var isGuest = false
+    var open: String? = null
+    var isHuaShow: String? = null
+    var status: String? = null
     var isShake = false
 
     var msgID: String? = null

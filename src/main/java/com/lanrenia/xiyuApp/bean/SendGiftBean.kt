@@ -15,6 +15,10 @@ class SendGiftBean {
     var mhname: String? = null
     var blindBox: String? = null //是否盲盒
     var blindBoxName: String? = null
-    var blindBoxResult: String? = null
-    var isBlindBoxResult: String? = null //中奖结果 0未中 1中
+    var blindBoxResult: String? = null //中奖结果 0未中 1中
+    /** The same result under the name the room's gift code reads it by. */
+    var isBlindBoxResult: String?
+        get() = blindBoxResult
+        @JvmName("setIsBlindBoxResult") set(value) { blindBoxResult = value }
+    var diyname: String? = null
 }

@@ -15,5 +15,7 @@ class ShopListBean : BaseResponse() {
         var isUsed: String? = null
         var subs: List<ShopResult>? = null //价格档位
         var isSelect = false
+        var isZs: String? = null
+        var vipLevel: String? = null
     }
 }

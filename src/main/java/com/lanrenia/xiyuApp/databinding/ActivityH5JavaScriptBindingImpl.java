@@ -36,7 +36,7 @@ public class ActivityH5JavaScriptBindingImpl extends ActivityH5JavaScriptBinding
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[2]
-            , (android.webkit.WebView) bindings[3]
+            , (wendu.dsbridge.DWebView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

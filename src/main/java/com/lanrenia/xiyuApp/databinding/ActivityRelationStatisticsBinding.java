@@ -24,12 +24,22 @@ public abstract class ActivityRelationStatisticsBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvStartTime;
 
+  @NonNull
+  public final com.lanrenia.baselib.widget.BackActionBar actionBar;
+
+  @NonNull
+  public final android.widget.TextView tvQuery;
+
   protected ActivityRelationStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.TextView tvEndTime,
-      android.widget.TextView tvStartTime) {
+      android.widget.TextView tvStartTime,
+      com.lanrenia.baselib.widget.BackActionBar actionBar,
+      android.widget.TextView tvQuery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvQuery = tvQuery;
+    this.actionBar = actionBar;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.tvEndTime = tvEndTime;

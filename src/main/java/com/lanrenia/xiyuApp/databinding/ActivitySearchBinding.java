@@ -60,6 +60,15 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View viewStatusBarPlaceholder;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView backIcon;
+
+  @NonNull
+  public final android.widget.TextView tvClear;
+
+  @NonNull
+  public final android.widget.TextView tvDo;
+
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText edtSearch,
       android.widget.EditText etKeyWord,
@@ -76,8 +85,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout3,
       android.widget.TextView tvFollow,
       android.widget.TextView tvSearch,
-      android.view.View viewStatusBarPlaceholder) {
+      android.view.View viewStatusBarPlaceholder,
+      androidx.appcompat.widget.AppCompatImageView backIcon,
+      android.widget.TextView tvClear,
+      android.widget.TextView tvDo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDo = tvDo;
+    this.tvClear = tvClear;
+    this.backIcon = backIcon;
     this.edtSearch = edtSearch;
     this.etKeyWord = etKeyWord;
     this.flowLayout = flowLayout;

@@ -33,13 +33,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.refreshLayout, 14);
         sViewsWithIds.put(R.id.flowLayout, 15);
         sViewsWithIds.put(R.id.ivDelete, 16);
+        sViewsWithIds.put(R.id.backIcon, 17);
+        sViewsWithIds.put(R.id.tvClear, 18);
+        sViewsWithIds.put(R.id.tvDo, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +62,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,22 +16,22 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   public final com.lanrenia.baselib.widget.BackActionBar actionBar;
 
   @NonNull
-  public final cn.bingoogolapple.bgabanner.BGABanner banner;
+  public final com.youth.banner.Banner banner;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutBg;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager vpContainer;
+  public final com.lanrenia.baselib.widget.YiXuanViewPager vpContainer;
 
   @Bindable
   protected com.lanrenia.xiyuApp.mine.model.VipViewModel mMVipViewModel;
 
   protected ActivityVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.lanrenia.baselib.widget.BackActionBar actionBar,
-      cn.bingoogolapple.bgabanner.BGABanner banner,
+      com.youth.banner.Banner banner,
       androidx.constraintlayout.widget.ConstraintLayout layoutBg,
-      androidx.viewpager.widget.ViewPager vpContainer) {
+      com.lanrenia.baselib.widget.YiXuanViewPager vpContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.banner = banner;

@@ -32,9 +32,9 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     private ActivityVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lanrenia.baselib.widget.BackActionBar) bindings[1]
-            , (cn.bingoogolapple.bgabanner.BGABanner) bindings[2]
+            , (com.youth.banner.Banner) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (com.lanrenia.baselib.widget.YiXuanViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -63,11 +63,11 @@ class ShopCateFragment : BaseLazyFragment() {
 
     override fun loadData() {
         requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)?.apply {
-            isEnableLoadMore = false
+            setEnableLoadMore(false)
 
         }
         requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)?.apply {
-            isEnableRefresh = false
+            setEnableRefresh(false)
 
         }
         requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
@@ -103,7 +103,7 @@ class ShopCateFragment : BaseLazyFragment() {
         }
         viewModel?.getShopLiveData()?.observe(this) {
             dismissLoading()
-            val list = it.getDataList()
+            val list = it.dataList
             // A null list changes neither the data nor the no-data view.
             if (list != null) {
                 mDataList.addAll(list)

@@ -88,20 +88,20 @@ class UserDynamicFragment : BaseLazyFragment() {
             // and like changes use likePosition, both set by the last tap.
             when (it.type) {
                 "attention" -> {
-                    mDataList[morePosition].follow = "1"
+                    mDataList[morePosition].isFollow = "1"
                     // Copies the follow state to every item from the same uid, so all of that
                     // user's posts show the same state.
                     mDataList.forEach { bean ->
                         if (mDataList[morePosition].uid == bean.uid) {
-                            bean.follow = "1"
+                            bean.isFollow = "1"
                         }
                     }
                 }
                 "cancelAttention" -> {
-                    mDataList[morePosition].follow = "0"
+                    mDataList[morePosition].isFollow = "0"
                     mDataList.forEach { bean ->
                         if (mDataList[morePosition].uid == bean.uid) {
-                            bean.follow = "0"
+                            bean.isFollow = "0"
                         }
                     }
                 }
@@ -109,11 +109,11 @@ class UserDynamicFragment : BaseLazyFragment() {
                     // A null like count is read as "0" before adding one, so "4" becomes "5" and
                     // null becomes "1".
                     mDataList[likePosition].zanNum = ((mDataList[likePosition].zanNum ?: "0").toInt() + 1).toString()
-                    mDataList[likePosition].zan = "1"
+                    mDataList[likePosition].isZan = "1"
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
                 "cancleLike" -> {
-                    mDataList[likePosition].zan = "0"
+                    mDataList[likePosition].isZan = "0"
                     // The count is only lowered while it is not "0", so it never goes below zero;
                     // the row is refreshed only in that case.
                     if (mDataList[likePosition].zanNum != "0") {

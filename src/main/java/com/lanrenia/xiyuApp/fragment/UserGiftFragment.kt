@@ -41,11 +41,11 @@ class UserGiftFragment : BaseLazyFragment() {
 
     override fun loadData() {
         viewModel = ViewModelProvider(this).get(UserGiftViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this, { t ->
+        viewModel?.getErrorLiveData()?.observe(this, { t ->
             dismissLoading()
             ToastUtils.show(t.result)
         })
-        viewModel?.liveData?.observe(this, { giftTuJianBean ->
+        viewModel?.getLiveData()?.observe(this, { giftTuJianBean ->
             dismissLoading()
 
             giftTuJianBean.result?.apply {

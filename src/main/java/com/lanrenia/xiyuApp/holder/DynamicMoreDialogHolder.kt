@@ -20,9 +20,9 @@ class DynamicMoreDialogHolder(private val activity: Activity?) {
     private var threeBtn:TextView?=null
 
     fun show(
-        firstItemName: String = "关注",
-        secItemName: String = "举报",
-        threeItemName: String = "举报",
+        firstItemName: String? = "关注",
+        secItemName: String? = "举报",
+        threeItemName: String? = "举报",
         showFirst: Boolean = false,
         showSec: Boolean = true,
         showThree: Boolean = false,

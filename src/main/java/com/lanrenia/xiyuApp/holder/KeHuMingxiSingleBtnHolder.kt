@@ -43,7 +43,7 @@ class KeHuMingxiSingleBtnHolder constructor(private val activity: Activity?) {
                     callBack?.onClickConfim(true)
                 }
 
-                dialog = LiXInCenterDialog(activity, contentView, adjust = true).createAndShowDialog()
+                dialog = LiXInCenterDialog(activity, contentView, showSoft = true).createAndShowDialog()
 
             } else {
                 dialog?.show()

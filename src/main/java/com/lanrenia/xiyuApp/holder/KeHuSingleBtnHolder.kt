@@ -50,7 +50,7 @@ class KeHuSingleBtnHolder constructor(private val activity: Activity?, private v
                 contentView.findViewById<TextView>(R.id.tvTitle).text = mTitle
                 contentView.findViewById<TextView>(R.id.tvContent).text = content
 
-                dialog = LiXInCenterDialog(activity, contentView, adjust = true).createAndShowDialog()
+                dialog = LiXInCenterDialog(activity, contentView, showSoft = true).createAndShowDialog()
 
             } else {
                 dialog?.show()

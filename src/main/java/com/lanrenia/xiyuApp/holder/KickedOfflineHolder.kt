@@ -48,8 +48,8 @@ class KickedOfflineHolder constructor(private val activity: Activity?, private v
                 contentView.findViewById<TextView>(R.id.tvTitle).text = mTitle
                 contentView.findViewById<TextView>(R.id.tvContent).text = content
 
-                // This passes adjust = false, whereas the other single-button holders pass true.
-                dialog = LiXInCenterDialog(activity, contentView, adjust = false).createAndShowDialog()
+                // This passes showSoft = false, whereas the other single-button holders pass true.
+                dialog = LiXInCenterDialog(activity, contentView, showSoft = false).createAndShowDialog()
 
             } else {
                 dialog?.show()

@@ -216,7 +216,7 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                                     if (it == "200") {
                                         val commonResultBean = JsonUtils.getCommonResultBean(body)
                                         if (commonResultBean?.result != null) {
-                                            commonResultBean.result.let { result ->
+                                            commonResultBean.result?.let { result ->
                                                 userIcon?.setImageURI(Uri.parse(result.uimg ?: ""))
                                                 tvUserName?.text = result.uname ?: ""
                                                 // A null custNo still shows the "ID：" prefix with

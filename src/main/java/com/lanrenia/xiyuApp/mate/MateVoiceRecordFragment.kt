@@ -54,7 +54,7 @@ class MateVoiceRecordFragment : BaseFragment<MateVoiceRecordViewModel, FragmentM
             }
         })
         mAdapter = MateVoiceRecordAdapter().apply {
-            setMType(this@MateVoiceRecordFragment.mType)
+            mType = this@MateVoiceRecordFragment.mType
         }
         binding?.recyclerView?.let {
             // No item animations run when setList replaces the whole list.

@@ -149,7 +149,7 @@ class NeutralLabelActivity : BaseActivity<NeutralLabelViewModel, ActivityNeutral
 
                     }
 
-                    mViewModel.userLabel = userLabel?.deleteCharAt((userLabel?.length ?: 0) - 1).toString()
+                    mViewModel.setUserLabel(userLabel?.deleteCharAt((userLabel?.length ?: 0) - 1).toString())
                 }
             } else {
                 JumpUtils.startMainActivity(this)
@@ -172,7 +172,7 @@ class NeutralLabelActivity : BaseActivity<NeutralLabelViewModel, ActivityNeutral
                 }
                 val lables = labels.deleteCharAt(labels.length - 1).toString()
 
-                mViewModel.userLabel = lables
+                mViewModel.setUserLabel(lables)
 
             }
         })

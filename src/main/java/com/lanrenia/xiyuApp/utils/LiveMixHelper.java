@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.trtc.TRTCCloud;
 import com.lanrenia.baselibrary.http.BaseUrl;
 import com.lanrenia.baselibrary.http.Url;
-import com.lanrenia.xiyuApp.activity.LiveRoomActivity;
+import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity;
 import com.lanrenia.xiyuApp.bean.LiveMsgBean;
 import com.lanrenia.xiyuApp.bean.MaiWeiBean;
 import com.lanrenia.xiyuApp.bean.RoomDetailsResponse;

@@ -279,7 +279,7 @@ class LiveViewModel : ViewModel() {
      * built by the same helper as applyMaiCancelSyn.
      */
     suspend fun quitRoomSyn(houseId: String?): BaseResponse = suspendCoroutine{ continuation ->
-        val s = UploadParamsUtils.applyMaiCancel(houseId)
+        val s = UploadParamsUtils.applyMaiCancel(houseId ?: "")
         OkGo.post<String>(Url.quitRoom)?.tag(this)?.upJson(s)?.execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
@@ -292,7 +292,7 @@ class LiveViewModel : ViewModel() {
      * only the house id.
      */
     suspend fun downSongMaiSun(houseId: String?): BaseResponse = suspendCoroutine { continuation ->
-        val s = UploadParamsUtils.chooseSong(houseId)
+        val s = UploadParamsUtils.chooseSong(houseId ?: "")
         OkGo.post<String>(Url.downSongMai)?.tag(this)?.upJson(s)
             ?.execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
@@ -303,7 +303,7 @@ class LiveViewModel : ViewModel() {
 
     suspend fun maiweiSongApplyCancelSyn(houseId: String?)
             :BaseResponse = suspendCoroutine { continuation ->
-        val s = UploadParamsUtils.chooseSong(houseId)
+        val s = UploadParamsUtils.chooseSong(houseId ?: "")
         OkGo.post<String>(Url.maiweiSongApplyCancel)?.tag(this)?.upJson(s)
             ?.execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
@@ -317,7 +317,7 @@ class LiveViewModel : ViewModel() {
      * code is left for the caller to check.
      */
     suspend fun applyMaiCancelSyn(houseId: String?): BaseResponse = suspendCoroutine{ continuation ->
-        val s = UploadParamsUtils.applyMaiCancel(houseId)
+        val s = UploadParamsUtils.applyMaiCancel(houseId ?: "")
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/v2/maiweiApplyCancel")?.tag(this)?.upJson(s)
              ?.execute(object : StringCallback() {
                  override fun onSuccess(response: Response<String>?) {
@@ -1418,9 +1418,9 @@ class LiveViewModel : ViewModel() {
                                             // be called from any thread, unlike the direct value
                                             // assignments elsewhere.
                                             if(it.isFollow.equals("1")) {
-                                                isFollowHomeowner().postValue(true)
+                                                isFollowHomeowner.postValue(true)
                                             }else {
-                                                isFollowHomeowner().postValue(false)
+                                                isFollowHomeowner.postValue(false)
                                             }
                                         }
                                     }
@@ -2595,7 +2595,7 @@ class LiveViewModel : ViewModel() {
                                 if (noResultBean != null) {
                                     // ht is carried over from the request so the observer of
                                     // getRedBgLiveData() gets it with the result.
-                                    noResultBean.setHt(ht)
+                                    noResultBean.ht = ht
                                     redBgLiveData.setValue(noResultBean)
                                 }
                             }else{

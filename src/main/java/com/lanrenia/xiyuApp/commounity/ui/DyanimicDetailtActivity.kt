@@ -47,7 +47,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     private var mForumId = ""
 
     private var mAdapter: CommentAdapter? = null
-    private var mResult: DynamicBean.DynamicListBean? = null
+    var mResult: DynamicBean.DynamicListBean? = null
     private var pageNo = 1
     private var pageSize = "10"
     private var mCommentData: java.util.ArrayList<CommentBean.CommentListBean> = arrayListOf()
@@ -155,7 +155,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mAdapter =
-            CommentAdapter(replyMoreListener = { commentId, pageNo, position, isReply ->
+            CommentAdapter(onLoadReplies = { commentId, pageNo, position, isReply ->
                 mReplyPosition = position
                 if (isReply) {
                     mViewModel.replyList(pageNo.toString(), pageSize, mForumId, commentId)
@@ -171,16 +171,16 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                     mAdapter?.notifyItemChanged(mReplyPosition)
                 }
 
-            }, replyCommentListener = { commentId, nickName ->
+            }, onReplyComment = { commentId, nickName ->
                 showSendDialog(nickName, mForumId, "2", commentId)
-            }, praiseCommentListener = { status, parentId, likeNum, position ->
+            }, onCommentLike = { status, parentId, likeNum, position ->
                 mCommentLiked = status ?: "0"
                 mCommentId = parentId ?: ""
                 mCommentLikeNum = likeNum ?: 0
                 mCommentLikePosition = position
                 mViewModel.commentLike(parentId ?: "", if (status == "1") "0" else "1", "1")
 
-            }, praiseReplyListener = { status, replyId, likeNum, position,replyPosition ->
+            }, onReplyLike = { status, replyId, likeNum, position,replyPosition ->
 
                 mReplyLiked = status ?: "0"
                 mReplyCommentId = replyId ?: ""
@@ -188,32 +188,21 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                 mReplyLikePosition = position
                 mReplyCommentPosition = replyPosition
                 mViewModel.commentLike(replyId ?: "", if (status == "1") "0" else "1", "2")
-            }, longClickListener = { commentId, position ->
+            }, onCommentDelete = { commentId, position ->
                 if (moreHolder == null) {
                     // One dialog holder is shared by all menus. setCallBack replaces the previous
                     // action, so the last opened menu decides what runs.
                     moreHolder = DynamicMoreDialogHolder(this@DyanimicDetailtActivity as Activity)
                 }
-                moreHolder?.setCallBack {
-                    mDeleteCommentId = commentId
-                    mDeleteCommentPosition = position
-                    // Comment deletion passes type "1" and no dynamic id. Reply deletion passes
-                    // type "2" with mForumId.
-                    mViewModel.deleteComment(commentId, "1", "")
-                }
-                moreHolder?.show("删除", isAingBo = true, isAding = false)
+                moreHolder?.setCallBack(DyanimicDetailtCommentDeleteCallback(this, commentId, position))
+                moreHolder?.show("删除", showFirst = true, showSec = false)
 
-            }, longReplyClickListener = {commentId, position, replyPosition ->
+            }, onReplyDelete = {commentId, position, replyPosition ->
                 if (moreHolder == null) {
                     moreHolder = DynamicMoreDialogHolder(this@DyanimicDetailtActivity as Activity)
                 }
-                moreHolder?.setCallBack {
-                    mDeleteReplyId = commentId
-                    mDeleteReplyPosition = position
-                    mDeleteReplyCommentPosition = replyPosition
-                    mViewModel.deleteComment(commentId,"2",mForumId)
-                }
-                moreHolder?.show("删除", isAingBo = true, isAding = false)
+                moreHolder?.setCallBack(DyanimicDetailtReplyDeleteCallback(this, commentId, position, replyPosition))
+                moreHolder?.show("删除", showFirst = true, showSec = false)
 
             })
         // With no item animator, notifyItemChanged rebinds rows without the change animation.
@@ -225,7 +214,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             pageNo++
             mViewModel.commentList(pageNo.toString(), pageSize, mForumId)
         }
-        GlideUtils.loadUrl(BaseLibSDK.context!!, MMKVUtils.userHead ?: "", binding.userHead)
+        GlideUtils.loadUrl(BaseLibSDK.context!!, MMKVUtils.getUserHead() ?: "", binding.userHead)
 
     }
 
@@ -527,15 +516,13 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             if (moreHolder == null) {
                 moreHolder = DynamicMoreDialogHolder(this@DyanimicDetailtActivity as Activity)
             }
-            moreHolder?.setCallBack {
-                mViewModel.deleteForum()
-            }
+            moreHolder?.setCallBack(DyanimicDetailtMoreClickCallback(this))
             // Only isOwner "0" gets the menu without the delete entry. The callback is still set
             // to deleteForum.
             if (mResult?.isOwner == "0") {
-                moreHolder?.show(isAingBo = false)
+                moreHolder?.show(showFirst = false)
             } else {
-                moreHolder?.show("删除", isAingBo = true, isAding = false, isDian = false)
+                moreHolder?.show("删除", showFirst = true, showSec = false, showThree = false)
             }
 
         })
@@ -590,12 +577,12 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     private var mReplyLikeNum = 0
     private var mReplyPosition = 0
 
-    private var mDeleteCommentId = ""
-    private var mDeleteCommentPosition = 0
+    var mDeleteCommentId = ""
+    var mDeleteCommentPosition = 0
 
-    private var mDeleteReplyId = ""
-    private var mDeleteReplyPosition = 0
-    private var mDeleteReplyCommentPosition = 0
+    var mDeleteReplyId = ""
+    var mDeleteReplyPosition = 0
+    var mDeleteReplyCommentPosition = 0
 
     private fun showSendDialog(
         hint: String = "",
@@ -604,24 +591,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
         commentId: String = "",
     ) {
         inputDiaog = SendDynamicCommentHolder(this)
-        inputDiaog?.setLisetener {
-            // Listener value "1" means send the typed text. Any other value opens the image picker
-            // instead.
-            if (it == "1") {
-                // type "1" is a top-level comment. Anything else is a reply to commentId.
-                if (type == "1") {
-                    mViewModel.publishComment(forumId, content = inputDiaog?.getContent())
-                } else {
-                    mViewModel.replyComment(forumId, inputDiaog?.getContent() ?: "", commentId = commentId)
-
-                }
-
-
-            } else {
-                gallery(type, commentId)
-            }
-
-        }
+        inputDiaog?.setLisetener(DyanimicDetailtSendCallback(type, this, forumId, commentId))
         inputDiaog?.show()
         // The hint and target comment are applied after show().
         inputDiaog?.setData(hint, commentId)
@@ -686,9 +656,9 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                 // Only the first returned URL is used as the image of the comment or reply.
                 mImg= (mLoadImageBean.data as UrlsBean?)?.urlList!![0] ?: ""
                 if (type == "1") {
-                    mViewModel.publishComment(mForumId, img = mImg)
+                    mViewModel.publishComment(mForumId, imgs = mImg)
                 } else {
-                    mViewModel.replyComment(mForumId, img = mImg, commentId = commentId)
+                    mViewModel.replyComment(mForumId, imgs = mImg, commentId = commentId)
                 }
 
             }

@@ -8,7 +8,7 @@ class DyanimicDetailtMoreClickCallback (private val activity: DyanimicDetailtAct
         when(position){
             0->{
                 // 非本人动态时举报，本人动态时删除
-                if (activity.mResult?.isOwner() == "0") {
+                if (activity.mResult?.isOwner == "0") {
                     JumpUtils.startReportActivity(activity, activity.mResult?.id?:"", "1")
                 } else {
                     activity.mViewModel.deleteForum(activity.mResult?.id?:"")

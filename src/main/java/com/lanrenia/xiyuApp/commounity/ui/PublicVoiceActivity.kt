@@ -421,7 +421,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
     }
 
     private fun endVoice() {
-        if (!audioRecorder.isRecording) {
+        if (!audioRecorder.isRecording()) {
             resetVoice()
             return
         }
@@ -547,7 +547,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
         audioManager = null
 
         // An active recording is stopped before release.
-        if (audioRecorder.isRecording) {
+        if (audioRecorder.isRecording()) {
             audioRecorder.stopRecording()
         }
         audioRecorder.release()

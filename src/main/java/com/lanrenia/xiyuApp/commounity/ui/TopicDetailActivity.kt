@@ -411,8 +411,7 @@ class TopicDetailActivity :
                 //评论
                 mViewModel.publishComment(
                     mDynamicData[morePosition].id ?: "",
-                    null,
-                    mImg
+                    imgs = mImg
                 )
             }
 

@@ -235,7 +235,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
                 mTopicTypeData.clear()
                 // The first category is marked selected and its forums are requested at once, so
                 // the right list is filled on open without a click.
-                type[0].selected = true
+                type[0].isSelected = true
                 mTopicTypeData.addAll(type)
                 mTypeAdapter?.setList(mTopicTypeData)
                 mForumTypeId = type[0].id ?: ""

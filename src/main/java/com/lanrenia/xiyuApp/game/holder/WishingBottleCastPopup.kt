@@ -379,7 +379,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
     private fun endVoice() {
         // If the recorder never actually started, the UI is put back to "未录制" rather than left
         // stuck in "开始录制".
-        if (!audioRecorder.isRecording) {
+        if (!audioRecorder.isRecording()) {
             resetVoice()
             return
         }
@@ -443,7 +443,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
         super.onDismiss()
         audioManager?.release()
         audioManager = null
-        if (audioRecorder.isRecording) {
+        if (audioRecorder.isRecording()) {
             audioRecorder.stopRecording()
         }
         audioRecorder.release()

@@ -413,7 +413,7 @@ class WishingBottleReplyPopup(
      */
     private fun endVoice() {
 
-        if (!audioRecorder.isRecording) {
+        if (!audioRecorder.isRecording()) {
             resetVoice()
             return
         }
@@ -472,7 +472,7 @@ class WishingBottleReplyPopup(
         // no-ops. Recording is stopped before the recorder is released.
         audioManager?.release()
         audioManager = null
-        if (audioRecorder.isRecording) {
+        if (audioRecorder.isRecording()) {
             audioRecorder.stopRecording()
         }
         audioRecorder.release()

@@ -16,7 +16,7 @@ class FanCardStackViewModel(application: Application) : BaseAndroidViewModel<Fan
     /**
      * Entries in the matched list can be null, so observers must check each item before using it.
      */
-    val matchUserLiveData = MutableLiveData<ApiResponse<List<MatchUserBean?>>>()
+    val matchUserLiveData = MutableLiveData<ApiResponse<List<MatchUserBean>>>()
     val callConfirmLiveData = MutableLiveData<ApiResponse<CallConfirmBean>>()
     val canSendImMessageLiveData = MutableLiveData<ApiResponse<Boolean>>()
     /**

@@ -217,7 +217,7 @@ class QuickStartActivity :
         binding.chatMessageInput?.setOnClickListener {
             val chatDialog = SendLiveRoomMsgDialog(
                 this,
-                isShowNoMessage = true
+                isGson = true
             )
             chatDialog.setLisetener(object : SendLiveRoomMsgDialog.InputLisetener {
                 override fun sendEmoji(bean: EmojiItemBean) {
@@ -514,8 +514,8 @@ class QuickStartActivity :
         itemBean.caiIcon = bean.caiIcon
         itemBean.meiIcon = bean.meiIcon
         //粉丝默认false
-        itemBean.fz = "0"
-        itemBean.admin = "0"
+        itemBean.isFz = "0"
+        itemBean.isAdmin = "0"
 
         itemBean.vipLevel = bean.vipLevel
         itemBean.uid1 = bean.uid1
@@ -587,8 +587,8 @@ class QuickStartActivity :
         bean.caiIcon = msgBean.caiIcon
         bean.meiIcon = msgBean.meiIcon
 
-        bean.fz = msgBean.isFz
-        bean.admin = msgBean.isAdmin
+        bean.isFz = msgBean.isFz
+        bean.isAdmin = msgBean.isAdmin
 
         bean.vipLevel = msgBean.vipLevel
         bean.uid1 = msgBean.uid1

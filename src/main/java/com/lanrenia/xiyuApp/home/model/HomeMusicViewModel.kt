@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class HomeMusicViewModel(application: Application) :
     BaseAndroidViewModel<HomeMusicRespository>(application) {
     val mHomeMusicDataAdapter = ObservableField(HomeRecommendDataAdapter())
-    val bannerLiveData = MutableLiveData<ApiResponse<MutableList<BannerListBean>?>>()
+    val bannerLiveData = MutableLiveData<ApiResponse<List<BannerListBean>?>>()
     val houseStatusLiveData = MutableLiveData<ApiResponse<HouseStatusBean>>()
     val houseMusicStatus = MutableLiveData<Boolean>()
     val housePassStatus = MutableLiveData<PassStatusBean>()

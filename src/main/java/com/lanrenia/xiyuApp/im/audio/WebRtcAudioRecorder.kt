@@ -43,8 +43,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
 
     // 状态与配置
     private var isInitialized = false
-    var isRecording = false
-        private set
+    private var isRecording = false
     private lateinit var recordConfig: AudioRecordConfig
     private var recordCallback: RecordCallback? = null
 

@@ -184,7 +184,7 @@ object IMUtils {
     fun sendMessageReadReceipts(messages: List<ChatMessage>, callback: (Boolean) -> Unit) {
         // The receipt result is reported only through the Boolean callback once the login check
         // passes.
-        getLogin(SendReadReceiptsCallback(messages, callback))
+        getLogin(SendMessageReadReceiptsCallback(messages, callback))
     }
 
     /**
@@ -336,14 +336,14 @@ object IMUtils {
                 originalMessage = imMessage,
                 msgId = imMessage.msgID,
                 senderId = senderId,
-                senderAvatarUrl = faceUrl,
+                faceUrl = faceUrl,
                 receiverId = targetId,
                 content = imMessage.textElem.text,
                 type = MessageType.TEXT,
                 timestamp = imMessage.timestamp,
                 isSelf = isSelf,
                 sendStatus = MessageSendStatus.fromValue(imMessage.status),
-                recalled = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
+                isRevoked = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
             )
 
             // Custom messages keep the raw extension JSON so the UI can read fields such as the
@@ -360,21 +360,21 @@ object IMUtils {
                         CustomMsgBean::class.java
                     )
 
-                // Only custom messages also copy msgID into msgId2, like the dice and finger
+                // Only custom messages also copy msgID into uniquePlayId, like the dice and finger
                 // pending messages do.
                 ChatMessage(
                     originalMessage = imMessage,
                     msgId = imMessage.msgID,
-                    msgId2 = imMessage.msgID,
+                    uniquePlayId = imMessage.msgID,
                     senderId = senderId,
-                    senderAvatarUrl = faceUrl,
+                    faceUrl = faceUrl,
                     receiverId = targetId,
                     content = getMessageContent(customMsgBean.type ?: ""),
                     type = getMessageType(customMsgBean.type ?: ""),
                     timestamp = imMessage.timestamp,
                     isSelf = isSelf,
                     sendStatus = MessageSendStatus.fromValue(imMessage.status),
-                    recalled = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED,
+                    isRevoked = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED,
                     extension = String(imMessage.customElem.extension)
                 )
             }
@@ -387,7 +387,7 @@ object IMUtils {
                     originalMessage = imMessage,
                     msgId = imMessage.msgID, // 保存图片消息ID
                     senderId = senderId,
-                    senderAvatarUrl = faceUrl,
+                    faceUrl = faceUrl,
                     receiverId = targetId,
                     content = "图片消息",
                     type = MessageType.IMAGE,
@@ -401,19 +401,19 @@ object IMUtils {
                     } else {
                         thumbImage?.url
                     },
-                    width = thumbImage?.width?.toFloat() ?: 0f,
-                    height = thumbImage?.height?.toFloat() ?: 0f,
-                    recalled = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
+                    imageWidth = thumbImage?.width?.toFloat() ?: 0f,
+                    imageHeight = thumbImage?.height?.toFloat() ?: 0f,
+                    isRevoked = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
                 )
             }
 
-            // voiceType comes from the message's local custom int rather than from the sound
+            // voicePlay comes from the message's local custom int rather than from the sound
             // element.
             V2TIMMessage.V2TIM_ELEM_TYPE_SOUND -> ChatMessage(
                 originalMessage = imMessage,
                 msgId = imMessage.msgID, // 保存语音消息ID
                 senderId = senderId,
-                senderAvatarUrl = faceUrl,
+                faceUrl = faceUrl,
                 receiverId = targetId,
                 content = "语音消息 ${imMessage.soundElem.duration}秒",
                 type = MessageType.SOUND,
@@ -422,22 +422,22 @@ object IMUtils {
                 sendStatus = MessageSendStatus.fromValue(imMessage.status),
                 voiceDuration = imMessage.soundElem.duration,
                 voicePath = imMessage.soundElem.path,
-                voiceType = imMessage.localCustomInt,
-                recalled = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
+                voicePlay = imMessage.localCustomInt,
+                isRevoked = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
             )
 
             else -> ChatMessage(
                 originalMessage = imMessage,
                 msgId = imMessage.msgID,
                 senderId = senderId,
-                senderAvatarUrl = faceUrl,
+                faceUrl = faceUrl,
                 receiverId = targetId,
                 content = "[不支持的消息类型]",
                 type = MessageType.TEXT,
                 timestamp = imMessage.timestamp,
                 isSelf = isSelf,
                 sendStatus = MessageSendStatus.fromValue(imMessage.status),
-                recalled = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
+                isRevoked = MessageSendStatus.fromValue(imMessage.status) == MessageSendStatus.V2TIM_MSG_STATUS_LOCAL_REVOKED
             )
         }
 
@@ -908,7 +908,7 @@ object IMUtils {
             msgId = messageId,
             // 设置为重试发送状态
             sendStatus = MessageSendStatus.V2TIM_MSG_STATUS_SENDING,
-            recalled = false
+            isRevoked = false
             // 其他字段保持与原消息一致
         )
     }
@@ -929,9 +929,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = messageId,
+            uniquePlayId = messageId,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = "骰子消息",
             type = MessageType.DICE,
@@ -959,9 +959,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = messageId,
+            uniquePlayId = messageId,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = "猜拳消息",
             type = MessageType.FINGER,
@@ -990,9 +990,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = null,
+            uniquePlayId = null,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = "动图消息",
             type = MessageType.GIFT,
@@ -1021,9 +1021,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = null,
+            uniquePlayId = null,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = imMessage.textElem.text,
             type = MessageType.TEXT,
@@ -1054,9 +1054,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = null,
+            uniquePlayId = null,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = "图片消息",
             type = MessageType.IMAGE,
@@ -1066,8 +1066,8 @@ object IMUtils {
             isSelfRead = imMessage.isRead,
             isNeedReceipt = imMessage.isNeedReadReceipt,
             sendStatus = status,
-            width = imgWidth,
-            height = imgHeight,
+            imageWidth = imgWidth,
+            imageHeight = imgHeight,
             imageUrl = imagePath,
             originalMessage = imMessage
         )
@@ -1088,9 +1088,9 @@ object IMUtils {
 
         return ChatMessage(
             msgId = messageId,
-            msgId2 = null,
+            uniquePlayId = null,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = "语音消息 ${duration}秒",
             type = MessageType.SOUND,
@@ -1124,9 +1124,9 @@ object IMUtils {
         // element.
         return ChatMessage(
             msgId = messageId,
-            msgId2 = null,
+            uniquePlayId = null,
             senderId = userId,
-            senderAvatarUrl = avatarUrl,
+            faceUrl = avatarUrl,
             receiverId = targetId,
             content = videoPath,
             type = MessageType.VIDEO,

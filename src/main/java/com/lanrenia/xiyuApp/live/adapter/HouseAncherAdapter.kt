@@ -32,7 +32,7 @@ class HouseAncherAdapter :
         val userWebpView = holder.getView<AppCompatImageView>(R.id.userWebp)
         val userIconView = holder.getView<RoundedImageView>(R.id.userIcon)
 
-        GlideUtils.loadUrl(BaseLibSDK.context, item.headImg ?: "", userIconView, R.mipmap.ic_head, roundCorners = true)
+        GlideUtils.loadUrl(BaseLibSDK.context, item.headImg ?: "", userIconView, R.mipmap.ic_head)
 
         //名称
         holder.setText(R.id.tvUserName, item.nickname)

@@ -30,7 +30,7 @@ class LiveGiftAdapter : BaseQuickAdapter<GiftsListByTypeBean, BaseViewHolder>(R.
 
     override fun convert(holder: BaseViewHolder, item:GiftsListByTypeBean) {
         val shopIcon = holder.getView<ImageView>(R.id.shopIcon)
-        GlideUtils.loadUrl(context, item?.img?:"", shopIcon, roundCorners = false)
+        GlideUtils.loadUrl(context, item?.img?:"", shopIcon)
         if(item?.isSelect==true){
             // The pulse starts only when no animation is attached. A selected icon that already
             // has one has it cleared and its scale reset to 1.

@@ -691,9 +691,9 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 }
                 viewHolderCache.liveEmoji = holder.getViewOrNull<AppCompatImageView>(R.id.liveEmoji)
                     ?.apply {
-                        // playGif = false is passed so the emoji image is loaded without playing.
+                        // loadUrl decodes with dontAnimate(), so the emoji image is loaded without playing.
                         GlideUtils.loadUrl(
-                            this.context, item.emojiUrl ?: "", this, playGif = false
+                            this.context, item.emojiUrl ?: "", this
                         )
                     } ?: return
 

@@ -70,7 +70,7 @@ class MineEmojiAdapter : BaseQuickAdapter<EmojiItemBean, BaseViewHolder>(R.layou
     /**
      * Returns a new list without items whose img is null or empty.
      */
-    fun getRealData(): List<EmojiItemBean> {
+    val realData: List<EmojiItemBean> get() {
         val emojiItemBeen = ArrayList<EmojiItemBean>()
         for (emojiItemBean in data) {
             if (!TextUtils.isEmpty(emojiItemBean.img)) {

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
  * caller passed in, not a copy.
  */
 class SelectRoomAdapter(
-    val rooms: List<SearchPKRoomBean>,
+    val rooms: MutableList<SearchPKRoomBean>,
     private val onSelectionChanged: (SearchPKRoomBean) -> Unit
 ) : RecyclerView.Adapter<SelectRoomAdapter.GameViewHolder>() {
 

@@ -172,7 +172,7 @@ class GameFreelySelectPopup(
         // The body sends cardId, isRenewal and houseId. This is only reached after the click
         // handler has seen a selected item.
         val jsonObject = mapOf("cardId" to mItemBean?.cardId, "isRenewal" to mItemBean?.isRenewal,"houseId" to houseId)
-        service.getCardBuy(jsonObject).subscribeOn(Schedulers.io())
+        service.getCardBuy(jsonObject as Map<String, Any>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { it: ApiResponse<Any> ->

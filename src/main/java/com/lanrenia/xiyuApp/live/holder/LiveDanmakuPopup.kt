@@ -64,7 +64,7 @@ class LiveDanmakuPopup(context: Context) : CenterPopupView(context) {
         )
         // Request runs on the io thread; the result is observed on the main thread because it
         // shows toasts and dismisses the popup.
-        service.globalBroadcastSend2(params)
+        service.globalBroadcastSend2(params as Map<String, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it: ApiResponse<Any> ->

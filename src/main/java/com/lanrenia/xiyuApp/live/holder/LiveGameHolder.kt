@@ -184,7 +184,7 @@ class LiveGameHolder(private val activity: AppCompatActivity?,
     interface BottomDialogClickCallBack {
         fun showInfo(
             item: InteractItemBean,
-            userInfo: MutableList<MaiWeiBean>?
+            userInfo: List<MaiWeiBean>?
         )
     }
 }

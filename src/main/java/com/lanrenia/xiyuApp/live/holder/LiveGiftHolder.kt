@@ -516,12 +516,12 @@ class LiveGiftHolder(
      * send callback is invoked.
      */
     interface BottomDialogClickCallBack {
-        fun clickItem(position: Int,count: String,giftId: String,type : String,sendUserList:ArrayList<String>,sendGift: GiftsListByTypeBean,userList: List<MaiWeiBean>,isBlindBox: String, isBad: String)
+        fun clickItem(position: Int,count: String,giftId: String,type : String,sendUserList:ArrayList<String>,sendGift: GiftsListByTypeBean?,userList: List<MaiWeiBean>,isBlindBox: String, isBad: String)
         fun showInfo(userId: String)
         fun showNobility()
-        fun sendGift(sendGift: GiftsListByTypeBean)
-        fun sendSingUserGift(receiveUser: HouseUserInfoBean, count: String, giftId: String, type : String,isBlindBox: String, isBad: String)
-        fun allMai(sendGift: GiftsListByTypeBean,type : String,count: String,userList: List<MaiWeiBean>,sendUserList:ArrayList<String>,isBlindBox: String, isBad: String)
+        fun sendGift(sendGift: GiftsListByTypeBean?)
+        fun sendSingUserGift(receiveUser: HouseUserInfoBean?, count: String, giftId: String, type : String,isBlindBox: String, isBad: String)
+        fun allMai(sendGift: GiftsListByTypeBean?,type : String,count: String,userList: List<MaiWeiBean>,sendUserList:ArrayList<String>,isBlindBox: String, isBad: String)
     }
 
     var callBack: BottomDialogClickCallBack? = null

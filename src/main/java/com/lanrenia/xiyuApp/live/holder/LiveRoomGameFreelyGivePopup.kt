@@ -149,7 +149,7 @@ class LiveRoomGameFreelyGivePopup(
             "houseId" to houseId,
             "targetUid" to mItemBean?.uid
         )
-        service.getCardBuy(map).subscribeOn(Schedulers.io())
+        service.getCardBuy(map as Map<String, Any>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 LoadingDialog.dismiss()
                 // Any server response closes the popup. A network error only hides the loading

@@ -194,7 +194,7 @@ class LiveRoomGameFreelyPopup(
             // nothing.
             onResult(PopupGameResult.showInfo(item, mAdapter.getSelectedItems()))
 
-            this@LiveRoomGameFreelyPopup.dialog?.dismiss()
+            this@LiveRoomGameFreelyPopup.dismiss()
         })
 
 
@@ -218,7 +218,7 @@ class LiveRoomGameFreelyPopup(
                     // A null data also lands in this branch, showing the remaining duration and
                     // the first-order or renew label.
                     if (item?.isActivation != 1){
-                        tvDesc.text = "您今日剩余游戏时长：${item?.getRemainDuration()}"
+                        tvDesc.text = "您今日剩余游戏时长：${item?.remainDuration}"
                         if (item?.isFirstOrder == 1){ // 首单
                             imgAnaphora.visibility = View.VISIBLE
                             tvText.text = "立即开通"
@@ -230,7 +230,7 @@ class LiveRoomGameFreelyPopup(
                         imgAnaphora.visibility = View.GONE
                         tvText.text = "立即续费"
                         // An activated card shows its expiry instead of the remaining duration.
-                        tvDesc.text = "${item?.getExpireTimeStr()} 过期"
+                        tvDesc.text = "${item?.expireTimeStr} 过期"
                     }
                 }else{
                     Toaster.show(result.message);

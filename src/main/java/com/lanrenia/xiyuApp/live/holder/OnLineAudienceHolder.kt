@@ -53,7 +53,7 @@ class OnLineAudienceHolder(
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && binding != null) {
             dialog = BaseBottomDialog(activity, checkNotNull(binding?.root))
             mAdapter = AudienceRankAdapter().apply {
-                setVistor(isVistor)
+                this.isVistor = isVistor
             }
 
             // The kick button shows only for the owner, a super admin, or an admin whose
@@ -143,7 +143,7 @@ class OnLineAudienceHolder(
                     GreenEventBus.post(LiveManagerEvent(if (isTAndBlack) "18" else "14", bean))
 
                     mAdapter?.removeAt(clickPos)
-                    mAdapter?.isAnimationEnable = true
+                    mAdapter?.animationEnable = true
                     if (clickPos < mDataList.size) {
                         mDataList.removeAt(clickPos)
                     }

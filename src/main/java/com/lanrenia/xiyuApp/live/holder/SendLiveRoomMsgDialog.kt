@@ -113,7 +113,7 @@ class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = ""
 
             try {
                 val type = object : TypeToken<ArrayList<EmojiItemBean>>() {}.type
-                GsonUtil.gson.fromJson<ArrayList<EmojiItemBean>>(jsonStr, type)
+                GsonUtil.getGson().fromJson<ArrayList<EmojiItemBean>>(jsonStr, type)
                     ?: arrayListOf()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -633,7 +633,7 @@ class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = ""
 
 
     interface InputLisetener {
-        fun inputResult(content: String?)
+        fun inputResult(content: String)
         fun sendEmoji(emoji:EmojiItemBean)
         fun sendPicEmoji(avatarWidget: EmojiItemBean)
         fun openGallery()

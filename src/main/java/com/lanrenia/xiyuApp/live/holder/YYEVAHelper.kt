@@ -29,13 +29,13 @@ class YYEVAHelper(private var context: Context) {
                 LogUtil.e("YYEVAHelper", "play file address ${file.absolutePath}")
                 if (!file.exists()) {
                     FileUtils.downLoadApk(context, url,DownloadUtil.getLastPart(url),"yyeva" , object : OnDownLoadListener {
-                        override fun onSuccess(result: String?) {
+                        override fun onSuccess(result: String) {
                             LogUtil.e("YYEVAHelper", "\u4e0b\u8f7d\u6210\u529f ${file.absolutePath ?: ""}")
                             // Plays the precomputed file path and ignores the result string.
                             play(file,animView)
                         }
 
-                        override fun onError(msg: String?) {
+                        override fun onError(msg: String) {
                             // On a download error it only logs, and nothing is played.
                             LogUtil.e("\u4e0b\u8f7d\u52a8\u6548\u62a5\u9519\u4e86--->$msg")
                         }

@@ -38,7 +38,7 @@ class EmojiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         }
         val liveEmoji = helper.getView<AppCompatImageView>(R.id.liveEmoji)
         // The emoji is loaded uncropped, not as a circle.
-        GlideUtils.loadUrl(liveEmoji.context, item.emojiUrl ?: "", liveEmoji, isCircle = false)
+        GlideUtils.loadUrl(liveEmoji.context, item.emojiUrl ?: "", liveEmoji)
         val userInfoLayout = helper.getView<ConstraintLayout>(R.id.userInfoLayout)
         // Returning true consumes the long press, so no click follows it. Position -1 means the
         // holder is no longer bound.

@@ -19,7 +19,7 @@ internal class HighPriorityTimeoutReporter(
         // withTimeoutOrNull cancels the task once HIGH_PRIORITY_TIMEOUT elapses and returns null
         // rather than throwing, so only that null path logs and reports.
         val result = withTimeoutOrNull(listener.HIGH_PRIORITY_TIMEOUT) {
-            highPriorityBusinessTask(fragment, msgBean)
+            SignalMessageTask(fragment, msgBean).dispatch()
         }
         if (result == null) {
             LogUtil.e(

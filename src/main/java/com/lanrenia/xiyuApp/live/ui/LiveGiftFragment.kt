@@ -127,15 +127,15 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mAdapter = LiveGiftAdapter().apply {
-            setUser(isUser)
-            setMBlindBox(isBlindBox)
-            setMBad(isBad)
+            this.isUser = this@LiveGiftFragment.isUser
+            mBlindBox = isBlindBox
+            mBad = isBad
             setEmptyView(R.layout.list_empty_layout)
             setOnItemClickListener { _, _, position ->
                 if (mDataList.isNullOrEmpty()) return@setOnItemClickListener
                 // Single selection: only the clicked position stays selected.
                 mDataList.forEachIndexed { index, item ->
-                    item.setSelect(index == position)
+                    item.isSelect = index == position
                 }
                 setList(mDataList)
                 giftId = mDataList[position].id ?: ""
@@ -193,7 +193,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
 
     override fun initEvent() {
         super.initEvent()
-        mViewModel?.mGiftsStatus?.observe(viewLifecycleOwner, Observer {
+        mViewModel?.getMGiftsStatus()?.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (!it) {
@@ -202,7 +202,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
                 binding.refreshLayout.setNoMoreData(false)
             }
         })
-        mViewModel?.mGiftsLiveData?.observe(viewLifecycleOwner, Observer {
+        mViewModel?.getMGiftsLiveData()?.observe(viewLifecycleOwner, Observer {
             val list = it?.list
             if (!list.isNullOrEmpty()) {
                 // Page 1 replaces the list. Later pages append to it.
@@ -225,7 +225,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
                 // false makes the mGiftsStatus observer mark no more data on a later main-thread
                 // pass.
                 if (list.size < pageSize) {
-                    mViewModel?.mGiftsStatus?.postValue(false)
+                    mViewModel?.getMGiftsStatus()?.postValue(false)
                 }
             } else {
                 // An empty or null page leaves the current list and selection untouched.
@@ -255,18 +255,18 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
                 val item = mDataList[i]
                 if (item.name == "点唱") {
                     mIndex = i
-                    item.setSelect(true)
+                    item.isSelect = true
                     giftId = item.id ?: ""
                     sendGift = item
                     notifyGiftChanged()
                     itemCallBack?.itemClick(item, item.showImg ?: "")
                 } else {
-                    item.setSelect(false)
+                    item.isSelect = false
                 }
             }
         } else {
             mDataList.firstOrNull()?.let { first ->
-                first.setSelect(true)
+                first.isSelect = true
                 giftId = first.id ?: ""
                 sendGift = first
                 notifyGiftChanged()
@@ -274,7 +274,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
                 // 仅第一个保持选中，其余置为未选
                 mDataList.forEachIndexed { index, item ->
                     if (index > 0) {
-                        item.setSelect(false)
+                        item.isSelect = false
                     }
                 }
             }
@@ -292,8 +292,8 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
         sendGift = null
         this.itemCallBack = null
         this.onSendGiftChanged = null
-        mViewModel?.mGiftsStatus?.removeObservers(viewLifecycleOwner)
-        mViewModel?.mGiftsLiveData?.removeObservers(viewLifecycleOwner)
+        mViewModel?.getMGiftsStatus()?.removeObservers(viewLifecycleOwner)
+        mViewModel?.getMGiftsLiveData()?.removeObservers(viewLifecycleOwner)
         binding.recyclerView.adapter = null
         binding.recyclerView.layoutManager = null
         // Reset so that a recreated view adds its footer again.

@@ -260,7 +260,7 @@ class LiveManagerUserFragment :
 
                 // Outside category "1", the row stays in the list and its admin flag is flipped
                 // locally instead of reloading.
-                mDataList[clickPos].setAdmin(if (mDataList[clickPos].isAdmin == "1") "0" else "1")
+                mDataList[clickPos].isAdmin = if (mDataList[clickPos].isAdmin == "1") "0" else "1"
 
                 mAdapter?.notifyItemChanged(clickPos)
             }

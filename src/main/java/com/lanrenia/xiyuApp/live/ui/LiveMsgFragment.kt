@@ -68,7 +68,7 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mAdapter = LiveMsgAdapter().also {
-            it.setJoinHouse(isJoinHouse)
+            it.isJoinHouse = isJoinHouse
         }
 
         binding.liveMsgRecyclerView?.apply {
@@ -85,7 +85,7 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
                 if (getSafeScrollYDistance() == 0) {
                     return
                 }
-                LiveMixHelper.getInstance()?.setRoomMsgPosition(getScollYDistance())
+                LiveMixHelper.getInstance()?.roomMsgPosition = getScollYDistance()
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -434,9 +434,9 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
     override fun onDestroyView() {
         // 清理 Adapter
         mAdapter?.let {
-            it.setUserCallBack(null)
-            it.setCallLongBack(null)
-            it.setEmojiLongBack(null)
+            it.userCallBack = null
+            it.callLongBack = null
+            it.emojiLongBack = null
             it.releaseAll()
         }
         mAdapter = null

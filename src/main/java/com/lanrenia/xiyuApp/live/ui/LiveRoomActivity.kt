@@ -43,6 +43,11 @@ class LiveRoomActivity :
     private lateinit var stateManager: LivePageStateManager
     private var roomIds = mutableListOf<String>()
     internal var trtcCloud : TRTCCloud? = null
+
+    companion object {
+        /** The room's shared player, released when the room is left (utils.LiveMixHelper). */
+        var mediaPlayer: android.media.MediaPlayer? = null
+    }
     private lateinit var guideController: LiveGuideController
 
     override fun initBefore(savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class LiveRoomChildContributionFragment : BaseFragment<LiveRoomChildContribution
     private var mHouseId: String? = null
     private var mType: String = "day"
     private var mUId: String? = null
-    private var mDataList: ArrayList<GlobalBean.GlobalListBean?> = arrayListOf()
+    private var mDataList: ArrayList<GlobalBean.GlobalListBean> = arrayListOf()
     private var mBean: GlobalBean? = null
 
     override fun initData() {

@@ -31,7 +31,7 @@ class LiveRoomChildPopularityFragment :
     private var mAdapter: LiveRoomChildAdapter? = null;
     private var mHouseId: String? = null;
     private var mType: String = "day";
-    private var mDataList: ArrayList<GlobalBean.GlobalListBean?> = ArrayList();
+    private var mDataList: ArrayList<GlobalBean.GlobalListBean> = ArrayList();
     private var mBean: GlobalBean? = null;
     private var mUId: String? = null;
 

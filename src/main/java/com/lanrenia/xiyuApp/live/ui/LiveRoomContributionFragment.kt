@@ -77,7 +77,7 @@ class LiveRoomContributionFragment :
                     .inflate(R.layout.simple_pager_title_layout, null)
                 val tvSelectName = customLayout.findViewById<TextView>(R.id.tvSelectName)
                 tvSelectName.text = mTitleDataList[index]
-                commonPagerTitleView.contentView = customLayout
+                commonPagerTitleView.setContentView(customLayout)
                 commonPagerTitleView.onPagerTitleChangeListener =
                     object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
@@ -131,8 +131,8 @@ class LiveRoomContributionFragment :
                 linePagerIndicator.lineWidth = AppUtil.dp2px(context, 60).toFloat()
                 linePagerIndicator.lineHeight = height
                 linePagerIndicator.roundRadius = height / 2
-                linePagerIndicator.setYOffset(AppUtil.dp2px(context, 1).toFloat())
-                linePagerIndicator.setColors(
+                linePagerIndicator.yOffset = AppUtil.dp2px(context, 1).toFloat()
+                linePagerIndicator.colors = intArrayOf(
                     0xFF3291FF.toInt(),
                     0xFF74B9FF.toInt()
                 )

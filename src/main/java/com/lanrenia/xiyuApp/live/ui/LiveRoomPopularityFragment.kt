@@ -112,13 +112,13 @@ class LiveRoomPopularityFragment : BaseFragment<LiveRoomPopularityViewModel,Frag
                 // leave a margin of marginTop above and below the line
                 val height = lineHeight?.minus(marginTop*2)
                 indicator.mode = 2
-                indicator.setLineWidth(AppUtil.dp2px(context, 62))
+                indicator.lineWidth = AppUtil.dp2px(context, 62).toFloat()
                 // The !! cannot fail here, because a null context already threw on the dp2px call
                 // above.
                 indicator.lineHeight = height!!
                 indicator.roundRadius = height / 2
-                indicator.yOffset = marginTop
-                indicator.setColors(0xFFFF4D89.toInt(),0xFFFF82BE.toInt())
+                indicator.yOffset = marginTop.toFloat()
+                indicator.colors = intArrayOf(0xFFFF4D89.toInt(),0xFFFF82BE.toInt())
                 return indicator
             }
         }

@@ -87,7 +87,7 @@ class LiveRoomRankingActivity : BaseActivity<LiveRankingViewModel, ActivityLiveR
                         .inflate(R.layout.simple_pager_title_layout, null)
                     val tvSelectName = layout.findViewById<TextView>(R.id.tvSelectName)
                     tvSelectName.text = mTitleDataList[index]
-                    simplePagerTitleView.contentView = layout
+                    simplePagerTitleView.setContentView(layout)
                     simplePagerTitleView.setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         // Only the text colour changes. onLeave and onEnter are empty, so the
@@ -136,11 +136,11 @@ class LiveRoomRankingActivity : BaseActivity<LiveRankingViewModel, ActivityLiveR
                     // line fills the indicator height minus 1dp on top and bottom
                     val lineHeigth = dp34?.minus(dp1 * 2)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineWidth = AppUtil.dp2px(context, 62)
+                    indicator.lineWidth = AppUtil.dp2px(context, 62).toFloat()
                     indicator.lineHeight = lineHeigth!!
                     indicator.roundRadius = lineHeigth / 2
-                    indicator.yOffset = dp1
-                    indicator.setColors(
+                    indicator.yOffset = dp1.toFloat()
+                    indicator.colors = intArrayOf(
                         0xFF9FE3FF.toInt(),
                         0xFF0498FF.toInt()
                     )

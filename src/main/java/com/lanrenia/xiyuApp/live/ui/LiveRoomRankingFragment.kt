@@ -61,12 +61,12 @@ class LiveRoomRankingFragment :
             .inflate(R.layout.item_footer_white, null, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter?.addFooterView(footView)
-        mAdapter?.setUseEmpty(true)
-        mAdapter?.setAnimationEnable(true)
+        mAdapter?.isUseEmpty = true
+        mAdapter?.animationEnable = true
         binding.recyclerView.adapter = mAdapter
         mAdapter?.setEmptyView(R.layout.list_empty_layout)
         // While the empty view is showing, the white footer stays hidden.
-        mAdapter?.setFooterWithEmptyEnable(false)
+        mAdapter?.footerWithEmptyEnable = false
         // There is no paging. Only pull-to-refresh reloads, and it repeats the same request.
         binding.refreshLayout?.setEnableLoadMore(false)
         binding.refreshLayout?.setOnRefreshListener {
@@ -91,10 +91,10 @@ class LiveRoomRankingFragment :
     override fun initEvent() {
         super.initEvent()
         // Every status emission ends the refresh spinner, so it stops even when no list arrives.
-        mViewModel.mGlobalStatus.observe(this) {
+        mViewModel.getMGlobalStatus().observe(this) {
             binding.refreshLayout?.finishRefresh()
         }
-        mViewModel.mGlobalLiveData.observe(this) { response ->
+        mViewModel.getMGlobalLiveData().observe(this) { response ->
             val data = response.data ?: return@observe
             mBean = data
             data.list?.let {

@@ -37,7 +37,7 @@ PlatformRankChildContributionFragment :
         }
     }
 
-    private val mDataList = ArrayList<GlobalBean.GlobalListBean?>()
+    private val mDataList = ArrayList<GlobalBean.GlobalListBean>()
     private var mAdapter: LiveRoomChildAdapter? = null
     private var mType = "day"
     private var mTag = "Contribution"//表示来源 Popularity 人气榜 Contribution 贡献榜 Hours直播时长榜 Guild 公会榜

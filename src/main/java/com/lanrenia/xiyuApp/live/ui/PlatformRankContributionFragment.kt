@@ -95,7 +95,7 @@ class PlatformRankContributionFragment : BaseFragment<LiveRoomContributionViewMo
                 val radian = size?.minus(2 * roundSize)
                 val titleIndicator = GradientLinePagerIndicator(context)
                 titleIndicator.mode = 2
-                titleIndicator.lineWidth = AppUtil.dp2px(context, 60)
+                titleIndicator.lineWidth = AppUtil.dp2px(context, 60).toFloat()
                 titleIndicator.lineHeight = radian!!
                 // A radius of half the height gives fully round ends.
                 titleIndicator.roundRadius = radian / 2

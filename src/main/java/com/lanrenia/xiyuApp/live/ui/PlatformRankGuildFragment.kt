@@ -95,7 +95,7 @@ class PlatformRankGuildFragment : BaseFragment<LiveRoomContributionViewModel, Fr
                 val radian = size?.minus(2 * roundSize)
                 val titleIndicator = GradientLinePagerIndicator(context)
                 titleIndicator.mode = 2
-                titleIndicator.lineWidth = AppUtil.dp2px(context, 60)
+                titleIndicator.lineWidth = AppUtil.dp2px(context, 60).toFloat()
                 titleIndicator.lineHeight = radian!!
                 // Half the height as radius gives the bar round ends.
                 titleIndicator.roundRadius = radian / 2

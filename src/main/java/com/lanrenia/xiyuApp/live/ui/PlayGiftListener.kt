@@ -130,7 +130,7 @@ internal class PlayGiftListener(
             LogUtil.e("onVideoDestroy", "动画销毁")
         }
 
-        override fun onFailed(errorType: Int, errorMsg: String) {
+        override fun onFailed(errorType: Int, errorMsg: String?) {
             // A failure runs the same end handling as completion but never re-dispatches a
             // blind-box result, so a failed reveal is not followed by its gift message.
             super.onFailed(errorType, errorMsg)

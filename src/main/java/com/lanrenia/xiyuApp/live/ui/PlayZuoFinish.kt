@@ -18,25 +18,25 @@ internal fun playZuoFinish(fragment: VoiceRoomFragment) {
         if (fragment.zuoPlayUrlList[0].entryCategory == "3") {
             if (fragment.audioRoomMicStyle == VoiceRoomFragment.AudioRoomMicStyle.GAME) {
                 fragment.playZuo(
-                    fragment.zuoPlayUrlList[0].url,
-                    fragment.zuoPlayUrlList[0].headUrl,
-                    fragment.zuoPlayUrlList[0].nickName,
-                    fragment.zuoPlayUrlList[0].caiIcon
+                    fragment.zuoPlayUrlList[0].url ?: "",
+                    fragment.zuoPlayUrlList[0].headUrl ?: "",
+                    fragment.zuoPlayUrlList[0].nickName ?: "",
+                    fragment.zuoPlayUrlList[0].caiIcon ?: ""
                 )
             } else {
                 fragment.playBanner(
-                    fragment.zuoPlayUrlList[0].url,
-                    fragment.zuoPlayUrlList[0].headUrl,
-                    fragment.zuoPlayUrlList[0].nickName,
-                    fragment.zuoPlayUrlList[0].caiIcon
+                    fragment.zuoPlayUrlList[0].url ?: "",
+                    fragment.zuoPlayUrlList[0].headUrl ?: "",
+                    fragment.zuoPlayUrlList[0].nickName ?: "",
+                    fragment.zuoPlayUrlList[0].caiIcon ?: ""
                 )
             }
         } else {
             fragment.playZuo(
-                fragment.zuoPlayUrlList[0].url,
-                fragment.zuoPlayUrlList[0].headUrl,
-                fragment.zuoPlayUrlList[0].nickName,
-                fragment.zuoPlayUrlList[0].caiIcon
+                fragment.zuoPlayUrlList[0].url ?: "",
+                fragment.zuoPlayUrlList[0].headUrl ?: "",
+                fragment.zuoPlayUrlList[0].nickName ?: "",
+                fragment.zuoPlayUrlList[0].caiIcon ?: ""
             )
         }
         fragment.zuoPlayUrlList.removeAt(0)

@@ -286,7 +286,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     // 最小可见权重
     private val minWeight = 2
 
-    private var countDown: CountDownTimerTool? = null
+    private lateinit var countDown: CountDownTimerTool
 
     private var isLoginRoom = false
 
@@ -749,7 +749,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 setVoiceBtnVisible(isIn)
                 if (!isIn) {
                     //下麦后
-                    mViewModel.roomLiveModel.value?.close = "1"
+                    mViewModel.roomLiveModel.value?.isClose = "1"
                     updataMic(false, "1")
                 }
             }
@@ -1410,7 +1410,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             canSendImMessageLiveData.observe(fragment) {
                 if (it.data == true) {
                     // A missing mUserId opens the conversation with an empty id.
-                    IMUtils.getConversation(requireContext(), mUserId ?: "", type = 1)
+                    IMUtils.getConversation(requireContext(), mUserId ?: "", type = "1")
                 } else {
                     Toaster.show("已经达到私聊上限")
                 }
@@ -1431,7 +1431,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
                 s.uid = mRoomMicInfo?.uid
                 s.nickName = mRoomMicInfo?.nickname
-                s.admin = mRoomMicInfo?.isAdmin
+                s.isAdmin = mRoomMicInfo?.isAdmin
                 sendAdminMsg(s)
             }
 
@@ -1608,7 +1608,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 // The room mute flag is flipped from its current isJinyan value before the change
                 // is broadcast.
                 mViewModel.roomLiveModel.value?.let { it1 ->
-                    it1.jinyan = if (mViewModel.roomLiveModel.value?.isJinyan == "1") {
+                    it1.isJinyan = if (mViewModel.roomLiveModel.value?.isJinyan == "1") {
                         "0"
                     } else {
                         "1"
@@ -1633,7 +1633,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                                 // The close flag is flipped, and the new state is then read back
                                 // through isClose for both the seat view and updataMic. A missing
                                 // value is treated as "1".
-                                item.close = if (item.isClose == "1") "0" else "1"
+                                item.isClose = if (item.isClose == "1") "0" else "1"
                                 binding.roomMicView.updateMic(position, item.isClose ?: "1")
 
                                 updataMic(item.isClose == "0", "223")
@@ -1643,7 +1643,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                         // In this room type the owner's close state sits on the room model, not on
                         // a seat, so it is toggled there and the voice button is refreshed.
                         if (mViewModel.roomLiveModel.value?.userStatus?.isOwner == "1") {
-                            mViewModel.roomLiveModel.value?.close =
+                            mViewModel.roomLiveModel.value?.isClose =
                                 if (mViewModel.roomLiveModel.value?.isClose == "1") "0" else "1"
 
                             setVoiceBtnVisible(true)
@@ -1657,7 +1657,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             if (position != -1) {
                                 val item = binding.roomMicView.getItem(position)
                                 if (item != null) {
-                                    item.close = if (item.isClose == "1") "0" else "1"
+                                    item.isClose = if (item.isClose == "1") "0" else "1"
                                     binding.roomMicView.updateMic(position, item.isClose ?: "1")
 
                                     updataMic(item.isClose == "0", "22")
@@ -1673,7 +1673,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                     if (position != -1) {
                         val item = binding.roomMicView.getItem(position)
                         if (item != null) {
-                            item.close = if (item.isClose == "1") "0" else "1"
+                            item.isClose = if (item.isClose == "1") "0" else "1"
                             binding.roomMicView.updateMic(position, item.isClose ?: "1")
                         }
                     }
@@ -2192,7 +2192,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             JumpUtils.startH5CallJavaScriptActivity(
                                 context = requireContext(),
                                 url = housePopupBean?.extHref ?: "",
-                                title = housePopupBean?.jumpTitle ?: ""
+                                fromPage = housePopupBean?.jumpTitle ?: ""
                             )
                         }
 
@@ -2200,7 +2200,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             JumpUtils.startH5RichActivity(
                                 context = requireContext(),
                                 url = housePopupBean?.extHref ?: "",
-                                title = housePopupBean?.jumpTitle ?: ""
+                                fromPage = housePopupBean?.jumpTitle ?: ""
                             )
                         }
 
@@ -2247,7 +2247,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             JumpUtils.startH5CallJavaScriptActivity(
                                 context = requireContext(),
                                 url = housePopupBean?.extHref ?: "",
-                                title = housePopupBean?.jumpTitle ?: ""
+                                fromPage = housePopupBean?.jumpTitle ?: ""
                             )
                         }
 
@@ -2255,7 +2255,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             JumpUtils.startH5RichActivity(
                                 context = requireContext(),
                                 url = housePopupBean?.extHref ?: "",
-                                title = housePopupBean?.jumpTitle ?: ""
+                                fromPage = housePopupBean?.jumpTitle ?: ""
                             )
                         }
 
@@ -2400,13 +2400,13 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                     // sheet.
                     if (mViewModel.roomLiveModel.value?.userStatus?.isOwner == "1" || mViewModel.roomLiveModel.value?.userStatus?.isAdmin == "1") {
                         ManageLiveBottomMoreHolder(requireActivity() as AppCompatActivity).apply {
-                            setCallBack(ManageLiveClickCallBack(this@VoiceRoomFragment))
+                            callBack = ManageLiveClickCallBack(this@VoiceRoomFragment)
                             show(mViewModel.roomLiveModel.value)
                         }
                     } else {
                         UserLiveBottomMoreHolder(requireActivity() as AppCompatActivity).apply {
                             val userCallBack = VoiceRoomUserMoreClickCallback(this@VoiceRoomFragment)
-                            setCallBack(userCallBack)
+                            callBack = userCallBack
                             show(mViewModel.roomLiveModel.value)
                         }
                     }
@@ -2446,7 +2446,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                         lifecycleOwner = requireActivity(),
                         viewModel = mViewModel
                     ).apply {
-                        setCallBack(VoiceRoomMaiCallback(this@VoiceRoomFragment))
+                        callBack = VoiceRoomMaiCallback(this@VoiceRoomFragment)
                     }.show(mViewModel.roomLiveModel.value)
                 }
             )
@@ -2600,7 +2600,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                         mViewModel.roomLiveModel.value?.id ?: "",
                         mViewModel.roomLiveModel.value?.uid ?: ""
                     ).apply {
-                        setCallBack(VoiceRoomFragmentHouseInfoCallBack(this@VoiceRoomFragment))
+                        callBack = VoiceRoomFragmentHouseInfoCallBack(this@VoiceRoomFragment)
                     }.show()
                 })
 
@@ -2639,8 +2639,8 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             context = requireContext(),
             title = "取消PK邀请",
             content = "是否取消跨厅PK",
-            positiveText = "确定",
-            negativeText = "取消",
+            confirmText = "确定",
+            cancelText = "取消",
             listener = object : OnDialogActionListener {
                 override fun onConfirm() {
                     // The local countdown stops before the cancel request is sent, whatever that
@@ -2955,11 +2955,11 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 binding.liveMaiPaiLayout.visibility = if (isAdmin == "1" || isOwner == "1") {
                     View.VISIBLE
                 } else View.GONE
-                // isPaiMai "1" shows the queued label and hides the order prompt. Any other value
+                // paiMai "1" shows the queued label and hides the order prompt. Any other value
                 // does the reverse.
                 binding.liveMaiOrderTv.visibility =
-                    if (it.isPaiMai == "1") View.GONE else View.VISIBLE
-                binding.liveMaiTv.visibility = if (it.isPaiMai == "1") View.VISIBLE else View.GONE
+                    if (it.paiMai == "1") View.GONE else View.VISIBLE
+                binding.liveMaiTv.visibility = if (it.paiMai == "1") View.VISIBLE else View.GONE
 
             }
 
@@ -3009,7 +3009,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
      * Always returns exactly 3 entries. Missing images become an empty url, and images past the
      * third are dropped.
      */
-    fun buildRankList(images: List<String>?): List<MaiInfo> {
+    fun buildRankList(images: List<String?>?): List<MaiInfo> {
         val safeImages = images ?: emptyList()
         return List(3) { index ->
             val url = safeImages.getOrNull(index) ?: ""
@@ -3536,7 +3536,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             }
 
             // 恢复消息列表
-            val msgList = LiveMixHelper.getInstance().getMsgList()
+            val msgList = LiveMixHelper.getInstance().msgList
             // Join state is applied before the restored list so the chat view renders it with the
             // current state.
             binding.roomChatView.updateInfo(mViewModel.roomLiveModel.value?.isJoinHouse ?: "")
@@ -3573,7 +3573,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
             // The shared cached list is cleared so messages from the previous room do not show in
             // this one.
-            LiveMixHelper.getInstance().getMsgList().clear()
+            LiveMixHelper.getInstance().msgList.clear()
             val msgBean = LiveMsgItemBean()
             msgBean.showMsgType = 15
             binding.roomChatView.updateInfo(mViewModel.roomLiveModel.value?.isJoinHouse ?: "")
@@ -3811,8 +3811,8 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     private fun unMai(mai: Int, isChange: String = "", operatorUid: String) {
 
 
-        val value = getBinding().roomMicView.getItem(mai)
-        if (value?.isLock() == "1") {
+        val value = binding.roomMicView.getItem(mai)
+        if (value?.isLock == "1") {
             Toaster.show("此麦位已被锁定")
             return
         }
@@ -3847,13 +3847,13 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             Toaster.show("正在pk中，不能进行此操作")
             return
         }
-        val item1 = getBinding().roomMicView.getItem(position)
+        val item1 = binding.roomMicView.getItem(position)
         // Flips the local lock flag before the server answers. If the seat has no item, the view
         // is left alone, but the message and request are still sent.
         if (item1 != null) {
-            item1.setLock(if (item1.isLock() == "1") "0" else "1")
+            item1.isLock = if (item1.isLock == "1") "0" else "1"
             // A null lock value is shown as unlocked.
-            getBinding().roomMicView.updateLock(position, item1.isLock() ?: "0")
+            binding.roomMicView.updateLock(position, item1.isLock ?: "0")
         }
         sendLockMsg(position, bean)
         mViewModel.maiLock(mRoomId, position.toString())
@@ -3996,7 +3996,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 holder.show()
             } else {
                 val list = arrayListOf(
-                     if (getBinding().roomMicView.getItem(index)?.isLock() != "1") "锁定麦位" else "开启麦位"
+                     if (binding.roomMicView.getItem(index)?.isLock != "1") "锁定麦位" else "开启麦位"
                 )
                 val holder = LiveMaiUserHolder(requireActivity(), list)
 
@@ -4864,12 +4864,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             .hasShadowBg(false)
             .enableDrag(false)
             .isViewMode(true)
-            .asCustom(RechargePopup(requireContext(), housePopupBean) { type ->
-                // 1 为充值
-                if (type == 1) {
-                    JumpUtils.startRechargeActivity(requireContext())
-                }
-            })
+            .asCustom(RechargePopup(requireContext(), housePopupBean, RechargeResultHandler(housePopupBean, this)))
             .show()
     }
 
@@ -4996,7 +4991,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             }
 
             override fun showNobility() {
-                JumpUtils.startNobilityActivity(requireContext(), roomId = mRoomId)
+                JumpUtils.startNobilityActivity(requireContext(), houseId = mRoomId)
             }
         })
         holder.show()
@@ -5038,7 +5033,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             trtcCloud,
             inMai(userId)
         ).apply {
-            setCallBack(object : LiveCUUserInfoHolder.BottomDialogClickCallBack {
+            callBack = object : LiveCUUserInfoHolder.BottomDialogClickCallBack {
                 override fun clickItem(
                     position: Int,
                     userid: String,
@@ -5119,7 +5114,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                         }
                     }
                 }
-            })
+            }
             show(userId)
         }
     }
@@ -5149,7 +5144,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     /**
      * 结束礼物动画播放
      */
-    private fun playFinish(msgBean: MaiWeiBean) {
+    private fun playFinish(msgBean: MaiWeiBean?) {
         // Same IO-to-Main hop as playZuoFinish, so playFinishGift always runs on the main thread
         // within the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -5162,7 +5157,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     /**
      * 播放礼物
      */
-    internal fun playGift(videoInfo: VapxVideoInfo, msgBean: MaiWeiBean) {
+    internal fun playGift(videoInfo: VapxVideoInfo, msgBean: MaiWeiBean?) {
         LogUtil.e("SVGA动画礼物", "playGift: isGiftPlaying=${isGiftPlaying}, isShowFloat=${videoInfo.isShowFloat}, sender=${videoInfo.sender}, received=${videoInfo.received}")
         // While a VAP gift is running, later gifts wait in giftPlayUrlList instead of interrupting
         // it. This check runs before the setting check, so gifts are still queued when playback is
@@ -5184,7 +5179,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         currentPlayingGift = videoInfo
 
         binding.vapAnim?.visibility = View.VISIBLE
-        mPlayer?.scaleType = ScaleType.CENTER_CROP
+        mPlayer?.setScaleType(ScaleType.CENTER_CROP)
         // The listener is bound to this gift and its msgBean before play, so the end callback
         // reports the right gift.
         mPlayer?.setPlayListener(PlayGiftListener(videoInfo,this,msgBean))
@@ -5227,9 +5222,9 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             price = videoInfo.giftPrice
             mhname = ""
             suid = videoInfo.suid
-            setBlindBox(videoInfo.isBlindBox)
-            setBlindBoxResult(videoInfo.isBlindBoxResult)
-            blindBoxName = videoInfo.blindBoxName
+            blindBox = videoInfo.isBlindBox
+            isBlindBoxResult = videoInfo.isBlindBoxResult
+            blindBoxName = videoInfo.BlindBoxName
         }
         
         // 创建麦位用户Bean
@@ -5237,7 +5232,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         val maiWeiBean = MaiWeiBean().apply {
             nickname = videoInfo.sender
             type = "5"
-            gifts = listOf(sendGiftBean)
+            gifts = mutableListOf(sendGiftBean)
         }
         
         showGiftUserList.add(maiWeiBean)
@@ -5251,7 +5246,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     /**
      * 处理礼物播放结束
      */
-    internal fun handleGiftPlayEnd(videoInfo: VapxVideoInfo, msgBean: MaiWeiBean) {
+    internal fun handleGiftPlayEnd(videoInfo: VapxVideoInfo, msgBean: MaiWeiBean?) {
         // Playing state is reset before playFinish, which posts its work to the main thread later,
         // so a gift arriving in between can start at once.
         isGiftPlaying = false
@@ -5412,7 +5407,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             .isViewMode(true)
             .asCustom(
                 GiftWeekPopup(
-                    requireContext(), listener = { onclickState ->
+                    requireContext(), onResult = { onclickState ->
                         when (onclickState) {
                             is GiftWeekResult.readMore -> {
                                 //查看更多
@@ -5499,7 +5494,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     fun showComboButton(count: Int, progress: Int) {
         binding.tvComboCount.text = "x$count"
         // The bar shows the remaining part of the combo, e.g. progress 30 is drawn as 70.
-        binding.comboProgress.setCurrentProgress(100 - progress)
+        binding.comboProgress.currentProgress = 100 - progress
     }
 
     fun deactivate(){
@@ -5634,7 +5629,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             LiveMixHelper.instance?.msgList?.clear()
             LiveMixHelper.instance?.msgList?.addAll(binding.roomChatView.getMessageList())
             LiveMixHelper.instance?.roomDetailsBean = mViewModel.roomLiveModel.value
-            LiveMixHelper.instance?.gameRoom = mViewModel.roomLiveModel.value?.gameId ?:""
+            LiveMixHelper.instance?.isGameRoom = mViewModel.roomLiveModel.value?.gameId ?:""
         } else {
             // 退出房间时清理单例
             LiveMixHelper.instance?.msgList?.clear()
@@ -5907,7 +5902,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         // Setting the current style again keeps the existing mic view instead of rebuilding it.
         if (audioRoomMicStyle == micStyle) return
         audioRoomMicStyle = micStyle
-        val micView: BaseMicView = when (micStyle) {
+        val micView: BaseMicView<*> = when (micStyle) {
             AudioRoomMicStyle.NORMAL -> AudioRoomMicView(requireContext())
             AudioRoomMicStyle.MUSIC -> AudioRoomMusicMicView(requireContext())
             AudioRoomMicStyle.GAME -> AudioRoomGameMicView(requireContext())
@@ -5941,7 +5936,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 }
             })
         }
-        imagePickerHolder?.show(isCrop = true, isCompress = true)
+        imagePickerHolder?.show()
     }
 
     private fun uploadFiles(path: List<String>) {
@@ -6083,7 +6078,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 effectMd5 = it.md5
                 blindBox = it.isBlindBox
                 blindBoxResult = it.isBlindBoxResult
-                blindBoxName = it.blindBoxName
+                blindBoxName = it.BlindBoxName
             }.run { mutableListOf.add(this) }
         }
         bean.gifts = mutableListOf
@@ -6152,7 +6147,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 mViewModel.maiLock(mRoomId, "$index")
                 // Clears the lock on the local seat item right away, next to the server call and
                 // the broadcast.
-                binding.roomMicView.getItem(it.uid ?: "")?.lock = "0"
+                binding.roomMicView.getItem(it.uid ?: "")?.isLock = "0"
                 sendLockMsg2(index, false)
             }
         }
@@ -6204,7 +6199,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         if (user?.isAdmin == "0") notifyMsgLocal(bean)
         binding.roomMicView.getItem(user?.uid ?: "")?.let {
             // Flips the local seat's admin flag based on its current isAdmin.
-            it.admin = if (it.isAdmin != "1") "1" else "0"
+            it.isAdmin = if (it.isAdmin != "1") "1" else "0"
         }
     }
 
@@ -6551,8 +6546,8 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         bean.caiIcon=msgBean.caiIcon
         bean.caiJoinIcon=msgBean.caiJoinIcon
         bean.meiIcon=msgBean.meiIcon
-        bean.fz=msgBean.isFz
-        bean.admin=msgBean.isAdmin
+        bean.isFz=msgBean.isFz
+        bean.isAdmin=msgBean.isAdmin
         bean.vipLevel=msgBean.vipLevel
         bean.uid1=msgBean.uid1
         bean.nickname1=msgBean.nickname1
@@ -6598,9 +6593,9 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         message.caiLevel = bean.caiLevel
         message.caiIcon = bean.caiIcon
         message.meiIcon = bean.meiIcon
-        message.fz = isAuthor
+        message.isFz = isAuthor
         // This is null while the room model or its user status is not loaded.
-        message.admin =
+        message.isAdmin =
             mViewModel.roomLiveModel.value?.userStatus?.isAdmin
         message.vipLevel = bean.vipLevel
         message.uid1 = bean.uid1
@@ -6805,7 +6800,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         msgBean.gifts?.forEach {
             // Only gifts whose isBlindBox is "0", null or empty produce a chat line, one per gift.
             // Blind-box gifts are skipped entirely.
-            if (it.isBlindBox == "0" || it.isBlindBox.isNullOrEmpty()) {
+            if (it.blindBox == "0" || it.blindBox.isNullOrEmpty()) {
                 val bean = LiveMsgItemBean()
                 msgBean.run {
                     bean.showMsgType = 10
@@ -6818,9 +6813,9 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                     bean.diyname = it.diyname
                     bean.msgID = msgID
                     bean.border = bean.border ?: ""
-                    bean.blindBox = it.isBlindBox
-                    bean.blindBoxResult = it.isBlindBoxResult
-                    bean.blindBoxName = it.blindBoxName
+                    bean.isBlindBox = it.blindBox
+                    bean.isBlindBoxResult = it.isBlindBoxResult
+                    bean.BlindBoxName = it.blindBoxName
 
                 }
                 addMsg(bean)
@@ -7071,7 +7066,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             // Only when the closed seat belongs to the local user are the room's own close flag,
             // the voice button and the local mic (type "7") changed.
             if (it.uid == mViewModel.roomLiveModel.value?.intoRoomUser?.id) {
-                mViewModel.roomLiveModel.value?.close = "1"
+                mViewModel.roomLiveModel.value?.isClose = "1"
                 setVoiceBtnVisible(true)
                 updataMic(
                     false,
@@ -7106,7 +7101,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         // msgBean may be null; every text field then falls back to "".
         val bean = LiveMsgItemBean().apply {
             showMsgType = 18
-            createMsgUserInfo(msgBean, this)
+            msgBean?.let { createMsgUserInfo(it, this) }
             uname = msgBean?.uname ?: ""
             userAdmin = msgBean?.userAdmin ?: ""
             userAdminName = msgBean?.userAdminName ?: ""
@@ -7410,7 +7405,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             if (item.uid == mViewModel.roomLiveModel.value?.intoRoomUser?.id) {
                 // For the current user, the room model's close flag is kept in step with the
                 // seat's isClose.
-                mViewModel.roomLiveModel.value?.close = "0"
+                mViewModel.roomLiveModel.value?.isClose = "0"
 
                 setVoiceBtnVisible(true)
                 updataMic(true, "8")
@@ -7466,7 +7461,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             // The new seat list is written into the shared room model, so the later inMai() and
             // getItem() calls see it. If the room model is null, the list is neither stored nor
             // shown.
-            roomLiveModel?.maiInfo = newMaiInfo
+            roomLiveModel?.maiInfo = newMaiInfo.toMutableList()
             roomLiveModel?.let {
                 binding.roomMicView.setList(it.maiInfo)
             }
@@ -7691,7 +7686,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             if (isGuestStreamListMode) {
                 // The model is changed in place, so the mic view is redrawn explicitly.
                 val roomLiveModel = mViewModel.roomLiveModel.value
-                roomLiveModel?.maiInfo = micList
+                roomLiveModel?.maiInfo = micList.toMutableList()
                 mViewModel.roomLiveModel.value?.let {
                     binding.roomMicView.setList(it.maiInfo)
                 }
@@ -8020,7 +8015,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         if (!isAdded || isDetached) return
         val activity = activity as? LiveRoomActivity
         // Without the activity's TRTC cloud nothing is reset, including mRoomCodeId below.
-        val tRTCCloud = activity?.tRTCCloud ?: return
+        val tRTCCloud = activity?.trtcCloud ?: return
         val mLiveMixHelper = LiveMixHelper.getInstance()
         mLiveMixHelper.mRoomCodeId = ""
         //退出连麦
@@ -8562,11 +8557,11 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             msgBean.fromNickName ?: "",
             object : OnDialogActionListener {
                 override fun onConfirm() {
-                    callConnectV2Observable(msgBean.fromUid,mRoomId,msgBean.strRoomId?:"")
+                    callConnectV2Observable(msgBean.fromUid ?: "",mRoomId,msgBean.strRoomId?:"")
                 }
 
                 override fun onCancel() {
-                    callHangupV2Observable(msgBean.fromUid,msgBean.strRoomId?:"")
+                    callHangupV2Observable(msgBean.fromUid ?: "",msgBean.strRoomId?:"")
                 }
 
             }
@@ -8594,7 +8589,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
         // The blind-box flag is read from the first gift only; with no gifts it is "", so the chat
         // message is still sent.
-        val isBoxGift = msgBean.gifts?.firstOrNull()?.isBlindBox ?: ""
+        val isBoxGift = msgBean.gifts?.firstOrNull()?.blindBox ?: ""
 
         // 只有非盲盒礼物才发送礼物消息
         if (isBoxGift == "0" || isBoxGift.isEmpty()) {
@@ -8743,7 +8738,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
         msgBean.dataList?.let { contributorInfo ->
             val heads = contributorInfo.map {
                 it.uimg ?: "" }
-            binding.roomMicView.updateLineCustHeadImgs(heads)
+            binding.roomMicView.updateLineCustHeadImgs(heads.toMutableList())
         }
 
         binding.roomMicView.updateNobilityNum(msgBean.nobilityTotal)
@@ -8901,7 +8896,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
     private fun showPkEndDialog(bean: MaiWeiBean) {
         // A result dialog is only built when none is showing, so repeated end messages do not
         // stack dialogs.
-        if (holder == null || holder?.isShowing != true) {
+        if (holder == null || holder?.isShowing() != true) {
             holder = LivePkResultHolder2(requireActivity(), mViewModel.roomLiveModel.value)
             holder?.show(
                 bean, binding.roomMicView.getPositionByUserId(
@@ -9033,7 +9028,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 type = "64"
                 gameIcon = item.itemImg
                 gameName = item.itemTitle
-                this.gameInviteeUser = gameInviteeUsers
+                this.gameInviteeUser = gameInviteeUsers.toMutableList()
             }
             // createUserInfo runs before serializing, so whatever it sets on the bean is in both
             // the sent JSON and the local copy.
@@ -9159,7 +9154,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
     }
 
-    private fun showFreelyGivePopup(item: Card, price: String) {
+    private fun showFreelyGivePopup(item: Card?, price: String) {
         XPopup.Builder(requireContext())
             .enableDrag(false)  // 禁止拖拽
             .autoOpenSoftInput(false)
@@ -9173,7 +9168,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             .show()
     }
 
-    private fun showGameFreelyDialog(cardInfo: GameCardInfoBean) {
+    private fun showGameFreelyDialog(cardInfo: GameCardInfoBean?) {
         XPopup.Builder(requireContext())
             .hasShadowBg(false)
             .enableDrag(false)
@@ -9472,7 +9467,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 if (gift?.effect.isNullOrEmpty()) {
                      return@forEach
                 }
-                val isBlindBox = gift.isBlindBox() ?: ""
+                val isBlindBox = gift.blindBox ?: ""
                 val isBlindBoxResult = gift.isBlindBoxResult ?: ""
                 // A blind-box gift or its result adds exactly one entry, whatever its count. When
                 // its own blindBoxName is null or empty it takes the first gift's name.
@@ -9480,36 +9475,36 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
                     videoInfoList.add(
                         VapxVideoInfo(
-                            videoUrl = gift.effect ?: "",
-                            effectMd5 = gift.effectMd5 ?: "",
-                            isLocalFirst = true,
-                            fromData = fromData,
-                            sName = gift.sname ?: "",
-                            effectUrl = gift.effect ?: "",
-                            giftNum = gift.num ?: "1",
+                            url = gift.effect ?: "",
+                            md5 = gift.effectMd5 ?: "",
+                            isShowFloat = true,
+                            sender = fromData,
+                            received = gift.sname ?: "",
+                            effect = gift.effect ?: "",
+                            number = gift.num ?: "1",
                             giftName = gift.name ?: "",
                             giftImg = gift.img ?: "",
                             giftPrice = gift.price ?: "",
-                            gifSuId = gift.suid ?: "",
+                            suid = gift.suid ?: "",
                             isBlindBox = isBlindBox,
                             isBlindBoxResult = isBlindBoxResult,
-                            blindBoxName = gift.blindBoxName.takeIf { !it.isNullOrEmpty() } ?: blindBoxNm,
+                            BlindBoxName = gift.blindBoxName.takeIf { !it.isNullOrEmpty() } ?: blindBoxNm,
                         )
                     )
                 } else {
                     videoInfoList.add(
                         VapxVideoInfo(
-                            videoUrl = gift.effect ?: "",
-                            effectMd5 = gift.effectMd5 ?: "",
-                            isLocalFirst = true,
-                            fromData = fromData,
-                            sName = gift.sname ?: "",
-                            effectUrl = gift.effect ?: "",
-                            giftNum = gift.num ?: "1",
+                            url = gift.effect ?: "",
+                            md5 = gift.effectMd5 ?: "",
+                            isShowFloat = true,
+                            sender = fromData,
+                            received = gift.sname ?: "",
+                            effect = gift.effect ?: "",
+                            number = gift.num ?: "1",
                             giftName = gift.name ?: "",
                             giftImg = gift.img ?: "",
                             giftPrice = gift.price ?: "",
-                            gifSuId = gift.suid ?: "",
+                            suid = gift.suid ?: "",
                             isBlindBox = isBlindBox,
                             isBlindBoxResult = isBlindBox,
                         )
@@ -9532,20 +9527,20 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
                                     videoInfoList.add(
                                         VapxVideoInfo(
-                                            videoUrl = extraGift.effect ?: "",
-                                            effectMd5 = extraGift.effectMd5 ?: "",
-                                            isLocalFirst = false,
-                                            fromData = fromData,
-                                            sName = extraGift.sname ?: "",
-                                            effectUrl = extraGift.effect ?: "",
-                                            giftNum = extraGift.num ?: "0",
+                                            url = extraGift.effect ?: "",
+                                            md5 = extraGift.effectMd5 ?: "",
+                                            isShowFloat = false,
+                                            sender = fromData,
+                                            received = extraGift.sname ?: "",
+                                            effect = extraGift.effect ?: "",
+                                            number = extraGift.num ?: "0",
                                             giftName = extraGift.name ?: "",
                                             giftImg = extraGift.img ?: "",
                                             giftPrice = extraGift.price ?: "",
-                                            gifSuId = extraGift.suid ?: "",
+                                            suid = extraGift.suid ?: "",
                                             isBlindBox = isBlindBox,
                                             isBlindBoxResult = isBlindBoxResult,
-                                            blindBoxName = "",
+                                            BlindBoxName = "",
                                         )
                                     )
                                 }
@@ -9591,7 +9586,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
      */
     fun onActivityDestroyed() {
         LiveMixHelper.getInstance()?.setRoomDetailsBean(mViewModel.roomLiveModel.value)
-        LiveMixHelper.getInstance().gameRoom = mViewModel.roomLiveModel.value?.gameId ?: ""
+        LiveMixHelper.getInstance().isGameRoom = mViewModel.roomLiveModel.value?.gameId ?: ""
         // Clearing first means the helper holds only this room's messages, not an append onto
         // older ones.
         LiveMixHelper.getInstance().msgList?.clear()

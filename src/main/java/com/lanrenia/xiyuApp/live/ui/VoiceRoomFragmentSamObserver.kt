@@ -17,13 +17,12 @@ internal class VoiceRoomFragmentSamObserver(private val function: Function1<Any?
     override fun equals(other: Any?): Boolean {
         // Equality and hashCode follow the wrapped function, so two observers wrapping the same
         // function compare equal, for example in removeObserver.
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

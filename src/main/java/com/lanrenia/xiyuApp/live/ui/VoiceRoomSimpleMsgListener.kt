@@ -147,19 +147,19 @@ class SimpleMsgListener(
                     }
                     // 单独处理的类型（UNDISPATCHED 启动）
                     "1003" -> launch(start = CoroutineStart.UNDISPATCHED) {
-                        handleType1003(fragment, dataBean)
+                        HeadLinesMessageTask(fragment, dataBean).dispatch()
                     }
 
                     "1004" -> launch(start = CoroutineStart.UNDISPATCHED) {
-                        handleType1004(fragment, dataBean)
+                        UserHeadMessageTask(fragment, dataBean).dispatch()
                     }
 
                     "1005" -> launch(start = CoroutineStart.UNDISPATCHED) {
-                        handleType1005(fragment, dataBean)
+                        TimberCallMessageTask(fragment, dataBean).dispatch()
                     }
 
                     "1010" -> launch(start = CoroutineStart.UNDISPATCHED) {
-                        handleType1010(fragment, dataBean)
+                        TimberCallEndMessageTask(fragment, dataBean).dispatch()
                     }
 
                     // 普通消息

@@ -267,7 +267,7 @@ class MainActivity :
                 IMUtils.logoutIM()
             }
 
-            IMUtils.txLogin(object : ResultCallback<String>() {
+            IMUtils.txLogin(object : ResultCallback<String> {
                 override fun onSuccess(result: String) {
                     // 登录成功后执行 IM 业务（依赖 SDK 初始化 + 登录）
                     LogUtil.e("IM LOGIN ", "---> success")

@@ -15,7 +15,7 @@ import com.lanrenia.xiyuApp.R
  * relies on GameCategoryBean equality.
  */
 class GameAdapter(
-    val games: List<GameCategoryBean>,
+    val games: MutableList<GameCategoryBean>,
     private var selectedIds: MutableSet<GameCategoryBean>,
     private val onSelectionChanged: (GameCategoryBean,Boolean) -> Unit
 ) : RecyclerView.Adapter<GameAdapter.GameViewHolder>() {

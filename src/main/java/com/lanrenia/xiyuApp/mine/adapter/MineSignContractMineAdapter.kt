@@ -68,10 +68,10 @@ class MineSignContractMineAdapter :
             val tvStatus = holder.itemView.findViewById<ShapeTextView>(R.id.tvStatus)
 
             GlideUtils.loadCenterCopRoundedCornersUrl(
-                getContext(),
+                context,
                 item.avatar ?: "",
                 imgUserHead,
-                AppUtil.dip2px(getContext(), 16f)
+                AppUtil.dip2px(context, 16f)
             )
             tvUserName.text = (item.title ?: "") + "的签约邀请"
             tvUserId.text = "ID:" + (item.custNo ?: "")

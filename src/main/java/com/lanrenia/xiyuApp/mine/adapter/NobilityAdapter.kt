@@ -31,11 +31,11 @@ class NobilityAdapter : BaseQuickAdapter<NobilityBean.PrivilegeConfig, BaseViewH
         // Both text colors are set in each branch. A reused row would otherwise keep the colors of
         // the item it showed before.
         if (item.lightOn == true) {
-            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_CBC5E3))
-            tvDesc.setTextColor(ContextCompat.getColor(getContext(), R.color.color_33CBC5E3))
+            tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_CBC5E3))
+            tvDesc.setTextColor(ContextCompat.getColor(context, R.color.color_33CBC5E3))
         } else {
-            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_66CBC5E3))
-            tvDesc.setTextColor(ContextCompat.getColor(getContext(), R.color.color_14CBC5E3))
+            tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_66CBC5E3))
+            tvDesc.setTextColor(ContextCompat.getColor(context, R.color.color_14CBC5E3))
         }
     }
 }

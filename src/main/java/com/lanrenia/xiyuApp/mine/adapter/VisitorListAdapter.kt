@@ -39,7 +39,7 @@ class VisitorListAdapter : BaseQuickAdapter<FollowBean.FollowListBean, BaseViewH
         val mImgHeader = holder.getView<RoundedImageView>(R.id.userIcon)
         // Viewers below nobility level 3 see a masked row: a sex-based placeholder avatar, with
         // the frame, follow button, status, sex badge and name hidden behind iv_name_mask.
-        val isManMask = if (UserInfoHelper.instance.nobilityLevel >= 3) false else true
+        val isManMask = if (UserInfoHelper.INSTANCE.getNobilityLevel() >= 3) false else true
         if (isManMask) {
             mImgHeader.setImageResource(if (item?.sex == "1") R.mipmap.iv_head_mask_man else R.mipmap.iv_head_mask_women)
             mImgFrameHead.visibility = View.INVISIBLE

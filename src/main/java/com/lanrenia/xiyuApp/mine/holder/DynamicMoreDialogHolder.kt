@@ -75,7 +75,7 @@ class DynamicMoreDialogHolder(private val activity: Activity?) {
         dialog?.show()
     }
 
-    interface BottomDialogClickCallBack {
+    fun interface BottomDialogClickCallBack {
         fun clickItem(position: Int)
     }
 }

@@ -27,7 +27,7 @@ class VoiceLineHolder(
     private var dialog: Dialog? = null
     private var id: String? = null
     private var name: String? = null
-    private val listBeans = ArrayList<VoiceLineBean?>()
+    private val listBeans = ArrayList<VoiceLineBean>()
     var mAdapter: VoiceLineAdapter? = null
     var callBack: BottomDialogClickCallBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }

@@ -10,7 +10,7 @@ import com.lanrenia.xiyuApp.mine.respository.AffirmRelationRespository
 import kotlinx.coroutines.launch
 
 class AffirmRelationViewModel(application: Application) : BaseAndroidViewModel<AffirmRelationRespository>(application) {
-    val relationListLiveData = MutableLiveData<ApiResponse<MutableList<RelationBean>>>()
+    val relationListLiveData = MutableLiveData<ApiResponse<List<RelationBean>>>()
     val mMoneyLiveData = MutableLiveData<String>()
     val mBindLiveData = MutableLiveData<ApiResponse<Any>>()
     /**

@@ -58,9 +58,9 @@ class CreateRoomViewModel(application: Application) :
     val noticeNum = ObservableField<String>("0/300")
     val subNum = ObservableField<String>("0/30")
 
-    fun getTypeAdapter() = mTypeAdapter.get()
+    val typeAdapter get() = mTypeAdapter.get()
 
-    fun getRoomAdapter() = mRoomAdapter.get()
+    val roomAdapter get() = mRoomAdapter.get()
 
     var mBgImg: String = ""
     var mTypeId: String = ""
@@ -79,11 +79,11 @@ class CreateRoomViewModel(application: Application) :
                     // Marks the previously chosen type so it shows as selected when the list
                     // reloads.
                     if (TextUtils.equals(mTypeId, it.id)) {
-                        it.select = true
+                        it.isSelect = true
                     }
                 }
 
-                getTypeAdapter()?.setList(
+                typeAdapter?.setList(
                     disposeDate(type, it.data)
                 )
             }
@@ -121,11 +121,11 @@ class CreateRoomViewModel(application: Application) :
                 it.data?.forEach {
                     // Marks the background whose image matches the current choice.
                     if (mBgImg == it.img) {
-                        it.select = true
+                        it.isSelect = true
                     }
                 }
 
-                getRoomAdapter()?.setList(
+                roomAdapter?.setList(
                     it.data
                 )
             }

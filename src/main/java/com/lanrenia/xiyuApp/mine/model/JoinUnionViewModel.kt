@@ -41,9 +41,9 @@ class JoinUnionViewModel(application: Application) :
 
             launchApiCall({
                 repository.uploadFileList(fileParts)
-            }) {
+            }, {
                 cont.resume(it)
-            }
+            })
         }
     }
 
@@ -58,9 +58,9 @@ class JoinUnionViewModel(application: Application) :
 
             launchApiCall({
                 repository.uploadFile(filePart)
-            }) {
+            }, {
                 cont.resume(it)
-            }
+            })
         }
     }
 

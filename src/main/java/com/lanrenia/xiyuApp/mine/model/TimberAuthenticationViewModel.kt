@@ -53,7 +53,7 @@ class TimberAuthenticationViewModel(application: Application) : BaseAndroidViewM
     fun voiceAuth( voiceId: String,voiceTime: String, voiceUrl: String, coverUrl: String){
        // These keys are the field names passed to repository.voiceAuth, and voiceTime is passed as
        // a string.
-       var map = mapOf("voiceId"to voiceId,"voiceUrl" to voiceUrl,"voiceTime" to voiceTime,"coverUrl" to coverUrl)
+       var map = mapOf("voiceId" to voiceId,"voiceUrl" to voiceUrl,"voiceTime" to voiceTime,"coverUrl" to coverUrl)
         launchApiCall({ repository.voiceAuth(map) }, { response ->
             viewModelScope.launch {
                 voiceAuthLiveData.postValue( response)

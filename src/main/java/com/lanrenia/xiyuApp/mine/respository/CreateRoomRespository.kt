@@ -23,7 +23,7 @@ class CreateRoomRespository : BaseRepository() {
     /**
      * Values must already be strings here, unlike getHouseBgList.
      */
-    suspend fun openUserHouse(parm: Map<String, String>): ApiResponse<UserHouseBean> {
+    suspend fun openUserHouse(parm: Map<String, String?>): ApiResponse<UserHouseBean> {
         return apiCall { apiService.openUserHouse(parm) }
     }
 

@@ -14,7 +14,7 @@ class FeedBackRespository : BaseRepository() {
     /**
      * parm goes to feedbackSvae unchanged, so no keys are added or checked here.
      */
-    suspend fun feedbackSvae(parm: Map<String, Any>): ApiResponse<Any?> {
+    suspend fun feedbackSvae(parm: Map<String, Any>): ApiResponse<Any> {
         return apiCall {
             apiService.feedbackSvae(parm)
         }
@@ -23,7 +23,7 @@ class FeedBackRespository : BaseRepository() {
     /**
      * All parts go out in a single request, answered with UrlsBean.
      */
-    suspend fun uploadFileList(files: MutableList<MultipartBody.Part>): ApiResponse<UrlsBean> {
+    suspend fun uploadFileList(files: List<MultipartBody.Part>): ApiResponse<UrlsBean> {
         return apiCall {
             apiService.uploadFileList(files)
         }

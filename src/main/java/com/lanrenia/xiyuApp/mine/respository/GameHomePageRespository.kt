@@ -17,26 +17,26 @@ class GameHomePageRespository : BaseRepository() {
     /**
      * Each method here passes parm unchanged to the same-named apiService call inside apiCall.
      */
-    suspend fun gameUserList (parm: Map<String, Any>): ApiResponse<GameUserBean?> {
+    suspend fun gameUserList (parm: Map<String, Any>): ApiResponse<GameUserBean> {
         return apiCall {
             apiService.gameUserList(parm)
         }
     }
-    suspend fun gameUserInfo (parm: Map<String, Any>): ApiResponse<GameUserInfoBean?> {
+    suspend fun gameUserInfo (parm: Map<String, Any>): ApiResponse<GameUserInfoBean> {
         return apiCall {
             apiService.gameUserInfo(parm)
         }
     }
     /**
-     * The data type is nullable, so a response may carry no GameRoomCreateBean.
+     * A response may carry no GameRoomCreateBean.
      */
-    suspend fun gameRoomCreate (parm: Map<String, Any>): ApiResponse<GameRoomCreateBean?> {
+    suspend fun gameRoomCreate (parm: Map<String, Any>): ApiResponse<GameRoomCreateBean> {
         return apiCall {
             apiService.gameRoomCreate(parm)
         }
     }
 
-    suspend fun preRoom (parm: Map<String, Any>): ApiResponse<PreGameRoomBean?> {
+    suspend fun preRoom (parm: Map<String, Any>): ApiResponse<PreGameRoomBean> {
         return apiCall {
             apiService.preRoom(parm)
         }

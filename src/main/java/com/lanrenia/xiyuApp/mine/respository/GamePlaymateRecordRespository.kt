@@ -12,7 +12,7 @@ class GamePlaymateRecordRespository : BaseRepository() {
     /**
      * parm is forwarded unchanged, and the record bean in the response may be null.
      */
-    suspend fun recordList(parm: Map<String, Any>): ApiResponse<GamePlaymateRecordBean?> {
+    suspend fun recordList(parm: Map<String, Any>): ApiResponse<GamePlaymateRecordBean> {
         return apiCall {
             apiService.recordList(parm)
         }

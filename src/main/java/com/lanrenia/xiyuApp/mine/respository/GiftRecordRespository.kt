@@ -10,9 +10,9 @@ import com.lanrenia.baselib.https.ApiResponse
 class GiftRecordRespository : BaseRepository() {
 
     /**
-     * The data type is nullable, so a response may hold no GiftListByUserBean.
+     * A response may hold no GiftListByUserBean.
      */
-    suspend fun getMyGiftList(parm: Map<String, Any>): ApiResponse<GiftListByUserBean?> {
+    suspend fun getMyGiftList(parm: Map<String, Any>): ApiResponse<GiftListByUserBean> {
         return apiCall {
             apiService.getMyGiftList(parm)
         }

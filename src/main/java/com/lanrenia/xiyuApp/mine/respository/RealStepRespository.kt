@@ -6,7 +6,7 @@ import com.lanrenia.baselib.https.ApiResponse
 
 class RealStepRespository : BaseRepository() {
 
-    suspend fun realAuth(parm:Map<String,String>):ApiResponse<String>{
+    suspend fun realAuth(parm:Map<String,String?>):ApiResponse<String>{
         return apiCall(){apiService.realAuth(parm)}
     }
 

@@ -25,7 +25,7 @@ class RechargeRespository : BaseRepository() {
     /**
      * List entries are nullable, so callers must handle null items.
      */
-    suspend fun getDiamondConfig(platform: String): ApiResponse<List<DiamondConfigBean?>> {
+    suspend fun getDiamondConfig(platform: String): ApiResponse<MutableList<DiamondConfigBean>> {
         return apiCall() { apiService.getDiamondConfig(platform) }
     }
 }

@@ -21,7 +21,7 @@ class SkillApproveRespository : BaseRepository() {
         }
     }
 
-    suspend fun uploadFileList(files: MutableList<MultipartBody.Part>): ApiResponse<UrlsBean> {
+    suspend fun uploadFileList(files: List<MultipartBody.Part>): ApiResponse<UrlsBean> {
 
         return apiCall {
             apiService.uploadFileList(files)

@@ -115,10 +115,10 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                 if(phoneBound == "0" && wechatBound == "0"){
                     DialogHelper.showConfirmDialog(
                         context = this,
-                        title = "解绑QQ号",
+                        title = "解绑QQ号" as String?,
                         content = "为了您的账号安全，请至少绑定一个联系方式，请先绑定其他联系方式后再进行当前操作",
-                        confirm = "我知道了",
-                        confirmCallback = object : OnConfirmListener {
+                        confirmText = "我知道了",
+                        listener = object : OnConfirmListener {
                             // The dialog only informs the user, so confirming does nothing.
                             override fun onConfirm() {}
                         }
@@ -128,9 +128,9 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                         context = this,
                         title = "确定解绑当前QQ号",
                         content = "解绑后将无法继续使用当前微信号登录小时差账号",
-                        confirm = "确认解绑",
-                        cancel = "取消",
-                        confirmCallback = object : OnConfirmListener {
+                        confirmText = "确认解绑",
+                        cancelText = "取消",
+                        listener = object : OnConfirmListener {
                             override fun onConfirm() {
                                 securityThirdUnBind("qq")
                             }
@@ -151,10 +151,10 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                 if(phoneBound == "0" && qqBound == "0"){
                     DialogHelper.showConfirmDialog(
                         context = this,
-                        title = "解绑微信号",
+                        title = "解绑微信号" as String?,
                         content = "为了您的账号安全，请至少绑定一个联系方式，请先绑定其他联系方式后再进行当前操作",
-                        confirm = "我知道了",
-                        confirmCallback = object : OnConfirmListener {
+                        confirmText = "我知道了",
+                        listener = object : OnConfirmListener {
                             override fun onConfirm() {}
                         }
                     )
@@ -163,9 +163,9 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, ActivityA
                         context = this,
                         title = "确定解绑当前微信号",
                         content = "解绑后将无法继续使用当前微信号登录小时差账号",
-                        confirm = "确认解绑",
-                        cancel = "取消",
-                        confirmCallback = object : OnConfirmListener {
+                        confirmText = "确认解绑",
+                        cancelText = "取消",
+                        listener = object : OnConfirmListener {
                             override fun onConfirm() {
                                 securityThirdUnBind("wechat")
                             }

@@ -55,10 +55,10 @@ class AnchorTaskActivity : BaseActivity<AnchorTaskViewModel, ActivityAnchorTaskB
         // The flag separates the weekly list from the growth list. Each list gets its own adapter
         // so the two task lists never share data.
         mWeekAdapter = AnchorTaskAdapter().apply {
-            setWeekTask(true)
+            isWeekTask = true
         }
         mGrowthAdapter = AnchorTaskAdapter().apply {
-            setWeekTask(false)
+            isWeekTask = false
         }
         binding.rvWeek.apply {
             layoutManager = LinearLayoutManager(this@AnchorTaskActivity)

@@ -48,8 +48,8 @@ class CreateRoomActivity : BaseActivity<CreateRoomViewModel, ActivityCreateRoomB
         mViewModel.subNum.set((mBean?.slogan?.length?:0).toString() +"/30")
         // A lock value of "1" turns on the switch and shows the password row. Any other value
         // leaves both off.
-        mViewModel.isChecked.set(mBean?.isLock()=="1")
-        mViewModel.lookPs.set(if (mBean?.isLock()=="1")View.VISIBLE else View.GONE)
+        mViewModel.isChecked.set(mBean?.isLock=="1")
+        mViewModel.lookPs.set(if (mBean?.isLock=="1")View.VISIBLE else View.GONE)
         mViewModel.passWord.set(mBean?.password?:"")
         mViewModel.mHouseId = mBean?.id?:""
         mViewModel.mTypeId = mBean?.typeId?:""

@@ -155,8 +155,8 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
               this@FansListActivity,
               bean.houseId ?: "",
               bean.typeId ?: "",
-              roomName = mDataList[mCusPosition]?.nickname ?: "",
-              uid = mDataList[mCusPosition]?.uid ?: ""
+              followUserName = mDataList[mCusPosition]?.nickname ?: "",
+              followUserId = mDataList[mCusPosition]?.uid ?: ""
             )
           }
 
@@ -172,8 +172,8 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
           this@FansListActivity,
           it.houseId ?: "",
           it.typeId ?: "",
-          roomName = mDataList[mCusPosition]?.nickname ?: "",
-          uid = mDataList[mCusPosition]?.uid ?: ""
+          followUserName = mDataList[mCusPosition]?.nickname ?: "",
+          followUserId = mDataList[mCusPosition]?.uid ?: ""
         )
       }
     }

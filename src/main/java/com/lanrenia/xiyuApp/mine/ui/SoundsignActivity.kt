@@ -371,7 +371,7 @@ class SoundsignActivity :
     private fun endVoice() {
         // When nothing is recording this becomes a full reset to 未录制. tvEdit relies on that to
         // throw away a confirmed take and record again.
-        if (!audioRecorder.isRecording) {
+        if (!audioRecorder.isRecording()) {
             resetVoice()
             return
         }
@@ -433,7 +433,7 @@ class SoundsignActivity :
         audioManager = null
         // audioRecorder is lateinit and set in initView, so this assumes initView ran. An active
         // recording is stopped before release.
-        if (audioRecorder.isRecording) {
+        if (audioRecorder.isRecording()) {
             audioRecorder.stopRecording()
         }
         audioRecorder.release()

@@ -37,7 +37,7 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
     R.layout.activity_timber_authentication,147){
 
     //标签的声音
-    private val listBeans: MutableList<VoiceLineBean?> = ArrayList()
+    private val listBeans: MutableList<VoiceLineBean> = ArrayList()
 
     private lateinit var audioRecorder: WebRtcAudioRecorder
 
@@ -375,7 +375,7 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
 
             }
         })
-        imagePickerHolder?.show(isCrop = false, forceCrop = true)
+        imagePickerHolder?.show()
     }
 
     private fun uploadFiles(path: String){

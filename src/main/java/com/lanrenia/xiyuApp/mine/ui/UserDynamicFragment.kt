@@ -252,7 +252,7 @@ class UserDynamicFragment :
                     bean2.wealthIcon = it.wealthIcon
                     // Only the first content row after a new header is marked; the flag is cleared
                     // right after.
-                    bean2.firstInMonth = isFirstLevel2InCurrentMonth
+                    bean2.isFirstInMonth = isFirstLevel2InCurrentMonth
                     if (isFirstLevel2InCurrentMonth){
                         isFirstLevel2InCurrentMonth = false
                     }

@@ -80,7 +80,7 @@ class VisitorListActivity :
         }
         mAdapter?.addChildClickViewIds(R.id.tvFollow)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (UserInfoHelper.INSTANCE.nobilityLevel < 3){
+            if (UserInfoHelper.INSTANCE.getNobilityLevel() < 3){
                 this.confirmStartNobility()
                 return@setOnItemChildClickListener
             }
@@ -97,7 +97,7 @@ class VisitorListActivity :
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             mCusPosition = position
-            if (UserInfoHelper.INSTANCE.nobilityLevel < 3){
+            if (UserInfoHelper.INSTANCE.getNobilityLevel() < 3){
                 this.confirmStartNobility()
                 return@setOnItemClickListener
             }

@@ -646,7 +646,7 @@ class ChatMsgAdapter(
 
         GlideNinePatchHelper.setNinePatchBackground(
             textView,
-            imgUrl,
+            imgUrl ?: "",
             placeholderRes,
             errorRes
         )
@@ -775,7 +775,7 @@ class ChatMsgAdapter(
         Glide.with(context)
             .asFile()
             .load(if(message.largeBubble.isNullOrBlank()) message.bubble ?: "" else message.largeBubble ?: "")
-            .into(BubbleTarget(imageView,self))
+            .into(HandleTextItemBubbleTarget(imageView,self))
     }
 
     /**
@@ -1401,7 +1401,7 @@ class ChatMsgAdapter(
             }
             labelLayout.setOnClickListener(
                 NoMultiClickListener(
-                    onNoMultiClick = OtherPlayGameJoinBindListener(this@ChatMsgAdapter, bean)
+                    onNoMultiClick = OtherPlayGameJoinClickListener(this@ChatMsgAdapter, bean)
                 )
             )
         }
@@ -1450,7 +1450,7 @@ class ChatMsgAdapter(
             }
             labelLayout.setOnClickListener(
                 NoMultiClickListener(
-                    onNoMultiClick = OtherGameJoinBindListener(this@ChatMsgAdapter, bean)
+                    onNoMultiClick = OtherGameJoinClickListener(this@ChatMsgAdapter, bean)
                 )
             )
         }
@@ -1726,7 +1726,7 @@ class ChatMsgAdapter(
                 tvTime.isVisible = it.isNotEmpty()
             }
             //加载带webp的头像
-            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.userBorder, userWebp)
+            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.getUserBorder(), userWebp)
 
             GlideUtils.loadCircleUrl(userIcon.context, message.faceUrl ?: "", userIcon, R.mipmap.ic_head)
             // The failure icon shows only for the send-fail status, and is hidden for every other
@@ -1794,7 +1794,7 @@ class ChatMsgAdapter(
             }
 
             //加载带webp的头像
-            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.userBorder, userWebp)
+            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.getUserBorder(), userWebp)
             GlideUtils.loadCircleUrl(userIcon.context, message.faceUrl ?: "", userIcon, R.mipmap.ic_head)
 
             // 取消之前的协程（避免复用导致的问题）
@@ -1852,7 +1852,7 @@ class ChatMsgAdapter(
             }
 
             //加载带webp的头像
-            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.userBorder, userWebp)
+            GlideUtils.loadWebPUrl(this@ChatMsgAdapter.context, MMKVUtils.getUserBorder(), userWebp)
 
             GlideUtils.loadCircleUrl(userIcon.context, message.faceUrl ?: "", userIcon, R.mipmap.ic_head)
             // Only gameType "1" selects the gobang icon. Any other value, including null, falls
@@ -2148,7 +2148,7 @@ class ChatMsgAdapter(
             // recycled one.
             imgFail.setOnClickListener(
                 NoMultiClickListener {
-                    TextSendFailClick(
+                    SelfTextRetryClick(
                         this@ChatMsgAdapter,
                         message
                     ).invoke(it)
@@ -2219,7 +2219,7 @@ class ChatMsgAdapter(
             // The click captures the card data parsed in this bind.
             labelLayout.setOnClickListener(
                 NoMultiClickListener {
-                    ShapeHouseClickAction(
+                    SelfShapeHouseClick(
                         this@ChatMsgAdapter,
                         customMsgBean
                     ).invoke(it)
@@ -2257,9 +2257,9 @@ class ChatMsgAdapter(
             val voiceFilePath : String = FileUtils.getPath(BaseLibSDK.getContext()) + MMKVUtils.getUserId() + soundID
             val file : File = File(voiceFilePath)
             ivPlay.let {
-                // The icon follows isVoicePlayStatus, so the item must be rebound after that flag
+                // The icon follows voicePlayStatus, so the item must be rebound after that flag
                 // changes for the icon to switch.
-                it.setImageResource(if (message.isVoicePlayStatus) R.mipmap.ic_kehu_voice_pause else R.mipmap.ic_kehu_voice_play)
+                it.setImageResource(if (message.voicePlayStatus) R.mipmap.ic_kehu_voice_pause else R.mipmap.ic_kehu_voice_play)
             }
             // The duration is followed by a closing quote mark, so 5 shows as 5”.
             tvContent.text = "${message.voiceDuration}”"
@@ -2284,7 +2284,7 @@ class ChatMsgAdapter(
             }
             //重新发送
             imgFail.setOnClickListener(
-                NoMultiClickListener { SelfVoiceFailClick(this@ChatMsgAdapter, message)(it) }
+                NoMultiClickListener { SelfVoiceRetryClick(this@ChatMsgAdapter, message)(it) }
             )
         }
     }
@@ -2304,10 +2304,10 @@ class ChatMsgAdapter(
 
         fun bind(message: ChatMessage, position: Int) {
             layoutUserPage.setOnClickListener(
-                NoMultiClickListener { UserCardPageClick(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardInfoClick1(this@ChatMsgAdapter,message)(it) }
             )
             userHead?.setOnClickListener(
-                NoMultiClickListener { UserCardHeadClick(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardInfoClick2(this@ChatMsgAdapter,message)(it) }
             )
 
             GlideUtils.loadUrl(

@@ -30,7 +30,7 @@ internal suspend fun ChatMsgAdapter.diceMsgBind(message: ChatMessage, adapter: C
         // Animated WebP; the listener handles swapping to the result image afterwards.
         Glide.with(BaseLibSDK.getContext()).`as`(WebpDrawable::class.java).load(gifUrl)
             .listener(
-                DiceGifRequestListener(
+                SeleDiceGifListener(
                     adapter,
                     diceResultIndex,
                     holder,

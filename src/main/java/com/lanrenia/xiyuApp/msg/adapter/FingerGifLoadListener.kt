@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * 封装手势 GIF 加载逻辑的监听器
  */
-private class FingerGifLoadListener(
+class FingerGifLoadListener(
     private val adapter: ChatMsgAdapter,
     private val rpsResult: String,
     private val holder: ChatMsgAdapter.OtherFingerMsgViewHolder,
@@ -53,7 +53,7 @@ private class FingerGifLoadListener(
                 CoroutineScope(Dispatchers.Main).launch {
                     // Marking happens only at the end of the animation, so rebinding earlier
                     // replays it.
-                    adapter.playedMsgRepo.markMsgAsPlayed(uniquePlayId, message.msgId)
+                    adapter.playedMsgRepo.markMsgAsPlayed(uniquePlayId, message.msgId ?: uniquePlayId)
                 }
                 // 播放完毕后显示静态图片
                 val cacheResId = adapter.rpsStaticResMap[rpsResult] ?: R.mipmap.rps_scissors

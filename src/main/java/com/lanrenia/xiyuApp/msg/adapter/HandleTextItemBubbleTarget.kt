@@ -16,7 +16,7 @@ import java.io.File
  * Glide target that turns a downloaded bubble file into a stretchable nine-patch background. Any
  * failure falls back to the send or receive placeholder, chosen by isSelf.
  */
-private class HandleTextItemBubbleTarget(
+class HandleTextItemBubbleTarget(
     private val imageView: AppCompatImageView,
     private val isSelf: Boolean
 ) : CustomTarget<File>() {

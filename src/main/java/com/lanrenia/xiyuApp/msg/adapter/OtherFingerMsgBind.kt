@@ -37,7 +37,7 @@ suspend fun otherFingerMsgBind(
     Glide.with(BaseLibSDK.context)
         .`as`(WebpDrawable::class.java)
         .load(gifUrl)
-        .listener(OtherFingerMsgGiftListener(adapter, rpsResultIndex, holder, uniquePlayId, message))
+        .listener(FingerGifLoadListener(adapter, rpsResultIndex, holder, uniquePlayId, message))
         .into(holder.contentGiftIv as ImageView)
 
 }

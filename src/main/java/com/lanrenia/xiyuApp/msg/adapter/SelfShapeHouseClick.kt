@@ -3,7 +3,7 @@ package com.lanrenia.xiyuApp.msg.adapter
 import android.view.View
 import com.lanrenia.baselib.bean.CustomMsgBean
 
-private class SelfShapeHouseClick(
+class SelfShapeHouseClick(
     private val adapter: ChatMsgAdapter,
     private val bean: CustomMsgBean
 ) : (View) -> Unit {

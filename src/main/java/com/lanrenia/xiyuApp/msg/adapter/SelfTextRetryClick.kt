@@ -6,7 +6,7 @@ import com.lanrenia.xiyuApp.im.bean.ChatMessage
 /**
  * Resends this text message through the adapter's onRetrySend callback when clicked.
  */
-private class SelfTextRetryClick(
+class SelfTextRetryClick(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {

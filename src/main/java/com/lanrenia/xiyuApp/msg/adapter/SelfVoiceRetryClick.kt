@@ -6,7 +6,7 @@ import com.lanrenia.xiyuApp.im.bean.ChatMessage
 /**
  * Resends this voice message through the adapter's onRetrySend callback when clicked.
  */
-private class SelfVoiceRetryClick(
+class SelfVoiceRetryClick(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {

@@ -3,7 +3,7 @@ package com.lanrenia.xiyuApp.msg.adapter
 import android.view.View
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 
-private class UserCardInfoClick1(
+class UserCardInfoClick1(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {

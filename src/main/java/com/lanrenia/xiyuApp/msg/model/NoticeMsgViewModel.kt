@@ -13,7 +13,7 @@ class NoticeMsgViewModel(application: Application) :
 	BaseAndroidViewModel<NoticeMsgRespository>(application) {
 	
 	val noticeMsgLiveData: MutableLiveData<ApiResponse<NoticeMsgBean>> = MutableLiveData()
-	val noticeMsgRefresh: MutableLiveData<Boolean?> = MutableLiveData()
+	val noticeMsgRefresh: MutableLiveData<Boolean> = MutableLiveData()
 	
 	fun noticeMsg(pageNo: String, pageSize: String) {
 		val map = mapOf(

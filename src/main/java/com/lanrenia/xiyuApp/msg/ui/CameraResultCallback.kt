@@ -52,8 +52,8 @@ class CameraResultCallback(private val activity: ChatMsgActivity) : OnResultCall
                 val path = if (media.isCut) media.cutPath else media.realPath
                 activity.sendImageMessage(
                     path!!,
-                    if (media.isCut) media.cropImageWidth else media.width,
-                    if (media.isCut) media.cropImageHeight else media.height
+                    (if (media.isCut) media.cropImageWidth else media.width).toFloat(),
+                    (if (media.isCut) media.cropImageHeight else media.height).toFloat()
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.luck.picture.lib.utils.MediaUtils
  *
  * 拍照结果回调，发送图片消息
  */
-internal class CameraResultListener(private val fragment: ChatMsgDialogFragment) :
+internal class CameraResultListener(private val fragment: ChatDialogFragment) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         // An empty result sends nothing.
@@ -37,9 +37,9 @@ internal class CameraResultListener(private val fragment: ChatMsgDialogFragment)
                 val imagePath = if (media.isCut) media.cutPath else media.realPath
 
                 fragment.sendImageMessage(
-                    imagePath,
-                    if (media.isCut) media.cropImageWidth else media.width,
-                    if (media.isCut) media.cropImageHeight else media.height
+                    imagePath!!,
+                    (if (media.isCut) media.cropImageWidth else media.width).toFloat(),
+                    (if (media.isCut) media.cropImageHeight else media.height).toFloat()
                 )
             }
         }

@@ -131,7 +131,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
 
     }
     var mAdapter: ChatMsgAdapter?=null
-    private var mMineAdapter: MineEmojiAdapter?=null
+    var mMineAdapter: MineEmojiAdapter?=null
     private var mComAdapter: MineEmojiAdapter?=null
     var isLoading = false
     private var mType = ""
@@ -212,13 +212,13 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         // onRecordingStop and send a message.
         audioManager?.let { manager ->
             manager.setRecordingCallback(null) // 移除回调
-            if (manager.isRecording) {
+            if (manager.isRecording()) {
                 manager.stopRecording() // 停止录音
             }
             manager.release() // 释放资源
         }
         // The adapter outlives the view only through this callback, so it is detached here.
-        mAdapter?.setCallBack(null)
+        mAdapter?.callBack = null
         audioManager = null // 清空引用
         IMUtils.removeMessageListener() // 移除监听器
         mViewModel.mEmojiLiveData.removeObservers(viewLifecycleOwner)
@@ -231,7 +231,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
      * This is read once when the fragment is constructed. A level change takes effect only on a
      * new instance.
      */
-    private var mIsShowRead: Boolean = UserInfoHelper.INSTANCE.nobilityLevel >= 3
+    private var mIsShowRead: Boolean = UserInfoHelper.INSTANCE.getNobilityLevel() >= 3
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val layoutInfo = binding.layoutInfo
@@ -251,7 +251,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         }
         mAdapter = ChatMsgAdapter(
             requireContext(),
-            revokeCallback = { message ->
+            onRevokeClick = { message ->
                 IMUtils.revokeMessage(message) { success, _ ->
                     if (success) {
                         // The row is marked revoked only after the SDK confirms.
@@ -259,24 +259,24 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     }
                 }
             },
-            retryCallback = { failedMessage ->
+            onRetrySend = { failedMessage ->
                 retryFailedMessage(failedMessage)
             },
-             jumpCallback = { houseId, it ->
+             onLiveRoomClick = { houseId, it ->
                   JumpUtils.startLiveRoomActivity(requireContext(),houseId,it)
              },
-            jumpH5Callback = { it ->
+            onWithdrawClick = { it ->
                 JumpUtils.startH5CallJavaScriptActivity(requireContext(),it)
             },
-             msgBeanCallback = { msgBean ->
+             onGameJoinClick = { msgBean ->
                  this@ChatDialogFragment.mMsgBean=msgBean
                  mViewModel.matchCheck(msgBean.gameType?:"",msgBean.houseId?:"")
              },
-             msgPlayCallback = {
+             onPlayGameJoinClick = {
                  this@ChatDialogFragment.mMsgPlayBean=it
                  mViewModel.checkInProgress(it.orderId ?: "")
              },
-            imageClickCallback = { it ->
+            onImageClick = { it ->
                 this@ChatDialogFragment.imageUrls.clear()
                 messageList.forEachIndexed { index, message ->
                     if(message.type == MessageType.IMAGE){
@@ -293,13 +293,13 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 }
                 ImageViewerDialog.newInstance(imageUrls, imageUrls.indexOf(it)).show(childFragmentManager, "chatDialog")
              },
-            userInfoClickCallback = { it ->
+            onUserInfoClick = { it ->
                 JumpUtils.startUserInfoActivity(requireContext(),it);
             },
-            userDressCallback = {
+            onDressClick = {
                JumpUtils.startMineDressActivity(requireContext());
             },
-            readReceiptCallback = {
+            getIsShowRead = {
                 isAbleReadReceipt()
             }
         )
@@ -319,7 +319,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 }
             }
         })
-        mAdapter?.setCallBack(object : ChatMsgAdapter.OnItemMsgCallback {
+        mAdapter?.callBack = object : ChatMsgAdapter.OnItemMsgCallback {
             override fun voice(position: Int) {
                 LogUtil.e("callBack------->" + GsonUtil.toJson(messageList[position]))
                 // The same value is written to the wrapper and to the SDK message's local field so
@@ -327,7 +327,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 messageList[position].voicePlay=300
                 messageList[position].originalMessage?.localCustomInt = 300
             }
-        })
+        }
         mMineAdapter = MineEmojiAdapter()
         mMineAdapter!!.setHolderRes(R.mipmap.icon_add_photo_4)
         binding.mineEmoji?.let {
@@ -337,7 +337,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
             it.adapter = mMineAdapter
         }
 
-        val jsonStr=MMKVUtils.userGift
+        val jsonStr=MMKVUtils.getUserGift()
         var dressIds: ArrayList<EmojiItemBean> =  if (jsonStr.isNotEmpty()) {
             parseEmojiItemList(jsonStr)
         } else {
@@ -526,7 +526,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         if (jsonStr.isNullOrEmpty()) return ArrayList()
         return try {
             val type = object : TypeToken<ArrayList<EmojiItemBean>>() {}.type
-            GsonUtil.gson.fromJson(jsonStr, type) ?: ArrayList()
+            GsonUtil.getGson().fromJson(jsonStr, type) ?: ArrayList()
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
@@ -549,7 +549,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     // isTips limits the card to once per fragment instance, even if the LiveData
                     // emits again.
                     isTips=true
-                    val newMessage = ChatMessage(type = MessageType.CARD_USER, userDetailIMCardBean = cardBean) // 封装为ChatMessage对象
+                    val newMessage = ChatMessage(type = MessageType.CARD_USER, userCardBean = cardBean) // 封装为ChatMessage对象
                     // The card is inserted at index 0 so it sits above all history.
                     messageList.add(0,newMessage)
                     // 更新列表
@@ -592,7 +592,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 if (it.status == "1") {
                     if (it.isLock == "1") {
                         val psHolder = LivePsHolder(requireActivity())
-                        psHolder?.setCallBack{
+                        psHolder?.setCallBack{ _, _, _ ->
                             if (mViewModel.homeRPassStatus.value?.status == true) {
                                 JumpUtils.startLiveRoomActivity(
                                     requireActivity(),
@@ -801,7 +801,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         // border data come back together.
         val ids = mutableListOf<String?>()
         ids.add(v2TIMConversation?.userID)
-        ids.add(MMKVUtils.userId)
+        ids.add(MMKVUtils.getUserId())
         V2TIMManager.getInstance().getUsersInfo(
             ids,
             object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
@@ -811,7 +811,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                         // untouched.
                         if (it.isEmpty()) return
                         it.forEachIndexed { index, v2TIMUserFullInfo ->
-                            if (v2TIMUserFullInfo.userID == MMKVUtils.userId) {
+                            if (v2TIMUserFullInfo.userID == MMKVUtils.getUserId()) {
                                 // Custom info values are bytes and are decoded as UTF-8. A missing
                                 // key becomes an empty string when saved.
                                 val data =
@@ -1397,7 +1397,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
     }
     private val handler = Handler(Looper.getMainLooper())
     private val autoTransition by lazy { AutoTransition() }
-    private val playedMsgRepo: PlayedMsgRepository by lazy {
+    val playedMsgRepo: PlayedMsgRepository by lazy {
         PlayedMsgRepository(requireContext())
     }
     /**
@@ -1581,7 +1581,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 try {
                     // 先停止之前可能存在的录音
                     audioManager?.let { manager ->
-                        if (manager.isRecording) {
+                        if (manager.isRecording()) {
                             manager.stopRecording()
                         }
                     }
@@ -1608,7 +1608,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 // decides whether this release cancels or sends.
                 val isCancel = isImageHovered
                 audioManager?.let { manager ->
-                    if (manager.isRecording) {
+                    if (manager.isRecording()) {
                         manager.stopRecording()
                     }
                 }
@@ -1682,8 +1682,8 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 }
             })
         }
-        // germaneNum comes from maxSize, 9 by default.
-        imagePickerHolder?.show(isCrop = false, germaneNum = number, isGif = true)
+        // isNumber comes from maxSize, 9 by default.
+        imagePickerHolder?.show(isSingle = false, isNumber = number, isGif = true)
     }
     /**
      * Uploads run sequentially, one request per compressed file.
@@ -1724,8 +1724,8 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                                 val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
                                 val response = withContext(Dispatchers.IO) { apiService.uploadFile(part) }
                                 // An upload with no URL is skipped; the others are still appended.
-                                val url = response.data ?: continue
-                                mMineAdapter?.addData(EmojiItemBean("", url, isAnimatedByUrlSuffix(url), ""))
+                                val url = response.data?.url ?: continue
+                                mMineAdapter?.addData(EmojiItemBean("", url, url, isAnimatedByUrlSuffix(url)))
                             }
                             // The list is persisted only after the loop completes. An exception
                             // partway leaves the added items in the grid without saving them.

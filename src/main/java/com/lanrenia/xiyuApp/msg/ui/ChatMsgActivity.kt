@@ -146,7 +146,7 @@ class ChatMsgActivity :
     private var mMsgBean: CustomMsgBean? = null
     private var mMsgPlayBean: CustomMsgBean? = null
     private var mBean: UserDetailIMBean? = null
-    private var mMineAdapter: MineEmojiAdapter? = null
+    var mMineAdapter: MineEmojiAdapter? = null
     private var mComAdapter: MineEmojiAdapter? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -400,24 +400,24 @@ class ChatMsgActivity :
         // 初始化适配器
         mAdapter = ChatMsgAdapter(
             context = this,
-            onMessageRevoke = { message ->
+            onRevokeClick = { message ->
                 IMUtils.revokeMessage(message) { _, _ -> revokeAction(message) }
             },
             onRetrySend = { failedMessage ->
                 LogUtil.e("onRetrySend-------->${GsonUtil.toJson(failedMessage)}")
                 retryFailedMessage(failedMessage)
             },
-            onOpenLiveRoom = { houseId, typeId ->
+            onLiveRoomClick = { houseId, typeId ->
                 JumpUtils.startLiveRoomActivity(this, houseId, typeId)
             },
-            onOpenH5 = { url ->
+            onWithdrawClick = { url ->
                 JumpUtils.startH5CallJavaScriptActivity(this, url)
             },
-            onMatchCheck = { msgBean ->
+            onGameJoinClick = { msgBean ->
                 mMsgBean = msgBean
                 mViewModel.matchCheck(msgBean.gameType ?: "", msgBean.houseId ?: "")
             },
-            onCheckInProgress = { msgBean ->
+            onPlayGameJoinClick = { msgBean ->
                 mMsgPlayBean = msgBean
                 mViewModel.checkInProgress(msgBean.orderId ?: "")
             },
@@ -443,13 +443,13 @@ class ChatMsgActivity :
                     "chatDialog"
                 )
             },
-            onUserClick = { userId ->
+            onUserInfoClick = { userId ->
                 JumpUtils.startUserInfoActivity(this, userId)
             },
-            onMineDress = {
+            onDressClick = {
                 JumpUtils.startMineDressActivity(this)
             },
-            onReadReceipt = {
+            getIsShowRead = {
                 isAbleReadReceipt()
             }
         )
@@ -475,7 +475,7 @@ class ChatMsgActivity :
             })
         }
 
-        mAdapter?.setCallBack(object : ChatMsgAdapter.OnItemMsgCallback {
+        mAdapter?.callBack = object : ChatMsgAdapter.OnItemMsgCallback {
             override fun voice(position: Int) {
                 LogUtil.e("callBack------->${GsonUtil.toJson(messageList[position])}")
                 // The same value is written to the display row and to the SDK message's
@@ -484,7 +484,7 @@ class ChatMsgActivity :
                 messageList[position].originalMessage?.localCustomInt = 300
             }
 
-        })
+        }
 
         // 初始化表情列表
         mMineAdapter = MineEmojiAdapter().apply {
@@ -552,7 +552,7 @@ class ChatMsgActivity :
         }
 
         mComAdapter = MineEmojiAdapter().apply {
-            isEditable = false
+            setEditable(false)
         }
         binding.emojiRecyclerView.apply {
             itemAnimator = null
@@ -656,7 +656,7 @@ class ChatMsgActivity :
         IMUtils.setMessageReadListener { msgIds ->
             if (messageList.isNotEmpty()) {
                 messageList.forEachIndexed { index, message ->
-                    if (message.isSelf() && message.isNeedReceipt) {
+                    if (message.isSelf && message.isNeedReceipt) {
                         if ((msgIds as MutableCollection<String>).remove(message.msgId)) {
                             message.isRead = true
                             binding.rvMessage.post {
@@ -676,7 +676,7 @@ class ChatMsgActivity :
         withContext(Dispatchers.Main) {
             // Own messages update or append a row. Peer messages are appended and then go through
             // the read-receipt filter.
-            if (message.isSelf()) {
+            if (message.isSelf) {
                 updateMessageList(message)
             } else {
                 addNewMessage(message)
@@ -732,7 +732,7 @@ class ChatMsgActivity :
 
                     val newMessage = ChatMessage(
                         type = MessageType.CARD_USER,
-                        cardBean = it
+                        userCardBean = it
                     )
                     messageList.add(0, newMessage)
                     mAdapter?.submitList(messageList) {
@@ -823,7 +823,7 @@ class ChatMsgActivity :
                     if (it.isLock == "1") {
                         LivePsHolder(this).apply {
                             setCallBack(object : LivePsHolder.OnConfimCallBack {
-                                override fun onConfim() {
+                                override fun onClickConfim(roomId: String, ps: String, typeId: String) {
                                     JumpUtils.startLiveRoomActivity(
                                         this@ChatMsgActivity,
                                         it.houseId ?: "",
@@ -929,7 +929,7 @@ class ChatMsgActivity :
             if (moreHolder == null) {
                 moreHolder = DynamicMoreDialogHolder(this@ChatMsgActivity)
                 moreHolder?.setCallBack(object : DynamicMoreDialogHolder.BottomDialogClickCallBack {
-                    override fun onClick() {
+                    override fun clickItem(position: Int) {
                     }
 
                 })
@@ -1229,9 +1229,9 @@ class ChatMsgActivity :
                 }
 
                 val messages = IMUtils.getHistoryMessageList(
-                    userId = userId,
+                    targetId = userId,
                     count = 20,
-                    lastMsg = mLastMsg
+                    mLastMsg = mLastMsg
                 )
 
                 withContext(Dispatchers.Main) {
@@ -1273,7 +1273,7 @@ class ChatMsgActivity :
     fun findUnReadThenSendReceipt(messages: MutableList<ChatMessage>) {
         val myList = messages.filter {
             // Only peer messages that this user has not read yet get a receipt.
-            return@filter !it.isSelf() && !it.isSelfRead()
+            return@filter !it.isSelf && !it.isSelfRead
         }.toMutableList()
         if (myList.isNotEmpty()) {
             sendMessageReadReceipt(myList)
@@ -1310,10 +1310,10 @@ class ChatMsgActivity :
             try {
                 // 调用IMUtils发送消息
                 IMUtils.sendTextMessage(
-                    userId = v2TIMConversation?.userID ?: "",
-                    text = content,
-                    isAbleReadReceipt = isAbleReadReceipt(),
-                    onMessageSent = { message ->
+                    targetId = v2TIMConversation?.userID ?: "",
+                    content = content,
+                    isNeedReadReceipt = isAbleReadReceipt(),
+                    onStatusChanged = { message ->
                         // 消息发送完成后的处理
                         deleteOldFailedMessage(message)
                         mType = ""
@@ -1334,9 +1334,9 @@ class ChatMsgActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 IMUtils.sendDiceMessage(
-                    userId = v2TIMConversation?.userID ?: return@launch,
-                    diceData = GsonUtil.toJson(bean),
-                    onMessageSent = { message ->
+                    targetId = v2TIMConversation?.userID ?: return@launch,
+                    content = GsonUtil.toJson(bean),
+                    onStatusChanged = { message ->
                         deleteOldFailedMessage(message)
                     }
                 )
@@ -1351,9 +1351,9 @@ class ChatMsgActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 IMUtils.sendFingerMessage(
-                    userId = v2TIMConversation?.userID ?: return@launch,
+                    targetId = v2TIMConversation?.userID ?: return@launch,
                     content = GsonUtil.toJson(bean),
-                    onMessageSent = { message ->
+                    onStatusChanged = { message ->
                         deleteOldFailedMessage(message)
                     }
                 )
@@ -1368,9 +1368,9 @@ class ChatMsgActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 IMUtils.sendGiftMessage(
-                    userId = v2TIMConversation?.userID ?: return@launch,
-                    giftData = GsonUtil.toJson(bean),
-                    onMessageSent = { message ->
+                    targetId = v2TIMConversation?.userID ?: return@launch,
+                    content = GsonUtil.toJson(bean),
+                    onStatusChanged = { message ->
                         deleteOldFailedMessage(message)
                     }
                 )
@@ -1397,12 +1397,12 @@ class ChatMsgActivity :
 
                 // 发送图片消息
                 IMUtils.sendImageMessage(
-                    userId = userId,
-                    path = path,
+                    targetId = userId,
+                    imagePath = path,
                     width = width,
                     height = height,
-                    isAbleReadReceipt = isAbleReadReceipt(),
-                    onMessageSent = { messaged ->
+                    isNeedReadReceipt = isAbleReadReceipt(),
+                    onStatusChanged = { messaged ->
                         deleteOldFailedMessage(messaged)
                         mType = ""
                     }
@@ -1419,11 +1419,11 @@ class ChatMsgActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 IMUtils.sendSoundMessage(
-                    userId = v2TIMConversation?.userID ?: "",
-                    path = path,
+                    targetId = v2TIMConversation?.userID ?: "",
+                    voicePath = path,
                     duration = duration,
-                    isAbleReadReceipt = isAbleReadReceipt(),
-                    onMessageSent = { message ->
+                    isNeedReadReceipt = isAbleReadReceipt(),
+                    onStatusChanged = { message ->
                         deleteOldFailedMessage(message)
                         mType = ""
                     }
@@ -1632,8 +1632,8 @@ class ChatMsgActivity :
     public fun updateMessageRevoked(msgId: String) {
         val position = messageList.indexOfFirst { it.msgId == msgId }
         if (position != -1) {
-            // The row is replaced by a copy with revoked = true, and every other field is kept.
-            messageList[position] = messageList[position].copy(revoked = true)
+            // The row is replaced by a copy with isRevoked = true, and every other field is kept.
+            messageList[position] = messageList[position].copy(isRevoked = true)
             mAdapter?.notifyItemChanged(position)
         }
     }
@@ -1660,7 +1660,7 @@ class ChatMsgActivity :
         }
         // The picker holder is created once and reused. Its callback is registered only on
         // creation.
-        imagePickerHolder?.show(isVideo = false, maxSize = maxSize, isMultiple = true)
+        imagePickerHolder?.show(isVideo = false, isSingle = false, isNumber = maxSize)
     }
 
     private fun uploadFiles(path: MutableList<String>) {
@@ -1812,7 +1812,7 @@ class ChatMsgActivity :
             mMineAdapter?.remove(position)
             // After removal, the adapter's getRealData is serialized back into MMKV. This replaces
             // the stored emoji list that is read at startup.
-            MMKVUtils.saveUserGift(GsonUtil.toJson(mMineAdapter?.getRealData()!!))
+            MMKVUtils.saveUserGift(GsonUtil.toJson(mMineAdapter?.realData!!))
             popupWindow.dismiss()
         }
     }

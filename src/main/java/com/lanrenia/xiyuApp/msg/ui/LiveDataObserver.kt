@@ -21,8 +21,7 @@ private class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<
         }
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Hashes the same function as equals, so equal observers always get equal hashes.

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun ChatDialogFragment.onNewMessage(message: ChatMessage) {
     // Callers may be on any dispatcher; the view update must run on the main thread.
     withContext(Dispatchers.Main) {
-        showNewMessage(message)
+        addNewMessage(message)
     }
 }

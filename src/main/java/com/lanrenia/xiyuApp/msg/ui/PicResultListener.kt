@@ -9,7 +9,7 @@ import com.luck.picture.lib.utils.MediaUtils
  * 图片选择成功结果处理
  */
 class PicResultListener(
-    private val fragment: ChatMsgDialogFragment
+    private val fragment: ChatDialogFragment
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         if (result.isNotEmpty()) {
@@ -34,8 +34,8 @@ class PicResultListener(
                 val compressPath = if (media.isCut) media.cutPath else media.realPath
                 fragment.sendImageMessage(
                     compressPath!!,
-                    if (media.isCut) media.cropImageWidth else media.width,
-                    if (media.isCut) media.cropImageHeight else media.height
+                    (if (media.isCut) media.cropImageWidth else media.width).toFloat(),
+                    (if (media.isCut) media.cropImageHeight else media.height).toFloat()
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.lanrenia.xiyuApp.im.utils.IMUtils
  */
 internal suspend fun retryFailedMessageWork(
     failedMessage: ChatMessage,
-    fragment: ChatMsgDialogFragment
+    fragment: ChatDialogFragment
 ) {
     try {
         // On success the message has a new id, so the old failed copy is deleted and the resent

@@ -35,8 +35,8 @@ class SendCameraResultListener(private val chatFragment: ChatDialogFragment) :
                 pushPath = if (media.isCut) media.cutPath else media.realPath
                 chatFragment.sendImageMessage(
                     pushPath!!,
-                    if (media.isCut) media.cropImageWidth else media.width,
-                    if (media.isCut) media.cropImageHeight else media.height
+                    (if (media.isCut) media.cropImageWidth else media.width).toFloat(),
+                    (if (media.isCut) media.cropImageHeight else media.height).toFloat()
                 )
             }
         }

@@ -26,7 +26,7 @@ class SendPicResultListener(private val fragment: ChatDialogFragment) : OnResult
                 }
                 // Cropped items send the crop path and crop size; a null path throws.
                 val realPath = if (media.isCut) media.cutPath else media.realPath
-                fragment.sendImageMessage(realPath!!, if (media.isCut) media.cropImageWidth else media.width, if (media.isCut) media.cropImageHeight else media.height)
+                fragment.sendImageMessage(realPath!!, (if (media.isCut) media.cropImageWidth else media.width).toFloat(), (if (media.isCut) media.cropImageHeight else media.height).toFloat())
             }
         }
     }

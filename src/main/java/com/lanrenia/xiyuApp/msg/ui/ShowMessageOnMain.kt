@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * 主线程显示消息任务
  */
 internal suspend fun showMessageOnMain(
-    fragment: ChatMsgDialogFragment,
+    fragment: ChatDialogFragment,
     message: ChatMessage
 ) {
     // Switch to the main thread so the fragment can update its views; this suspends until that is
     // done.
     withContext(Dispatchers.Main) {
-        fragment.showMessageBlock(message)
+        fragment.addNewMessage(message)
     }
 }

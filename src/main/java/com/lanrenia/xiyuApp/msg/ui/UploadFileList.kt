@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-fun ChatMsgDialogFragment.uploadFileList(file: List<File>, service: ApiService) {
+fun ChatDialogFragment.uploadFileList(file: List<File>, service: ApiService) {
     val parts = file.map { file ->
         val requestFile = file.asRequestBody(
             "multipart/form-data".toMediaTypeOrNull()

@@ -38,7 +38,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
 
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
-        isMImmersive = true
+        mImmersive = true
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -328,7 +328,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
                             // The recorder may already have stopped, either by hovering over
                             // ivClear or by reaching the maximum duration, so stop only if it is
                             // still recording.
-                            if (audioManager?.isRecording == true) {
+                            if (audioManager?.isRecording() == true) {
                                 audioManager?.stopRecording()
                             }
                         }
@@ -421,7 +421,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
             // which reads isImageHovered and skips the upload, so sliding onto ivClear cancels the
             // send.
             isImageHovered = true
-            if (audioManager?.isRecording == true) {
+            if (audioManager?.isRecording() == true) {
                 audioManager?.stopRecording()
             }
         } else if (!isHovering && isImageHovered) {

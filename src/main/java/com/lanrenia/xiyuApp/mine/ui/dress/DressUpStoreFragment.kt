@@ -63,7 +63,7 @@ class DressUpStoreFragment : BaseFragment<DressUpStoreViewModel, FragmentDressUp
         })
 
         mAdapter = DressUpStoreAdapter().apply {
-            setMType(this@DressUpStoreFragment.mType)
+            mType = this@DressUpStoreFragment.mType
         }
         binding.recyclerView?.apply {
             itemAnimator = null

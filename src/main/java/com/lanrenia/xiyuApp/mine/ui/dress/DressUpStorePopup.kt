@@ -123,16 +123,16 @@ class DressUpStorePopup(
         // The AnimView must be in popup_dress_up_store, or this `!!` throws. The player is bound
         // to the owner's lifecycle, not to this popup.
         mPlayerZuo = VapxPlayerManager.getPlayer(activity, playerZuo!!, lifecycleOwner.lifecycle)
-        mPlayerZuo?.scaleType = ScaleType.CENTER_CROP
+        mPlayerZuo?.setScaleType(ScaleType.CENTER_CROP)
         // Int.MAX_VALUE makes the preview loop for as long as the popup is shown.
-        mPlayerZuo?.loop = Int.MAX_VALUE
+        mPlayerZuo?.setLoop(Int.MAX_VALUE)
 
         mPlayerEntrance =
             VapxPlayerManager.getPlayer(activity, playerEntrance!!, lifecycleOwner.lifecycle)
-        mPlayerEntrance?.scaleType = ScaleType.FIT_CENTER
-        mPlayerEntrance?.loop = Int.MAX_VALUE
+        mPlayerEntrance?.setScaleType(ScaleType.FIT_CENTER)
+        mPlayerEntrance?.setLoop(Int.MAX_VALUE)
         mPlayerEntrance?.setResourceFetcher(object : IVapxResourceFetcher {
-            override fun fetchImage(resource: Resource, result: (Bitmap) -> Unit) {
+            override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
                 val tag = resource.tag
                 LogUtil.e("fetchImage $tag")
                 // The player asks for content by tag. Only "avatar" gets a bitmap. Other tags get
@@ -140,7 +140,7 @@ class DressUpStorePopup(
                 if (tag.isNotEmpty()) {
                     if (tag == "avatar") {
                         // 获取标签指定的头像，加载失败时使用默认头像
-                        VapxPlayerManager.loadBitmapByGlide(activity, MMKVUtils.userHead ?: "") {
+                        VapxPlayerManager.loadBitmapByGlide(activity, MMKVUtils.getUserHead() ?: "") {
                             // If the avatar fails to load, the bundled default head is used
                             // instead. inScaled = false decodes it at its stored pixel size, with
                             // no density scaling.
@@ -162,13 +162,13 @@ class DressUpStorePopup(
                 }
             }
 
-            override fun fetchText(resource: Resource, result: (String) -> Unit) {
+            override fun fetchText(resource: Resource, result: (String?) -> Unit) {
                 val tag = resource.tag
                 LogUtil.e("fetchText $tag")
                 if (tag.isNotEmpty()) {
                     if (tag == "nickname") {
                         // 获取标签指定的nickname
-                        val userName = MMKVUtils.userName
+                        val userName = MMKVUtils.getUserName()
                         // With no stored name, the nickname slot gets null instead of a bare "欢迎".
                         if (userName.isNullOrEmpty()) {
                             result(null)
@@ -211,7 +211,7 @@ class DressUpStorePopup(
 
                 userIcon?.let {
                     GlideUtils.loadUrl(
-                        BaseLibSDK.getContext(), MMKVUtils.userHead ?: "", it,
+                        BaseLibSDK.getContext(), MMKVUtils.getUserHead() ?: "", it,
                         R.mipmap.ic_head, true
                     )
                 }

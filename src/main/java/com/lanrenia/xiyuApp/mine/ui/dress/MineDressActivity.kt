@@ -68,7 +68,7 @@ class MineDressActivity : BaseActivity<MineDressViewModel, ActivityMineDressBind
                     // recreated while swiping.
                     binding.viewPager?.offscreenPageLimit = fragmentList.size
                     // 指示器
-                    IndicatorHolder2(mTitleDataList, binding.indicator, binding.viewPager, textSelected = "#333333", textUnSelected = "#999999", null).bindIndicator7()
+                    IndicatorHolder2(mTitleDataList, binding.indicator, binding.viewPager, pressColor = "#333333", normalColor = "#999999", indicator2 = null).bindIndicator7()
                 }
             }
         }

@@ -116,7 +116,7 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
                 override fun onCancel() {}
             })
         }
-        imagePickerHolder?.show(isCrop = false, maxNum = maxSize, isCompress = true)
+        imagePickerHolder?.show(isNumber = maxSize)
     }
 
     override fun initEvent() {
@@ -171,7 +171,7 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
     }
 
 
-    private fun uploadFiles(path: MutableList<String>) {
+    private fun uploadFiles(path: List<String>) {
         val files: MutableList<String> = java.util.ArrayList()
         val compressFiles = ArrayList<File>()
         files.addAll(path)

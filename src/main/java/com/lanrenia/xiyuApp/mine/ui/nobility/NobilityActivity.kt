@@ -56,7 +56,7 @@ class NobilityActivity :
     private lateinit var resultBinding: LayoutNobilityResultBinding
 
     private var mIndex = 0
-    private var mTitleDataList: MutableList<String> = mutableListOf()
+    private var mTitleDataList: ArrayList<String> = arrayListOf()
     private val fragmentList = mutableListOf<Fragment>()
     private var mDataList = mutableListOf<NobilityBean>()
     private var mAppointLevel: Int = -1
@@ -72,7 +72,7 @@ class NobilityActivity :
         // Falls back to -1 when the extra is absent.
         mAppointLevel = intent?.getIntExtra(KEY_NOBILITY_LEVEL, mAppointLevel) ?: mAppointLevel
         mHouseId = intent?.getStringExtra("houseId")?:""
-        val currentLevel = UserInfoHelper.INSTANCE.nobilityLevel
+        val currentLevel = UserInfoHelper.INSTANCE.getNobilityLevel()
         LogUtil.i("initData: nobilityLevel:$mAppointLevel,currentLevel:$currentLevel")
     }
 

@@ -60,7 +60,7 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
         super.initView(savedInstanceState)
         mPlayer = VapxPlayerManager.getPlayer(this, binding.vapAnim, lifecycle)
         binding.vapAnim?.visibility = View.VISIBLE
-        mPlayer?.scaleType = ScaleType.CENTER_CROP
+        mPlayer?.setScaleType(ScaleType.CENTER_CROP)
         mPlayer?.playListener = object :
             IVapxPlayListener {
             override fun onFailed(errorType: Int, errorMsg: String?) {

@@ -69,7 +69,7 @@ class SignContractActivity :
             binding.viewPager.offscreenPageLimit = it.size
         }
         // Swiping between pages is turned off.
-        binding.viewPager?.scroll = false
+        binding.viewPager?.setScroll(false)
         IndicatorHolder2(
             mTitleDataList,
             binding.indicator,

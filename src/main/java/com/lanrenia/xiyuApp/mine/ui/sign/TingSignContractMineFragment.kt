@@ -50,7 +50,7 @@ class TingSignContractMineFragment :
     override fun initEvent() {
         super.initEvent()
         // A "guildBreak" event refetches the signed contract so the list reflects the change.
-        LiveEventBus.observe("guildBreak", this) {
+        LiveEventBus.observe<String>("guildBreak", this) {
             loadData()
         }
         mViewModel.signHouseMySignLiveData.observe(this){ it ->

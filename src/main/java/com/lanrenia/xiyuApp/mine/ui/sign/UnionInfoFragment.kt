@@ -79,7 +79,7 @@ class UnionInfoFragment: BaseFragment<UnionInfoViewModel,FragmentUnionInfoBindin
 
     override fun initEvent() {
         super.initEvent()
-        LiveEventBus.observe("updateGuildInfo", this) {
+        LiveEventBus.observe<String>("updateGuildInfo", this) {
             mViewModel.getGuildInfo()
         }
         mViewModel.contractViewLiveData.observe(this) {

@@ -55,7 +55,7 @@ class UnionTreatTerminateContractActivity :
         })
 
         mAdapter = UnionReceivedTreatSignAdapter().apply {
-            setMUserRole(this@UnionTreatTerminateContractActivity.mUserRole)
+            mUserRole = this@UnionTreatTerminateContractActivity.mUserRole
         }
         mAdapter?.addChildClickViewIds(R.id.tvTurn, R.id.tvAgree)
         binding.recyclerView.apply {
@@ -125,7 +125,7 @@ class UnionTreatTerminateContractActivity :
         mViewModel.guildHouseCancelAgreeLiveData.observe(this){data->
           val toTypeBean = mDataList[mCurPosition]
             // An isAgree value of "1" sets applyStatus to "2"; any other value sets it to "3".
-            toTypeBean.applyStatus = when (data.isAgree()) {
+            toTypeBean.applyStatus = when (data.isAgree) {
                 "1" -> {
                     "2"
                 }

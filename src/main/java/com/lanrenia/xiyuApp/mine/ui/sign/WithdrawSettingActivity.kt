@@ -130,7 +130,7 @@ class WithdrawSettingActivity : BaseActivity<WithdrawSettingViewModel, ActivityW
             val item = mDataList[mCurPosition]
             // An approved result ("1") marks the item with status "2"; any other result marks it
             // "3".
-            item.applyStatus = if (it.isAgree() == "1") {
+            item.applyStatus = if (it.isAgree == "1") {
                 "2"
             } else {
                 "3"

@@ -46,7 +46,7 @@ class VipActivity : BaseActivity<VipViewModel,ActivityVipBinding>(R.layout.activ
         super.initData()
         // Without the extra this stays -1, which matches no grade, so the first page is shown.
         mAppointLevel = intent?.getIntExtra(KEY_VIP_LEVEL,mAppointLevel)?:mAppointLevel
-        LogUtil.e("initData: mAppointLevel:${mAppointLevel},currentLevel:${UserInfoHelper.INSTANCE.vipLevel}")
+        LogUtil.e("initData: mAppointLevel:${mAppointLevel},currentLevel:${UserInfoHelper.INSTANCE.getVipLevel()}")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
