@@ -406,6 +406,7 @@ class BackendServer {
         R["login/cancel/logout"] = { r -> user(r.s("uid"))?.remove("_logoff"); "" }
         R["mine/logOff"] = { r -> checkCode(r); r.me["_logoff"] = "1"; tokens.values.removeAll { it == r.uid }; null }
         R["mine/getYoungMode"] = { r -> r.user?.get("_young") == "1" }
+        R["base/versionUpdate"] = { _ -> coll("base/version").lastOrNull() } // the latest release, the same for every user
         R["mine/setYoungMode"] = { r -> r.me["_young"] = "1"; null }
         R["mine/cancelYoungMode"] = { r -> r.me["_young"] = "0"; null }
 
@@ -466,6 +467,11 @@ class BackendServer {
 
         R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed(), r) }
         R["signHouse/signReceivedList"] = { r -> page(coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.reversed(), r) }
+
+        // unread notices, activities and system messages addressed to the user; setRead type "0" (all the app sends) reads them all
+        val unreadKinds = mapOf("noticeUnReadCount" to "notice", "activityUnReadCount" to "activity", "messageUnReadCount" to "message")
+        R["message/unreadNum"] = { r -> unreadKinds.mapValues { (_, c) -> coll(c).count { it["uid"] == r.uid && it["isRead"] != "1" } } }
+        R["message/setRead"] = { r -> unreadKinds.values.forEach { c -> coll(c).filter { it["uid"] == r.uid }.forEach { it["isRead"] = "1" } }; null }
 
         // MBTI: seeded questions carry a "dimension" such as "EI" (option A counts for E, B for I)
         R["mbti/getAllQuestions"] = { _ -> coll("question").map { it - "dimension" } }

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.lanrenia.baselib.utils.MMKVUtils
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,6 +27,17 @@ object AppRobolectric {
     fun pointAppAtBackend() {
         MMKVUtils.setCustomAddress("http://127.0.0.1:$port/")
         MMKVUtils.setUseCustomAddress(true)
+    }
+
+    /** Signs [phone] in at the stand-in (one-click login), stores the session as the app's login does, returns token and uid. */
+    fun signIn(phone: String): Pair<String, String> {
+        val c = URL(MMKVUtils.getCustomAddress() + "api/login/userPhoneLogin").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"phone":"$phone"}""".toByteArray()) }
+        val data = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveUserId(data["uid"].asString)
+        return data["appToken"].asString to data["uid"].asString
     }
 
     /** Runs the main looper until [done] holds, letting the stand-in's threads answer meanwhile. */
