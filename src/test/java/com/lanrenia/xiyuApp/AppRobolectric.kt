@@ -36,7 +36,8 @@ object AppRobolectric {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("""{"phone":"$phone"}""".toByteArray()) }
         val data = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-        MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveUserId(data["uid"].asString)
+        MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveTxUserSign(data["txToken"].asString)
+        MMKVUtils.saveUserId(data["uid"].asString)
         return data["appToken"].asString to data["uid"].asString
     }
 
