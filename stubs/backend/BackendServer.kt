@@ -332,7 +332,7 @@ class BackendServer {
     private fun house(r: Req): Rec = coll("house").find { it["id"] == r.s("houseId") || it["id"] == r.s("id") } ?: throw ApiError(500, "房间不存在")
 
     @Suppress("UNCHECKED_CAST")
-    private fun seats(h: Rec) = h.getOrPut("_seats") { MutableList(9) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to h["id"]) } } as MutableList<Rec>
+    private fun seats(h: Rec) = h.getOrPut("_seats") { MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to h["id"]) } } as MutableList<Rec>
     @Suppress("UNCHECKED_CAST")
     private fun people(h: Rec) = h.getOrPut("_people") { ArrayList<String>() } as MutableList<String>
 
@@ -401,7 +401,8 @@ class BackendServer {
             if (r.s("mbti").isNotEmpty()) u["isMbti"] = "1"
             ""
         }
-        R["login/getRandomUserInfo"] = { r -> hashMapOf("nickname" to "用户" + (1000..9999).random(), "headImg" to "", "type" to r.s("type").ifEmpty { "1" }) }
+        // avatars to draw from are seeded as "avatar" {headImg}
+        R["login/getRandomUserInfo"] = { r -> hashMapOf("nickname" to "用户" + (1000..9999).random(), "headImg" to (coll("avatar").randomOrNull()?.get("headImg") ?: ""), "type" to r.s("type").ifEmpty { "1" }) }
         R["login/logout"] = { r -> tokens.values.removeAll { it == r.uid }; null }
         R["login/cancel/logout"] = { r -> user(r.s("uid"))?.remove("_logoff"); "" }
         R["mine/logOff"] = { r -> checkCode(r); r.me["_logoff"] = "1"; tokens.values.removeAll { it == r.uid }; null }
@@ -452,7 +453,7 @@ class BackendServer {
         R["mine/getMyBlackList"] = { r -> page(related(r, "black", "uid"), r) }
         R["mine/myFriendList"] = { r -> page(related(r, "follow", "uid").filter { it["isMyFollow"] == "1" && coll("follow").any { f -> f["uid"] == it["uid"] && f["toUid"] == r.uid } }, r) }
         R["mine/removeAllFans"] = { r -> coll("follow").removeIf { it["toUid"] == r.uid }; null }
-        R["mine/getCanSendImMessage"] = { _ -> true }
+        R["mine/getCanSendImMessage"] = { r -> r.me["_chatLimit"] != "1" } // "1": the user is past the private-chat limit
         R["mine/addCustBlack"] = { r ->
             val to = r.s("uid").ifEmpty { r.s("toUid") }
             if (!coll("black").removeIf { it["uid"] == r.uid && it["toUid"] == to }) create("black", r, mapOf("uid" to r.uid, "toUid" to to))

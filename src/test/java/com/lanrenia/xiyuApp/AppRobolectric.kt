@@ -8,6 +8,9 @@ import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.lanrenia.baselib.utils.MMKVUtils
+import com.lanrenia.xiyuApp.activity.SplashActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
@@ -23,8 +26,9 @@ object AppRobolectric {
     val backend = BackendServer()
     private val port: Int by lazy { backend.start(Integer.getInteger("backend.port", 0)) }
 
-    /** The app's request-address setting (as RequestAddressSettingActivity stores it) set to the stand-in. */
+    /** The app's request-address setting (as RequestAddressSettingActivity stores it) set to the stand-in, which starts each test empty. */
     fun pointAppAtBackend() {
+        backend.db.clear() // each test starts on an empty backend
         MMKVUtils.setCustomAddress("http://127.0.0.1:$port/")
         MMKVUtils.setUseCustomAddress(true)
     }
@@ -39,6 +43,14 @@ object AppRobolectric {
         MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveTxUserSign(data["txToken"].asString)
         MMKVUtils.saveUserId(data["uid"].asString)
         return data["appToken"].asString to data["uid"].asString
+    }
+
+    /** Signs [phone] in, then starts the app as the launcher does and returns the main screen it opens. */
+    fun startSignedIn(phone: String): MainActivity {
+        V2TIMManager.getInstance().logout(null) // the IM session an earlier test's main screen opened ends, as with a new app process
+        signIn(phone)
+        com.lanrenia.xiyuApp.utils.MMKVUtils.setPrivacyready(true)
+        return followStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
     }
 
     /** Runs the main looper until [done] holds, letting the stand-in's threads answer meanwhile. */

@@ -3,13 +3,10 @@ package com.lanrenia.xiyuApp
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.tencent.imsdk.v2.V2TIMManager
 import com.lanrenia.xiyuApp.AppRobolectric.backend
-import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
-import com.lanrenia.xiyuApp.AppRobolectric.signIn
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
-import com.lanrenia.xiyuApp.activity.SplashActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.msg.ui.ChatFragment
 import com.lanrenia.xiyuApp.msg.ui.MsgFragment
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The main screen of a signed-in user: the Messages tab's conversation list and the Mine tab's own profile. */
@@ -27,14 +23,6 @@ class MainTabsTest {
 
     @Before
     fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
-
-    /** Signs [phone] in, then starts the app as the launcher does. */
-    private fun startSignedIn(phone: String): MainActivity {
-        V2TIMManager.getInstance().logout(null) // the IM session an earlier test's main screen opened ends, as with a new app process
-        signIn(phone)
-        com.lanrenia.xiyuApp.utils.MMKVUtils.setPrivacyready(true)
-        return followStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
-    }
 
     private fun openMessages(main: MainActivity): ChatFragment {
         main.findViewById<View>(R.id.nav_msg).performClick()

@@ -27,6 +27,7 @@ import com.lanrenia.xiyuApp.holder.ImagePickerHolder
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.impl.OnConfirmListener
 import com.lanrenia.baselib.utils.DialogHelper
+import com.lanrenia.baselib.utils.GreenEventBus
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.commounity.model.PublicDyanimicViewModel
 import com.lanrenia.xiyuApp.databinding.ActivityPublicDynamicBinding
@@ -232,7 +233,7 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
 
         //发布结果回调
         mViewModel.addForumLiveData.observe(this){ result->
-            LiveEventBus.post("reflush_dynamic",ReflushDynamicEvent(""))
+            GreenEventBus.post(ReflushDynamicEvent(""))
             finish()
         }
 

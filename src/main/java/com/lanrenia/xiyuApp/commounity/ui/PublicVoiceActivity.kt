@@ -15,6 +15,7 @@ import com.lanrenia.baselib.event.TopicEvent
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.baselib.impl.OnConfirmListener
 import com.lanrenia.baselib.utils.DialogHelper
+import com.lanrenia.baselib.utils.GreenEventBus
 import com.lanrenia.baselib.utils.FileUtils
 import com.lanrenia.baselib.utils.LogUtil
 import com.lanrenia.baselib.widget.PermissionDescription
@@ -212,7 +213,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
 
         // A successful post tells list screens to refresh before this page closes.
         mViewModel.addForumLiveData.observe(this) {
-            LiveEventBus.post("reflush_dynamic", ReflushDynamicEvent(""))
+            GreenEventBus.post(ReflushDynamicEvent(""))
             finish()
         }
 

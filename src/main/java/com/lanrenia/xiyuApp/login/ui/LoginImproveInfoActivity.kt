@@ -70,7 +70,7 @@ class LoginImproveInfoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.tvBirthday.text = TimeUtil.get18YearsAgoTime("yyyy-MM-dd") ?: ""
+        mViewModel.birthday.set(TimeUtil.get18YearsAgoTime("yyyy-MM-dd") ?: "")
     }
 
     override fun initEvent() {

@@ -1,0 +1,93 @@
+package com.lanrenia.xiyuApp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.lanrenia.xiyuApp.msg.ui.ChatFragment
+import com.lanrenia.xiyuApp.msg.ui.ChatMsgActivityV2
+import com.lanrenia.xiyuApp.msg.ui.MsgFragment
+import com.lanrenia.xiyuApp.msg.ui.MsgFriendListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A private chat: Messages tab → 好友 → a friend's chat button → the chat screen, a text sent through IM. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    @Before
+    fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    /** Seeds [me] (with [mine]) and [friend] following each other, signs [me] in and starts the app as the launcher does. */
+    private fun startWithFriend(me: String, friend: String, vararg mine: Pair<String, Any?>): MainActivity {
+        backend.seed("user", mapOf("uid" to me, "phone" to "138000$me", "nickname" to "我", "isPerfect" to "1", "isMbti" to "1") + mine,
+            mapOf("uid" to friend, "phone" to "138000$friend", "nickname" to "小绿", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("follow", mapOf("uid" to me, "toUid" to friend), mapOf("uid" to friend, "toUid" to me))
+        return startSignedIn("138000$me")
+    }
+
+    private fun msgTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
+    private fun all(f: Fragment): List<Fragment> = f.childFragmentManager.fragments.flatMap { listOf(it) + all(it) }
+
+    /** Clicks the tab (or other clickable view) showing [text] in [root]. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(root)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Messages tab → 好友 → the chat button of the one friend listed. */
+    private fun tapChatOnFriend(main: MainActivity) {
+        main.findViewById<View>(R.id.nav_msg).performClick()
+        val msg = msgTab(main)
+        assertTrue(idleUntil { msg.view != null })
+        clickText(msg.requireView(), "好友")
+        lateinit var rows: RecyclerView
+        assertTrue(idleUntil { all(msg).filterIsInstance<MsgFriendListFragment>().firstOrNull { it.isVisible }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { rows = it }?.childCount == 1 })
+        rows.getChildAt(0).findViewById<View>(R.id.tvFollow).performClick()
+    }
+
+    @Test
+    fun aTextSentToAFriendShowsInTheChatAndInTheConversationList() {
+        val main = startWithFriend("31001", "31002")
+        tapChatOnFriend(main)
+        var chat: android.app.Activity? = null
+        assertTrue(idleUntil { followStarted(main)?.also { chat = it } != null })
+        assertTrue(chat is ChatMsgActivityV2)
+        chat!!.findViewById<EditText>(R.id.chat_message_input).setText("你好呀")
+        chat!!.findViewById<View>(R.id.send_btn).performClick()
+        assertTrue(idleUntil { "你好呀" in visibleTexts(chat!!.findViewById(R.id.rv_message)) })
+        chat!!.findViewById<View>(R.id.backIcon).performClick()
+        assertTrue(chat!!.isFinishing)
+        val conversations = all(msgTab(main)).filterIsInstance<ChatFragment>().single()
+        clickText(msgTab(main).requireView(), "聊天")
+        assertTrue(idleUntil { "你好呀" in visibleTexts(conversations.requireView()) })
+    }
+
+    @Test
+    fun aUserPastThePrivateChatLimitIsToldSoAndNoChatOpens() {
+        val main = startWithFriend("31003", "31004", "_chatLimit" to "1")
+        tapChatOnFriend(main)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("已经达到私聊上限", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+}

@@ -1,0 +1,73 @@
+package com.lanrenia.xiyuApp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.signIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
+import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
+import com.lanrenia.xiyuApp.commounity.ui.PublicDyanimicActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTest {
+
+    @Before
+    fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    private fun communityTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_commounity
+        return main
+    }
+
+    @Test
+    fun aPublishedTextDynamicShowsInTheCommunityFeed() {
+        signIn("13900000041")
+        val main = communityTab()
+        main.findViewById<View>(R.id.publicDynamic).performClick()
+        val chooser = followStarted(main) as PublicActivity
+        chooser.findViewById<View>(R.id.layoutText).performClick()
+        val screen = followStarted(chooser) as PublicDyanimicActivity
+        screen.findViewById<EditText>(R.id.edtContent).setText("今天的晚霞真好看")
+        screen.findViewById<View>(R.id.fl_actionbar_right).performClick()
+        assertTrue(idleUntil { screen.isFinishing })
+        val feed = main.findViewById<View>(R.id.fl_fragment_container)
+        assertTrue(idleUntil { "今天的晚霞真好看" in visibleTexts(feed) })
+    }
+
+    @Test
+    fun aDynamicOpenedFromTheFeedTakesACommentAndListsIt() {
+        val (_, uid) = signIn("13900000042")
+        backend.seed("forum", mapOf("uid" to uid, "content" to "周末一起去爬山", "createDate" to "2026-01-01 10:00:00"))
+        val main = communityTab()
+        val feed = main.findViewById<View>(R.id.fl_fragment_container)
+        assertTrue(idleUntil { "周末一起去爬山" in visibleTexts(feed) })
+        fun text(v: View): View? = if (v is TextView && v.text.toString() == "周末一起去爬山") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+        fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
+        row(text(feed)!!).performClick()
+        val detail = followStarted(main) as DyanimicDetailtActivity
+        assertTrue(idleUntil { "周末一起去爬山" in visibleTexts(detail.window.decorView) })
+        detail.binding.layoutInput.performClick() // the screen's comment bar (list rows hold views of that id too)
+        val dialog = latestDialog()!!
+        dialog.findViewById<EditText>(R.id.edtComment).setText("我也去")
+        dialog.findViewById<View>(R.id.tvSend).performClick()
+        assertTrue(idleUntil { "我也去" in visibleTexts(detail.findViewById(R.id.recyclerView)) })
+    }
+}
