@@ -23,18 +23,22 @@ import com.lanrenia.baselibrary.fragment.TitleFragment;
 public class NaviActivity extends BaseFragAct {
     public static final String EXTRA_FRAGMENT = "navi_fragment";
     public static final String EXTRA_ARGS = "navi_args";
+    /** The title bar's right button; screens show their own text in it. */
+    public TextView right;
+    private LinearLayout root;
+    private FrameLayout bar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int barHeight = AppUtil.dp2px(this, 48);
-        LinearLayout root = new LinearLayout(this);
+        root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setFitsSystemWindows(true);
-        FrameLayout bar = new FrameLayout(this);
+        bar = new FrameLayout(this);
         TextView back = barText("〈", Gravity.START | Gravity.CENTER_VERTICAL);
         TextView title = barText(null, Gravity.CENTER);
-        TextView right = barText(null, Gravity.END | Gravity.CENTER_VERTICAL);
+        right = barText(null, Gravity.END | Gravity.CENTER_VERTICAL);
         bar.addView(title, new FrameLayout.LayoutParams(-1, -1));
         bar.addView(back, new FrameLayout.LayoutParams(barHeight, -1, Gravity.START));
         bar.addView(right, new FrameLayout.LayoutParams(-2, -1, Gravity.END));
@@ -69,6 +73,18 @@ public class NaviActivity extends BaseFragAct {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
+    }
+
+    public void finishSelf() {
+        finish();
+    }
+
+    public void hindNaviBar() {
+        bar.setVisibility(View.GONE);
+    }
+
+    public void setFitsSystemWindows(boolean fits) {
+        root.setFitsSystemWindows(fits);
     }
 
     private TextView barText(CharSequence text, int gravity) {

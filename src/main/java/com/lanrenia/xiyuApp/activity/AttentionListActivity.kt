@@ -59,17 +59,7 @@ class AttentionListActivity : BaseSimpleActivity() {
                 request()
             } else if (msg.type == "roomPsCheckSuc") {
                 //获取门禁验证成功
-                JumpUtils.startLiveRoomActivity(
-                    this,
-                    mDataList[clickPos].houseId ?: ""
-                    , "",
-                    "",
-                    "",
-                    mDataList[clickPos].nickname ?: "",
-                    mDataList[clickPos].id ?: "",
-                    "",
-                    mDataList[clickPos].typeName ?: ""
-                )
+                JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId ?: "", "", mDataList[clickPos].nickname ?: "", mDataList[clickPos].id ?: "")
             } else if (msg.type == "HouseIsSuo") {
                 //获取是否需要门禁成功
                 if (msg.result == "1") {
@@ -84,17 +74,7 @@ class AttentionListActivity : BaseSimpleActivity() {
                     holder.show(mDataList[clickPos].houseId ?: "")
                 } else {
                     //不需要门禁
-                    JumpUtils.startLiveRoomActivity(
-                        this,
-                        mDataList[clickPos].houseId ?: ""
-                        , "",
-                        "",
-                        "",
-                        mDataList[clickPos].nickname ?: "",
-                        mDataList[clickPos].id ?: "",
-                        "",
-                        mDataList[clickPos].typeName ?: ""
-                    )
+                    JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId ?: "", "", mDataList[clickPos].nickname ?: "", mDataList[clickPos].id ?: "")
                 }
             }
         }

@@ -84,7 +84,7 @@ class CreateRoomV2Activity : BaseSimpleActivity() {
             // Falls back to "0" when the response has no houseId, so the room screen is never
             // opened with a null id.
             mHouseId = data.result?.houseId ?: "0"
-            JumpUtils.startLiveRoomActivity(this@CreateRoomV2Activity, mHouseId, "1", null, null, null, null, null, data.result?.typeName ?: "")
+            JumpUtils.startLiveRoomActivity(this@CreateRoomV2Activity, mHouseId, "")
             finish()
         }
         viewModel?.houseTypeListLiveData?.observe(this) { data ->

@@ -27,7 +27,7 @@ class DiamondListActivity : BaseSimpleActivity(){
         getToolbarTitle()?.text = "钻石记录"
         IndicatorHolder(
             this, mTitleDataList, findViewById<TabLayout>(R.id.indicator),
-            findViewById<LiXinViewPager>(R.id.viewPager), null, null, null
+            findViewById<LiXinViewPager>(R.id.viewPager)
         ).bindIndicator()
         findViewById<LiXinViewPager>(R.id.viewPager)?.let {
             it.adapter = FragmentAdapter(fragmentList, supportFragmentManager)

@@ -57,9 +57,7 @@ class FansListActivity : BaseSimpleActivity(){
                request()
             }else if(it.type == "roomPsCheckSuc"){
                 // clickPos was set by the last row-button click, so this opens that row's room.
-                JumpUtils.startLiveRoomActivity(this@FansListActivity,mDataList.get(clickPos).houseId?:"",
-                        nickname = mDataList.get(clickPos).nickname?:"", userId = mDataList.get(clickPos).id?:"",
-                        typeName = mDataList.get(clickPos).typeName?:"")
+                JumpUtils.startLiveRoomActivity(this@FansListActivity, mDataList.get(clickPos).houseId?:"", "", mDataList.get(clickPos).nickname?:"", mDataList.get(clickPos).id?:"")
             }else if(it.type == "HouseIsSuo"){
                 // On "1" the room password is asked for and checked before entering; otherwise the
                 // room opens directly.
@@ -73,10 +71,7 @@ class FansListActivity : BaseSimpleActivity(){
                     })
                     psHolder.show(mDataList[clickPos].houseId?:"")
                 }else{
-                    JumpUtils.startLiveRoomActivity(this@FansListActivity,mDataList.get(clickPos).houseId?:"",
-                            "","","",
-                            mDataList.get(clickPos).nickname?:"", mDataList.get(clickPos).id?:"",
-                            "",mDataList.get(clickPos).typeName?:"")
+                    JumpUtils.startLiveRoomActivity(this@FansListActivity, mDataList.get(clickPos).houseId?:"", "", mDataList.get(clickPos).nickname?:"", mDataList.get(clickPos).id?:"")
                 }
             }
         }

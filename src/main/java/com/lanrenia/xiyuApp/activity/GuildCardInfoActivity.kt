@@ -97,12 +97,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
             } else if ("roomPsCheckSuc" == it.type) {
                 // clickPos was stored when the locked room's password dialog was opened, so this
                 // opens that same room once the password is accepted.
-                JumpUtils.startLiveRoomActivity(
-                    this@GuildCardInfoActivity,
-                    mDataList[clickPos].id ?: "",
-                    gh_id = mGhResult?.id ?: "",
-                    type = "1"
-                )
+                JumpUtils.startLiveRoomActivity(this@GuildCardInfoActivity, mDataList[clickPos].id ?: "", "")
             }
         }
         // An absent extra leaves guidId empty, and it is still sent as is to every request below.
@@ -145,13 +140,13 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                             // On confirm this posts the cancel request. Only success acts: it
                             // finishes every activity in AppUtil.activityList except MainActivity.
                             // Failure is ignored.
-                            OKGoHelper().post<NoResultBean>(
+                            OKGoHelper().post(
                                 this@GuildCardInfoActivity,
                                 "/v4/tuichugonghui_chexiao",
                                 JSONObject(mapOf("houseId" to "")).toString(),
                                 NoResultBean(),
                                 callBack = object : OKGoHelper.RequestCallBack {
-                                    override fun onSuccess(data: BaseResponse<NoResultBean>?) {
+                                    override fun onSuccess(bean: BaseResponse) {
                                         for (activity in AppUtil.activityList) {
                                             if (activity !is MainActivity) {
                                                 activity.finish()
@@ -159,7 +154,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                                         }
                                     }
 
-                                    override fun onFail(data: BaseResponse<NoResultBean>?) {
+                                    override fun onFail(bean: BaseResponse) {
                                     }
                                 })
                         }
@@ -404,7 +399,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                             val resultBean = JsonUtils.getNoResultBean(result)
                             // For a locked room ("1"), the jump waits for roomPSCheck, whose
                             // success comes back as "roomPsCheckSuc".
-                            if ("1" == resultBean?.isSuo()) {
+                            if ("1" == resultBean?.isSuo) {
                                 //输入房间口令
                                 clickPos = position
                                 val livePsHolder = LivePsHolder(this@GuildCardInfoActivity)
@@ -418,12 +413,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                                 // Returning here stops the direct jump below for locked rooms.
                                 return
                             }
-                            JumpUtils.startLiveRoomActivity(
-                                this@GuildCardInfoActivity,
-                                mDataList[position].id ?: "",
-                                gh_id = mGhResult?.id ?: "",
-                                type = "1"
-                            )
+                            JumpUtils.startLiveRoomActivity(this@GuildCardInfoActivity, mDataList[position].id ?: "", "")
                         } else {
                             ToastUtils.show(bean.msg ?: "")
                         }
@@ -495,7 +485,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                     }
                 }
             })
-            holder.show("退出公会", isShowReport = false)
+            holder.show("退出公会", showFirst = true, showSec = false)
         }
 
         // Registration happens last in onCreate and is undone in onDestroy, so events only reach a

@@ -129,7 +129,7 @@ class GuildMemberListActivity: BaseSimpleActivity() {
                                 viewModel?.tGhOut(mDataList[position].id?:"","2")
                             }
                             2 -> {
-                                JumpUtils.startLiveRoomBillActivity(this@GuildMemberListActivity,"",null,mDataList[position].id?:"",4)
+                                JumpUtils.startLiveRoomBillActivity(this@GuildMemberListActivity,"",null,mDataList[position].id?:"")
                             }
                         }
                     }

@@ -103,10 +103,10 @@ class JoinUnionActivity : BaseSimpleActivity() {
             SelectCityHolder(this).apply {
                 setCallBack(object : SelectCityHolder.PreviewBack {
                     override fun onPreviewBack(
-                        detailAddress: String?,
-                        province: String?,
-                        city: String?,
-                        discrict: String?
+                        detailAddress: String,
+                        province: String,
+                        city: String,
+                        discrict: String
                     ) {
                         // Kotlin string concatenation turns a null part into the text "null". This
                         // label is the value later checked for emptiness and sent as "city".
@@ -341,10 +341,7 @@ class JoinUnionActivity : BaseSimpleActivity() {
                 override fun onCancel() {}
             })
         }
-        imagePickerHolder?.show(
-            rotateEnabled = true,
-            showCamera = true
-        )
+        imagePickerHolder?.show()
     }
 
     /**
@@ -365,7 +362,7 @@ class JoinUnionActivity : BaseSimpleActivity() {
         }
 
         // 上传
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, List<File>> = HashMap()
         if (!ListUtil.isEmpty(files)) {
             map["files"] = files
         }

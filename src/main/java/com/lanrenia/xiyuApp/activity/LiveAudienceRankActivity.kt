@@ -31,8 +31,7 @@ class LiveAudienceRankActivity :BaseSimpleActivity() {
         IndicatorHolder(this, mTitleDataList
             , findViewById(R.id.indicator)
             , findViewById(R.id.viewPager)
-            , listener = null
-            , selectColor = "#9B4EDC")
+            , inditorColor = "#9B4EDC")
             .bindIndicator3()
 
         // Order must match mTitleDataList, since tab i shows fragment i; the "1" and "2" rank

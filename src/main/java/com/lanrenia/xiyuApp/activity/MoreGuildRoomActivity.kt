@@ -64,7 +64,7 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
             // The password check reports success through the error channel. This branch opens the
             // room saved in clickPos when the locked room was tapped.
             if (it.type == "roomPsCheckSuc"){
-                JumpUtils.startLiveRoomActivity(this@MoreGuildRoomActivity, mDataList.get(clickPos).id ?: "", roomSource = "1", guildId = mGhResult?.id ?: "")
+                JumpUtils.startLiveRoomActivity(this@MoreGuildRoomActivity, mDataList.get(clickPos).id ?: "", "")
             }
         })
 
@@ -157,7 +157,7 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
                                 })
                                 holder.show(mDataList.get(position).id ?: "")
                             }else{
-                                JumpUtils.startLiveRoomActivity(this@MoreGuildRoomActivity, mDataList.get(position).id ?: "", roomSource = "1", guildId = mGhResult?.id ?: "")
+                                JumpUtils.startLiveRoomActivity(this@MoreGuildRoomActivity, mDataList.get(position).id ?: "", "")
                             }
                         }else{
                             ToastUtils.show(successBean.msg ?: "")

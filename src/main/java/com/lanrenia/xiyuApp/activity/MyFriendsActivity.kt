@@ -69,15 +69,7 @@ class MyFriendsActivity : BaseSimpleActivity() {
             } else if (it.type == "roomPsCheckSuc") {
                 // clickPos was stored when the room password was confirmed, so this opens the room
                 // of the item that was tapped.
-                JumpUtils.startLiveRoomActivity(
-                    this,
-                    mDataList[clickPos].houseId ?: "",
-                    null,
-                    null,
-                    null,
-                    mDataList[clickPos].nickname ?: "",
-                    mDataList[clickPos].id ?: ""
-                )
+                JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId ?: "", "", mDataList[clickPos].nickname ?: "", mDataList[clickPos].id ?: "")
             }
         }
         viewModel?.liveData?.observe(this) {
@@ -157,15 +149,7 @@ class MyFriendsActivity : BaseSimpleActivity() {
                         livePsHolder.show(mDataList[position].houseId ?: "")
                     } else {
                         //进入房间
-                        JumpUtils.startLiveRoomActivity(
-                            this,
-                            mDataList[position].houseId ?: "",
-                            null,
-                            null,
-                            null,
-                            mDataList[position].nickname ?: "",
-                            mDataList[position].id ?: ""
-                        )
+                        JumpUtils.startLiveRoomActivity(this, mDataList[position].houseId ?: "", "", mDataList[position].nickname ?: "", mDataList[position].id ?: "")
                     }
                 }
                 R.id.tvConcern -> {

@@ -108,7 +108,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        topicContent = intent?.getParcelableExtra("topicContent")
+        topicContent = intent?.getSerializableExtra("topicContent") as HotTopicListBean.HotTopicBean?
         getToolbarTitle()?.text = "发布动态"
 
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)

@@ -93,10 +93,7 @@ class RonorTimeActivity : BaseSimpleActivity() {
             when (view.id) {
                 R.id.tvWg -> { //进入房间
                     val houseId = mDataList[position].houseId
-                    JumpUtils.startLiveRoomActivity(
-                        this,
-                        houseId ?: ""
-                    )
+                    JumpUtils.startLiveRoomActivity(this, houseId ?: "", "")
                 }
             }
         }

@@ -82,7 +82,7 @@ class RoomZuJIActivity : BaseSimpleActivity() {
         parmas.put("houseId", houseId)
         OkHttpHelper.getInstance().post_json(this, Url.getHouseStatus, parmas, object : SpotsCallBack<ResultBean>(this) {
             override fun onSuccess(response: Response?, result: ResultBean?) {
-                if (response?.code() == 200) {
+                if (response?.code == 200) {
                     if (result?.status == "1") {//1是开播
                         // The lock is only checked for an open room. A locked room asks for the
                         // password and enters through checkHousePass.
@@ -98,13 +98,7 @@ class RoomZuJIActivity : BaseSimpleActivity() {
                             livePs.show(houseId)
 
                         } else {
-                            JumpUtils.startLiveRoomActivity(
-                                this@RoomZuJIActivity,
-                                houseId,
-                                "",
-                                "", "", "", "",
-                                ""
-                            )
+                            JumpUtils.startLiveRoomActivity(this@RoomZuJIActivity, houseId, "")
                         }
                     } else {
                         ToastUtils.show("直播已关闭")
@@ -134,7 +128,7 @@ class RoomZuJIActivity : BaseSimpleActivity() {
         OkHttpHelper.getInstance().post_json(this, Url.checkHousePass, parmas, object : SpotsCallBack<ResultBean>(this) {
             override fun onSuccess(response: Response?, t: ResultBean?) {
 
-                JumpUtils.startLiveRoomActivity(this@RoomZuJIActivity, houseId, "", "", "", "", "", "")
+                JumpUtils.startLiveRoomActivity(this@RoomZuJIActivity, houseId, "")
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

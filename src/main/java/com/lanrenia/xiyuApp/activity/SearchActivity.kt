@@ -71,7 +71,7 @@ class SearchActivity : BaseSimpleActivity() {
                 // The "roomPsCheckSuc" type on the error stream is the success signal for the room
                 // password check. The room is looked up through clickPos, so clickPos must already
                 // be set when this event arrives.
-                JumpUtils.startLiveRoomActivity(this, mDataList2[clickPos].id ?: "")
+                JumpUtils.startLiveRoomActivity(this, mDataList2[clickPos].id ?: "", "")
             }
         }
         viewModel?.homeUserLiveData?.observe(this) { bean ->
@@ -197,7 +197,7 @@ class SearchActivity : BaseSimpleActivity() {
                     })
                     holder.show(mDataList2[position].id ?: "")
                 } else {
-                    JumpUtils.startLiveRoomActivity(this, mDataList2[position].id ?: "")
+                    JumpUtils.startLiveRoomActivity(this, mDataList2[position].id ?: "", "")
                 }
             }
         } else if (fromPage == "3") {

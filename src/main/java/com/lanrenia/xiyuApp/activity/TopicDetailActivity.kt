@@ -74,7 +74,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
         super.onCreate(savedInstanceState)
         // The extra holds the whole topic bean, not just an id. If it is null, the header stays
         // unfilled and requests send an empty topic id.
-        topicId = intent?.getParcelableExtra("topicId")
+        topicId = intent?.getSerializableExtra("topicId") as HotTopicListBean.HotTopicBean?
 
         val ivBack = findViewById<AppCompatImageView>(R.id.ivBack)
 

@@ -89,14 +89,14 @@ class UserInfoActivity : BaseSimpleActivity() {
         fragmentList = arrayListOf(
                 UserAboutUsFra.getInstance(userId),
                 UserDynamicFragment.getInstances(),
-                UserGiftFragment.getInstances())
+                UserGiftFragment.instances)
 
         viewModel = ViewModelProvider(this@UserInfoActivity).get(UserInfoViewModel::class.java)
 
         // This stream carries typed success results as well as errors. Only an empty type is shown
         // as a toast. "addBlackSuc", "attention" and "cancelAttention" change local state instead,
         // so follow and blacklist flags change only after the server answers.
-        viewModel?.errorLiveData?.observe(this){
+        viewModel?.getErrorLiveData()?.observe(this){
             dismissLoading()
             if(it.type.isEmpty()){
                 ToastUtils.show(it.result)
@@ -119,7 +119,7 @@ class UserInfoActivity : BaseSimpleActivity() {
         }
         // This fires on every refresh, because onResume calls getUserInfo. Both lists are cleared
         // first so repeated loads don't stack images.
-        viewModel?.liveData?.observe(this){
+        viewModel?.getLiveData()?.observe(this){
             dismissLoading()
             // 刷新时清空上次加载的图片，避免重复
             imageUrls.clear()

@@ -51,7 +51,7 @@ class VisitorListActivity : BaseSimpleActivity() {
                 request()
             }else if(it.type=="roomPsCheckSuc"){
                 // clickPos holds the row whose "go to room" button was last tapped.
-                JumpUtils.startLiveRoomActivity(this,mDataList[clickPos].houseId?:"","","","",mDataList[clickPos].nickname?:"",mDataList[clickPos].id?:"","",mDataList[clickPos].typeName?:"")
+                JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
             }
             else if(it.type=="HouseIsSuo"){
                 // A locked room first asks for its password. A correct password comes back as
@@ -68,7 +68,7 @@ class VisitorListActivity : BaseSimpleActivity() {
                     holder.show(mDataList[clickPos].houseId?:"")
                 }else{
                     //直接进入
-                    JumpUtils.startLiveRoomActivity(this,mDataList[clickPos].houseId?:"","","","",mDataList[clickPos].nickname?:"",mDataList[clickPos].id?:"","",mDataList[clickPos].typeName?:"")
+                    JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
                 }
             }
         }

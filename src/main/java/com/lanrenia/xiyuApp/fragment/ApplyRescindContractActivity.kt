@@ -16,6 +16,7 @@ import com.lanrenia.xiyuApp.base.BaseSimpleActivity
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import okhttp3.Response
+import com.lanrenia.xiyuApp.activity.startSubmitSuccessActivity
 
 // 队长小屋解约申请提交界面
 class ApplyRescindContractActivity : BaseSimpleActivity() {

@@ -50,7 +50,7 @@ class AudienceRankFragment : BaseLazyFragment() {
     override fun loadData() {
         val indicator = view?.findViewById<TabLayout>(R.id.indicator)
         val viewPager = view?.findViewById<ChildViewPager>(R.id.viewPager)
-        IndicatorHolder(context, mTitleDataList, indicator, viewPager, normalColor = null, selectColor = "#9B4EDC").bindIndicator3()
+        IndicatorHolder(context, mTitleDataList, indicator, viewPager, inditorColor = "#9B4EDC").bindIndicator3()
         // Each page is the same ranking with a different period code. Its position matches its tab
         // title.
         val fragmentList: ArrayList<Fragment> = arrayListOf(

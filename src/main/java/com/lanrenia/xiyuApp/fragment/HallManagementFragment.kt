@@ -10,6 +10,7 @@ import com.lanrenia.xiyuApp.adapter.FragmentAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment
 import com.lanrenia.xiyuApp.holder.IndicatorHolder
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
+import com.lanrenia.xiyuApp.mine.ui.sign.TingDataCentreFragment
 
 /**
  * 大厅管理
@@ -53,8 +54,8 @@ class HallManagementFragment : BaseLazyFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.llNoData)?.visibility =
             if (!(mRole == "2" || mRole == "5")) View.VISIBLE else View.GONE
         fragmentList = arrayListOf(
-            TingSignContractManageFragment.getInstance(mRole),
-            TingDataCentreFragment.getInstance(),
+            TingSignContractManageFragment.getInstance(mRole ?: ""),
+            TingDataCentreFragment(),
             TingSignContractMineFragment.getInstance()
         )
         requireView().findViewById<LiXinViewPager>(R.id.viewPager)?.run {

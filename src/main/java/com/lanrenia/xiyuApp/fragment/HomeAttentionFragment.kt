@@ -98,16 +98,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
                 "roomPsCheckSuc" -> {
-                    JumpUtils.startLiveRoomActivity(
-                        context,
-                        mDataList[clickPos].houseId?:"",
-                        null,
-                        null,
-                        null,
-                        mDataList[clickPos].nickname?:"",
-                        mDataList[clickPos].id?:"",
-                        null,null
-                    )
+                    JumpUtils.startLiveRoomActivity(context, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
                 }
                 "attention" -> {
                     mDataList[morePosition].isFollow = "1"
@@ -235,16 +226,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                         psHolder.show(mDataList[position].houseId?:"")
                         return@setOnItemChildClickListener
                     } else {
-                        JumpUtils.startLiveRoomActivity(
-                            context,
-                            mDataList[position].houseId?:"",
-                            mDataList[position].isMy?:"0",
-                            null,
-                            null,
-                            mDataList[position].nickname?:"",
-                            mDataList[position].uid?:"",
-                            null,null
-                        )
+                        JumpUtils.startLiveRoomActivity(context, mDataList[position].houseId?:"", "", mDataList[position].nickname?:"", mDataList[position].uid?:"")
                     }
                 }
                 R.id.dazhanhua -> {

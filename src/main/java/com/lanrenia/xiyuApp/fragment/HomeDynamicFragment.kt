@@ -53,7 +53,7 @@ class HomeDynamicFragment : BaseLazyFragment() {
     private var mDataList: ArrayList<DynamicItemBean> = arrayListOf()
     private var mHotDataList: ArrayList<HotTopicBean> = arrayListOf()
     private var pageNo: Int = 1
-    private var pageSize: String? = "10"
+    private var pageSize: String = "10"
 
     var morePosition: Int = 0
     private var moreHolder: DynamicMoreDialogHolder? = null
@@ -123,23 +123,15 @@ class HomeDynamicFragment : BaseLazyFragment() {
                     }
                 }
                 "roomPsCheckSuc" -> {//房间密码
-                    JumpUtils.startLiveRoomActivity(
-                        context,
-                        mDataList.get(clickPos)?.houseId ?: "",
-                        null,
-                        null,
-                        null,
-                        mDataList.get(clickPos)?.nickname ?: "",
-                        mDataList.get(clickPos)?.id ?: ""
-                    )
+                    JumpUtils.startLiveRoomActivity(context, mDataList.get(clickPos)?.houseId ?: "", "", mDataList.get(clickPos)?.nickname ?: "", mDataList.get(clickPos)?.id ?: "")
                 }
                 "attention" -> {
-                    mDataList?.get(morePosition)?.follow = "1"
+                    mDataList?.get(morePosition)?.isFollow = "1"
                     mDataList.forEach {
                         // Follow state belongs to the author, so every post with the same uid is
                         // updated, not only the tapped row.
                         if (mDataList.get(morePosition)?.uid == it.uid) {
-                            it.follow = "1"
+                            it.isFollow = "1"
                         }
                     }
                     // Several rows may have changed, so the whole list is refreshed rather than a
@@ -147,10 +139,10 @@ class HomeDynamicFragment : BaseLazyFragment() {
                     mAdapter?.notifyDataSetChanged()
                 }
                 "cancelAttention" -> {
-                    mDataList?.get(morePosition)?.follow = "0"
+                    mDataList?.get(morePosition)?.isFollow = "0"
                     mDataList.forEach {
                         if (mDataList.get(morePosition)?.uid == it.uid) {
-                            it.follow = "0"
+                            it.isFollow = "0"
                         }
                     }
                 }

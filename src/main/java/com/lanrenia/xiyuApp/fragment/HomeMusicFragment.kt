@@ -236,17 +236,7 @@ class HomeMusicFragment : BaseLazyFragment() {
                                 // password, which checkHousePass sends for checking.
                                 psHolder.show(houseId)
                             } else {
-                                JumpUtils.startLiveRoomActivity(
-                                    getContext(),
-                                    houseId,
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    typeName
-                                )
+                                JumpUtils.startLiveRoomActivity(getContext(), houseId, "")
                             }
                         } else {
                             ToastUtils.show("直播已关闭")
@@ -280,17 +270,7 @@ class HomeMusicFragment : BaseLazyFragment() {
                 override fun onSuccess(response: Response?, t: ResultBean?) {
                     // The room opens only from onSuccess; onError does nothing, so the user stays
                     // on this list.
-                    JumpUtils.startLiveRoomActivity(
-                        getContext(),
-                        houseId,
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        typeName
-                    )
+                    JumpUtils.startLiveRoomActivity(getContext(), houseId, "")
                 }
 
                 override fun onError(response: Response, code: Int, e: Exception) {

@@ -119,7 +119,7 @@ public class HomePartyListFra extends CachableFrg {
                             });
                             holder.show(houseId);
                         }else{
-                            JumpUtils.Companion.startLiveRoomActivity(mContext, houseId,"","","","","","",typeName);
+                            JumpUtils.Companion.startLiveRoomActivity(mContext, houseId, "", "", "", "0", "");
                         }
 
                     }else{
@@ -208,7 +208,7 @@ public class HomePartyListFra extends CachableFrg {
         mOkHttpHelper.post_json(getContext(), Url.checkHousePass, map, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean bean) {
-                JumpUtils.Companion.startLiveRoomActivity(mContext, houseId,"","","","","","",typeName);
+                JumpUtils.Companion.startLiveRoomActivity(mContext, houseId, "", "", "", "0", "");
             }
 
             @Override

@@ -153,7 +153,7 @@ class HomePartyMineListFra : BaseLazyFragment() {
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                 // A missing or non-200 response reloads the first page of favorites instead of
                 // opening the room.
-                if (response == null || response.code() != 200) {
+                if (response == null || response.code != 200) {
                     page = 1
                     getList()
                     return
@@ -173,7 +173,7 @@ class HomePartyMineListFra : BaseLazyFragment() {
                         })
                         holder.show(houseId)
                     } else {
-                        JumpUtils.startLiveRoomActivity(context, houseId, "", "", "", "", "", "")
+                        JumpUtils.startLiveRoomActivity(context, houseId, "")
                     }
                 } else {
                     ToastUtils.show("直播已关闭")
@@ -195,7 +195,7 @@ class HomePartyMineListFra : BaseLazyFragment() {
         map.put("passwd", passwd)
         OkHttpHelper.getInstance().post_json(context, Url.checkHousePass, map, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(response: Response?, t: ResultBean?) {
-                JumpUtils.startLiveRoomActivity(context, houseId, "", "", "", "", "", "")
+                JumpUtils.startLiveRoomActivity(context, houseId, "")
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

@@ -188,7 +188,7 @@ class HomePartyTuiJianListFra : BaseLazyFragment() {
         OkHttpHelper.getInstance().post_json(context, Url.getHouseStatus,pm,object :
             SpotsCallBack<ResultBean>(context){
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
-                if(response!=null&&response.code()==200){
+                if(response!=null&&response.code==200){
                     // status "1" means the room is open; isSuo "1" means it is locked, so a
                     // password dialog is shown before entry.
                     if(resultBean?.status=="1"){
@@ -202,7 +202,7 @@ class HomePartyTuiJianListFra : BaseLazyFragment() {
                                 })
                             }.show(houseId)
                         } else {
-                            JumpUtils.startLiveRoomActivity(context, houseId, "", "", "", "", "", "")
+                            JumpUtils.startLiveRoomActivity(context, houseId, "")
                         }
                     }else{
                         ToastUtils.show("直播已关闭")
@@ -233,7 +233,7 @@ class HomePartyTuiJianListFra : BaseLazyFragment() {
             // Entry happens only in onSuccess; onError does nothing, so the room is not opened on
             // an error reply.
             override fun onSuccess(response: Response?, t: ResultBean?) {
-                JumpUtils.startLiveRoomActivity(context, houseId, "", "", "", "", "", "")
+                JumpUtils.startLiveRoomActivity(context, houseId, "")
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

@@ -215,7 +215,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
             map,
             object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, resultBean: ResultBean?) {
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code == 200) {
                         if (resultBean?.status == "1") {
                             if (resultBean?.isSuo == "1") {
                                 val livePsHolder =
@@ -230,11 +230,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
                                     }
                                 livePsHolder.show(houseId)
                             } else {
-                                JumpUtils.startLiveRoomActivity(
-                                    context,
-                                    houseId,
-                                    typeName = typeName
-                                )
+                                JumpUtils.startLiveRoomActivity(context, houseId, "")
                             }
                         } else {
                             ToastUtils.show("直播已关闭")
@@ -260,11 +256,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
             context, Url.checkHousePass, map,
             object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, t: ResultBean?) {
-                    JumpUtils.startLiveRoomActivity(
-                        context,
-                        houseId,
-                        typeName = typeName
-                    )
+                    JumpUtils.startLiveRoomActivity(context, houseId ?: "", "")
                 }
 
                 override fun onError(response: Response, code: Int, e: Exception) {}

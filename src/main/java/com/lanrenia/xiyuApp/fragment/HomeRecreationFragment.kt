@@ -169,7 +169,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                 map,
                 object : SpotsCallBack<ResultBean?>(context) {
                     override fun onSuccess(response: Response?, resultBean: ResultBean?) {
-                        if (response != null && response.code() == 200) {
+                        if (response != null && response.code == 200) {
                             // A status other than "1" is treated as a closed room. isSuo "1" asks
                             // for a password, which checkHousePass verifies before entering the
                             // room.
@@ -188,17 +188,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                                     })
                                     psHolder.show(houseId)
                                 } else {
-                                    JumpUtils.startLiveRoomActivity(
-                                        context,
-                                        houseId,
-                                        "",
-                                        "",
-                                        "",
-                                        "",
-                                        "",
-                                        "",
-                                        typeName
-                                    )
+                                    JumpUtils.startLiveRoomActivity(context, houseId, "")
                                 }
                             } else {
                                 ToastUtils.show("直播已关闭")
@@ -239,17 +229,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                 map,
                 object : SpotsCallBack<ResultBean?>(context) {
                     override fun onSuccess(response: Response?, t: ResultBean?) {
-                        JumpUtils.startLiveRoomActivity(
-                            context,
-                            houseId,
-                            "",
-                            "",
-                            "",
-                            "",
-                            "",
-                            "",
-                            typeName
-                        )
+                        JumpUtils.startLiveRoomActivity(context, houseId, "")
                     }
 
                     override fun onError(

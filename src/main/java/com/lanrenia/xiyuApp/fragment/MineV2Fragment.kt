@@ -241,11 +241,7 @@ class MineV2Fragment : BaseLazyFragment() {
                             }else if (jsonBean?.data?.status == "0") {
                                 JumpUtils.startCreateRoomV2Activity(context,  jsonBean?.data ?: null)
                             } else {
-                                JumpUtils.startLiveRoomActivity(
-                                    context,
-                                    jsonBean?.data?.id ?: "",
-                                    theme = jsonBean?.data?.typeName ?: "",
-                                )
+                                JumpUtils.startLiveRoomActivity(context, jsonBean?.data?.id ?: "", "")
                             }
                         } else {
                             dismissLoading()

@@ -185,7 +185,7 @@ public class PhbCfLivingChildFra extends CachableFrg {
     }
 
     private void getList() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("cate", cate);
         // Pages are 1-based with 20 entries each, so the first page gives at most 3 podium entries

@@ -237,7 +237,7 @@ public class SearchResultFragment extends TitleFragment implements View.OnClickL
                     });
                     holder.show(listBeans.get(position).id);
                 } else {
-                    JumpUtils.Companion.startLiveRoomActivity(mContext, listBeans.get(position).id, "", "", "", "", "", "", listBeans.get(position).typeName);
+                    JumpUtils.Companion.startLiveRoomActivity(mContext, listBeans.get(position).id, "", "", "", "0", "");
                 }
             }
         });
@@ -417,7 +417,7 @@ public class SearchResultFragment extends TitleFragment implements View.OnClickL
         mOkHttpHelper.post_json(getContext(), Url.checkHousePass, param, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                JumpUtils.Companion.startLiveRoomActivity(mContext, houseId, "", "", "", "", "", "", typeName);
+                JumpUtils.Companion.startLiveRoomActivity(mContext, houseId, "", "", "", "0", "");
             }
 
             @Override

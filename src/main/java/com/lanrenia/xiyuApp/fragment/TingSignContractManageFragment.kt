@@ -75,7 +75,7 @@ class TingSignContractManageFragment : BaseLazyFragment() {
                 tvRescindNum?.text = dataBean.waitCancelNum ?: "0"
             }
         })
-        mRole = MMKVUtils.userRole
+        mRole = MMKVUtils.getUserRole()
         fragmentList = arrayListOf(
                 TingSignApplyFragment.getInstance(),
                 TingSignMemberFragment.getInstance()

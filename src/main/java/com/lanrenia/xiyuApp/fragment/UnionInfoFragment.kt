@@ -21,6 +21,7 @@ import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
 import com.lanrenia.xiyuApp.widget.MyDrawableTextView
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
+import com.lanrenia.xiyuApp.activity.startOperationManualActivity
 
 class UnionInfoFragment : BaseLazyFragment() {
     private var viewModel: OtherViewModel?=null

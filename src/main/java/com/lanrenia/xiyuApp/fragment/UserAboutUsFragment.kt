@@ -16,6 +16,7 @@ import com.lanrenia.xiyuApp.utils.PixelUtils
 import com.lanrenia.xiyuApp.viewmodel.UserAboutUsViewModel
 import com.lanrenia.xiyuApp.widget.FlowLayout
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeConstraintLayout
+import com.lanrenia.xiyuApp.activity.startGiftGuildActivity
 
 class UserAboutUsFragment : BaseLazyFragment() {
     private var viewModel: UserAboutUsViewModel?=null

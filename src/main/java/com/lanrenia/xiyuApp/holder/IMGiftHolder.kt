@@ -79,7 +79,7 @@ class IMGiftHolder(private val mActivity: AppCompatActivity?,
         rechareBtn = view.findViewById(R.id.rechareBtn)
         allBtn = view.findViewById(R.id.allBtn)
 
-        IndicatorHolder(mActivity, mTitleDataList, indicator, viewPager,null,null, null,"#333333").bindIndicator6()
+        IndicatorHolder(mActivity, mTitleDataList, indicator, viewPager, inditorColor = "#333333").bindIndicator6()
 
         // The balance shows empty text when the user or miZuan is null.
         tvBalance?.text = mUserResult?.miZuan?:""

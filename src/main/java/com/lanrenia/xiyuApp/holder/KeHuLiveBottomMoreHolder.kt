@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
-import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
 import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.LiveRoomInfoBean
@@ -209,7 +209,7 @@ class KeHuLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             gzBean.name = "礼物特效"
             // The icon reflects whether gift effects currently play.
             gzBean.resId =
-                if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
+                if (LiveMixHelper.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
             mDataList2.add(gzBean)
 
             //邀请好友

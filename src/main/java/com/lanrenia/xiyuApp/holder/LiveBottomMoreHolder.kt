@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
-import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
 import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.LiveRoomInfoBean
@@ -231,7 +231,7 @@ class LiveBottomMoreHolder(private val activity: AppCompatActivity?) {
             bean.name = "礼物动画"
             bean.type = 11
             // The icon reflects whether gift animation is enabled at the moment the menu opens.
-            bean.resId = if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
+            bean.resId = if (LiveMixHelper.isPlayGift) R.mipmap.ic_live_bottom_more12 else R.mipmap.ic_live_bottom_more1212
             mDataList2.add(bean)
 
         }

@@ -52,7 +52,7 @@ class LivePsHolder(private val activity: Activity?) {
         }
     }
 
-    interface OnConfimCallBack {
+    fun interface OnConfimCallBack {
         fun onClickConfim(roomId: String, ps: String)
     }
 }

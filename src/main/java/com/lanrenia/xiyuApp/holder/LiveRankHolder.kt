@@ -48,7 +48,7 @@ class LiveRankHolder(private val activity: AppCompatActivity,
         indicator = view.findViewById(R.id.indicator)
         //指示器
         IndicatorHolder(activity, mTitleDataList, indicator, viewPager,
-                "#FFFFFF", "#FFFFFF", indicatorBgId = "#9B4EDC")
+                "#FFFFFF", "#FFFFFF", inditorColor = "#9B4EDC")
                 .bindIndicator4()
         viewPager?.let {
             // Uses childFragmentManager because the pages are nested inside this dialog fragment.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanrenia.xiyuApp.R
-import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
 import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.RoomDetailsResponse
@@ -115,8 +115,8 @@ class ManageLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
 
         val liveManagerBean2 = LiveManagerBean()
         // Read once per show(), so the label only updates when the dialog is reopened.
-        liveManagerBean2.name = if (LiveRoomV2Activity.isPlayGift) "关闭特效" else "打开特效"
-        liveManagerBean2.resId = if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
+        liveManagerBean2.name = if (LiveMixHelper.isPlayGift) "关闭特效" else "打开特效"
+        liveManagerBean2.resId = if (LiveMixHelper.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
         liveManagerBean2.type = 110
         mDataList2.add(liveManagerBean2)
 

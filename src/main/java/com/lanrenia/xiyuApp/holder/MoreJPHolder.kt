@@ -79,9 +79,7 @@ class MoreJPHolder(private val activity: Activity?) {
             ivFirst = view.findViewById(R.id.ivFirst)
             val dialog = LiXInCenterDialog(
                 activity,
-                view,
-                needProtectEyes = true,
-                ignoreClick = true
+                view
             )
             // Keeps the AlertDialog returned here, so later show() and dismiss() calls act on the
             // dialog on screen.

@@ -97,11 +97,7 @@ class MoreLiveHolder(val context: Activity, private val view: View) {
                                                         (AppUtil.activityList[i] as Activity).finish()
                                                     }
                                                 }
-                                                JumpUtils.startLiveRoomActivity(
-                                                    context,
-                                                    mDataList[position].id ?: "",
-                                                    typeName = mDataList[position].typeName ?: ""
-                                                )
+                                                JumpUtils.startLiveRoomActivity(context, mDataList[position].id ?: "", "")
                                                 slideBarPop?.dismiss()
                                             } else {
                                                 ToastUtils.show(bean.msg)
@@ -119,11 +115,7 @@ class MoreLiveHolder(val context: Activity, private val view: View) {
                             (AppUtil.activityList[i] as Activity).finish()
                         }
                     }
-                    JumpUtils.startLiveRoomActivity(
-                        context,
-                        mDataList[position].id ?: "",
-                        typeName = mDataList[position].typeName ?: ""
-                    )
+                    JumpUtils.startLiveRoomActivity(context, mDataList[position].id ?: "", "")
                     slideBarPop?.dismiss()
                 }
             }

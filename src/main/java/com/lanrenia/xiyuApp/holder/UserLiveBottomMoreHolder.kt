@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.R
-import com.lanrenia.xiyuApp.activity.LiveRoomV2Activity
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.xiyuApp.adapter.LiveManagerAdapter
 import com.lanrenia.baselib.bean.LiveManagerBean
 import com.lanrenia.xiyuApp.bean.RoomDetailsResponse
@@ -34,8 +34,8 @@ class UserLiveBottomMoreHolder(private val activity: AppCompatActivity?){
         }
         mDataList.clear()
         var liveManagerBean = LiveManagerBean()
-        liveManagerBean.name = if (LiveRoomV2Activity.isPlayGift) "关闭特效" else "打开特效"
-        liveManagerBean.resId = if (LiveRoomV2Activity.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
+        liveManagerBean.name = if (LiveMixHelper.isPlayGift) "关闭特效" else "打开特效"
+        liveManagerBean.resId = if (LiveMixHelper.isPlayGift) R.mipmap.ic_live_bottom_more1212 else R.mipmap.ic_live_bottom_more12
         liveManagerBean.type = 110
         mDataList.add(liveManagerBean)
         liveManagerBean = LiveManagerBean()

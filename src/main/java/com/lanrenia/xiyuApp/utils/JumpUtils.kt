@@ -106,6 +106,55 @@ import com.lanrenia.xiyuApp.mine.ui.MingXiActivity
 import com.lanrenia.xiyuApp.mine.ui.MyLevelActivity
 import com.lanrenia.xiyuApp.mine.ui.NobilitySettingActivity
 import com.lanrenia.xiyuApp.activity.PrivacyActivity
+import com.lanrenia.xiyuApp.activity.AcountSafeActivity
+import com.lanrenia.xiyuApp.activity.AcountSettingActivity
+import com.lanrenia.xiyuApp.activity.BalanceSafeActivity
+import com.lanrenia.xiyuApp.activity.BindCardActivity
+import com.lanrenia.xiyuApp.activity.BindPhoneActivity
+import com.lanrenia.xiyuApp.activity.CreateRoomV2Activity
+import com.lanrenia.xiyuApp.activity.DataCentreDetailsActivity
+import com.lanrenia.xiyuApp.activity.DestyoryAcount2Activity
+import com.lanrenia.xiyuApp.activity.DestyoryAcount3Activity
+import com.lanrenia.xiyuApp.activity.DynamicLikeListActivity
+import com.lanrenia.xiyuApp.activity.ExitGhActivity
+import com.lanrenia.xiyuApp.activity.GiftTuJianInfoActivity
+import com.lanrenia.xiyuApp.activity.GuildBillListActivity
+import com.lanrenia.xiyuApp.activity.GuildCardInfoActivity
+import com.lanrenia.xiyuApp.activity.GuildLevelActivity
+import com.lanrenia.xiyuApp.activity.GuildListActivity
+import com.lanrenia.xiyuApp.activity.GuildManagerActivity
+import com.lanrenia.xiyuApp.activity.GuildMemberListActivity
+import com.lanrenia.xiyuApp.activity.H52Activity
+import com.lanrenia.xiyuApp.activity.H5ShortActivity
+import com.lanrenia.xiyuApp.activity.InviteListActivity
+import com.lanrenia.xiyuApp.activity.JoinGhActivity
+import com.lanrenia.xiyuApp.activity.JoinGhActivity2
+import com.lanrenia.xiyuApp.activity.JoinGuildListActivity
+import com.lanrenia.xiyuApp.activity.KeHUExchangeActivity
+import com.lanrenia.xiyuApp.activity.LiveAudienceListActivity
+import com.lanrenia.xiyuApp.activity.LiveRoomBillActivity
+import com.lanrenia.xiyuApp.activity.LoginPSActivity
+import com.lanrenia.xiyuApp.activity.ManagerListActivity
+import com.lanrenia.xiyuApp.activity.MemberBillListActivity
+import com.lanrenia.xiyuApp.activity.MoreGroupMemberActivity
+import com.lanrenia.xiyuApp.activity.MoreGuildRoomActivity
+import com.lanrenia.xiyuApp.activity.MyFriendsActivity
+import com.lanrenia.xiyuApp.activity.RegisterActivity
+import com.lanrenia.xiyuApp.activity.RoomBillListActivity
+import com.lanrenia.xiyuApp.activity.RoomMangerActivity
+import com.lanrenia.xiyuApp.activity.RoomMemberSetActivity
+import com.lanrenia.xiyuApp.activity.RoomSetActivity
+import com.lanrenia.xiyuApp.activity.RoomZuJIActivity
+import com.lanrenia.xiyuApp.activity.SetPsActivity
+import com.lanrenia.xiyuApp.activity.ShopListActivity
+import com.lanrenia.xiyuApp.activity.SysMsgActivity
+import com.lanrenia.xiyuApp.activity.UpdatePhoneActivity
+import com.lanrenia.xiyuApp.activity.UpdateRoomBgActivity
+import com.lanrenia.xiyuApp.activity.WalletActivity
+import com.lanrenia.xiyuApp.activity.WithdrawActivity
+import com.lanrenia.xiyuApp.activity.WithdrawalActivity
+import com.lanrenia.xiyuApp.activity.WithdrawRecordListActivity
+import com.lanrenia.xiyuApp.activity.ZoomPicActivity
 import com.lanrenia.xiyuApp.mine.ui.QSNActivity
 import com.lanrenia.xiyuApp.mine.ui.QsnOpenActivity
 import com.lanrenia.xiyuApp.mine.ui.QsnPwdActivity
@@ -1537,4 +1586,54 @@ object JumpUtils : IJumpHelper {
     }
 
     // Screens of the com.lanrenia.xiyuApp.activity package; each extra has the key its target reads.
+    fun startAcountSafeActivity(context: Context?) = context?.startActivity(Intent(context, AcountSafeActivity::class.java))
+    fun startAcountSettingActivity(context: Context?) = context?.startActivity(Intent(context, AcountSettingActivity::class.java))
+    fun startBalanceSafeActivity(context: Context?, mUserResult: Parcelable?) = context?.startActivity(Intent(context, BalanceSafeActivity::class.java).putExtra("mUserResult", mUserResult))
+    fun startBindCardActivity(context: Context?, mUserResult: Serializable?) = context?.startActivity(Intent(context, BindCardActivity::class.java).putExtra("mUserResult", mUserResult))
+    fun startBindPhoneActivity(context: Context?, openId: String, avatar: String, nickName: String) = context?.startActivity(Intent(context, BindPhoneActivity::class.java).putExtra("openId", openId).putExtra("avatar", avatar).putExtra("nickName", nickName))
+    fun startCreateRoomV2Activity(context: Context?, bean: Parcelable?) = context?.startActivity(Intent(context, CreateRoomV2Activity::class.java).putExtra("bean", bean))
+    fun startDataCentreDetailsActivity(context: Context?, type: String, houseNo: String, isShow: Boolean) = context?.startActivity(Intent(context, DataCentreDetailsActivity::class.java).putExtra("type", type).putExtra("houseNo", houseNo).putExtra("isShow", isShow))
+    fun startDestyoryAcount2Activity(context: Context?) = context?.startActivity(Intent(context, DestyoryAcount2Activity::class.java))
+    fun startDestyoryAcount3Activity(context: Context?, mUserResult: Serializable?) = context?.startActivity(Intent(context, DestyoryAcount3Activity::class.java).putExtra("mUserResult", mUserResult))
+    fun startDynamicLikeListActivity(context: Context?, dynamicId: String) = context?.startActivity(Intent(context, DynamicLikeListActivity::class.java).putExtra("dynamicId", dynamicId))
+    fun startExitGhActivity(context: Context?) = context?.startActivity(Intent(context, ExitGhActivity::class.java))
+    fun startGiftTuJianInfoActivity(context: Context?) = context?.startActivity(Intent(context, GiftTuJianInfoActivity::class.java))
+    fun startGuildBillListActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, GuildBillListActivity::class.java).putExtra("guidId", guidId))
+    fun startGuildCardInfoActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, GuildCardInfoActivity::class.java).putExtra("guidId", guidId))
+    fun startGuildLevelActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, GuildLevelActivity::class.java).putExtra("guidId", guidId))
+    fun startGuildListActivity(context: Context?) = context?.startActivity(Intent(context, GuildListActivity::class.java))
+    fun startGuildManagerActivity(context: Context?, guidId: String, mGhResult: Parcelable?, ghCount: String) = context?.startActivity(Intent(context, GuildManagerActivity::class.java).putExtra("guidId", guidId).putExtra("mGhResult", mGhResult).putExtra("ghCount", ghCount))
+    fun startGuildMemberListActivity(context: Context?, guidId: String, mGhResult: Parcelable?) = context?.startActivity(Intent(context, GuildMemberListActivity::class.java).putExtra("guidId", guidId).putExtra("mGhResult", mGhResult))
+    fun startH52Activity(context: Context?, url: String, fromPage: String) = context?.startActivity(Intent(context, H52Activity::class.java).putExtra("url", url).putExtra("fromPage", fromPage))
+    fun startH5ShortActivity(context: Context?, url: String, fromPage: String) = context?.startActivity(Intent(context, H5ShortActivity::class.java).putExtra("url", url).putExtra("fromPage", fromPage))
+    fun startInviteListActivity(context: Context?) = context?.startActivity(Intent(context, InviteListActivity::class.java))
+    fun startJoinGhActivity(context: Context?) = context?.startActivity(Intent(context, JoinGhActivity::class.java))
+    fun startJoinGhActivity2(context: Context?) = context?.startActivity(Intent(context, JoinGhActivity2::class.java))
+    fun startJoinGuildListActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, JoinGuildListActivity::class.java).putExtra("guidId", guidId))
+    fun startKeHUExchangeActivity(context: Context?, mUserResult: Serializable?) = context?.startActivity(Intent(context, KeHUExchangeActivity::class.java).putExtra("mUserResult", mUserResult))
+    fun startLiveAudienceListActivity(context: Context?, roomId: String) = context?.startActivity(Intent(context, LiveAudienceListActivity::class.java).putExtra("roomId", roomId))
+    fun startLiveRoomBillActivity(context: Context?, roomId: String, ghId: String? = "", userId: String = "") = context?.startActivity(Intent(context, LiveRoomBillActivity::class.java).putExtra("roomId", roomId).putExtra("ghId", ghId).putExtra("userId", userId))
+    fun startLoginPSActivity(context: Context?) = context?.startActivity(Intent(context, LoginPSActivity::class.java))
+    fun startManagerListActivity(context: Context?, groupId: String) = context?.startActivity(Intent(context, ManagerListActivity::class.java).putExtra("groupId", groupId))
+    fun startMemberBillListActivity(context: Context?, houseId: String, data: Serializable?, date: String, houseNo: String) = context?.startActivity(Intent(context, MemberBillListActivity::class.java).putExtra("houseId", houseId).putExtra("data", data).putExtra("date", date).putExtra("houseNo", houseNo))
+    fun startMoreGroupMemberActivity(context: Context?, groupId: String) = context?.startActivity(Intent(context, MoreGroupMemberActivity::class.java).putExtra("groupId", groupId))
+    fun startMoreGuildRoomActivity(context: Context?, guidId: String, mGhResult: Parcelable?) = context?.startActivity(Intent(context, MoreGuildRoomActivity::class.java).putExtra("guidId", guidId).putExtra("mGhResult", mGhResult))
+    fun startMyFriendsActivity(context: Context?) = context?.startActivity(Intent(context, MyFriendsActivity::class.java))
+    fun startRegisterActivity(context: Context?) = context?.startActivity(Intent(context, RegisterActivity::class.java))
+    fun startRoomBillListActivity(context: Context?, houseId: String, houseNo: String, balance: String, date: String) = context?.startActivity(Intent(context, RoomBillListActivity::class.java).putExtra("houseId", houseId).putExtra("houseNo", houseNo).putExtra("balance", balance).putExtra("date", date))
+    fun startRoomMangerActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, RoomMangerActivity::class.java).putExtra("guidId", guidId))
+    fun startRoomMemberSetActivity(context: Context?, guidId: String, fromPage: String) = context?.startActivity(Intent(context, RoomMemberSetActivity::class.java).putExtra("guidId", guidId).putExtra("fromPage", fromPage))
+    fun startRoomSetActivity(context: Context?, roomInfo: Parcelable?) = context?.startActivity(Intent(context, RoomSetActivity::class.java).putExtra("roomInfo", roomInfo))
+    fun startRoomZuJIActivity(context: Context?) = context?.startActivity(Intent(context, RoomZuJIActivity::class.java))
+    fun startSetPsActivity(context: Context?, phone: String) = context?.startActivity(Intent(context, SetPsActivity::class.java).putExtra("phone", phone))
+    fun startShopListActivity(context: Context?, fromPage: String) = context?.startActivity(Intent(context, ShopListActivity::class.java).putExtra("fromPage", fromPage))
+    fun startSysMsgActivity(context: Context?, fromPage: String) = context?.startActivity(Intent(context, SysMsgActivity::class.java).putExtra("fromPage", fromPage))
+    fun startUpdatePhonectivity(context: Context?) = context?.startActivity(Intent(context, UpdatePhoneActivity::class.java))
+    fun startUpdateRoomBgActivity(context: Context?, guidId: String) = context?.startActivity(Intent(context, UpdateRoomBgActivity::class.java).putExtra("guidId", guidId))
+    fun startWalletActivity(context: Context?, mUserResult: Serializable?) = context?.startActivity(Intent(context, WalletActivity::class.java).putExtra("mUserResult", mUserResult))
+    fun startWithdrawActivity(context: Context?, price: String?, mUserResult: Serializable?) = context?.startActivity(Intent(context, WithdrawActivity::class.java).putExtra("price", price).putExtra("mUserResult", mUserResult))
+    fun startWithdrawalActivity(context: Context?, ghid: String = "", xinzuan: String = "") = context?.startActivity(Intent(context, WithdrawalActivity::class.java).putExtra("ghid", ghid).putExtra("xinzuan", xinzuan))
+    fun startTopicDetailActivity(context: Context?, topicId: Serializable?) = context?.startActivity(Intent(context, com.lanrenia.xiyuApp.activity.TopicDetailActivity::class.java).putExtra("topicId", topicId))
+    fun startWithdrawRecordListActivity(context: Context?) = context?.startActivity(Intent(context, WithdrawRecordListActivity::class.java))
+    fun startZoomPicActivity(context: Context?, imgUrl: ArrayList<String>, isLoca: Boolean = false, position: Int = 0) = context?.startActivity(Intent(context, ZoomPicActivity::class.java).putStringArrayListExtra("imgUrl", imgUrl).putExtra("isLoca", isLoca).putExtra("position", position))
 }

@@ -233,7 +233,7 @@ public class SoundsignActivity extends BaseFragAct implements View.OnClickListen
         List<File> photos = new ArrayList<>();
         photos.add(mCurrentPhotoFile);
 
-        Map<String, Object> paramsMap = new HashMap<>();
+        Map<String, List<File>> paramsMap = new HashMap<>();
         paramsMap.put("files", photos);
 
         // Uploads the single recorded file as a list under "files". Only the first returned url is

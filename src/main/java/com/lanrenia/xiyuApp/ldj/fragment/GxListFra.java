@@ -180,7 +180,7 @@ public class GxListFra extends TitleFragment implements View.OnClickListener, Na
      * Requests one page of 10 rows for ghid at the current page.
      */
     private void gonghuiGongxianPage() {
-        Map<String, String> stringMap = new HashMap<>();
+        Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("ghid", ghid);
         stringMap.put("pageNo", page + "");
         stringMap.put("pageSize", "10");

@@ -123,7 +123,7 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
 
 
     private void huodongPage() {
-        Map<String, String> stringMap = new HashMap<>();
+        Map<String, Object> stringMap = new HashMap<>();
         // Sends no filter, only the page and a page size of 10.
         stringMap.put("pageNo", page + "");
         stringMap.put("pageSize", "10");

@@ -151,7 +151,7 @@ public class LianghaoFra extends Fragment implements View.OnClickListener {
     }
 
     private void lianghaoPage() {
-        Map<String, String> stringMap = new HashMap<>();
+        Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("typeId", typeId);
         stringMap.put("pageNo", page + "");
         stringMap.put("pageSize", "10");
