@@ -108,8 +108,7 @@ class JoinUnionActivity : BaseSimpleActivity() {
                         city: String,
                         discrict: String
                     ) {
-                        // Kotlin string concatenation turns a null part into the text "null". This
-                        // label is the value later checked for emptiness and sent as "city".
+                        // This label is the value later checked for emptiness and sent as "city".
                         this@JoinUnionActivity.findViewById<MyDrawableTextView>(R.id.tvUnionAddress)?.text =
                             province + city + discrict
                     }

@@ -34,6 +34,9 @@ abstract class BaseLazyFragment : Fragment() {
         if (!hidden && isResumed) lazyLoad()
     }
 
+    /** Whether this page is on screen now: resumed and not hidden. */
+    fun isStateShow(): Boolean = isResumed && !isHidden
+
     private fun lazyLoad() {
         if (!isDataLoaded && !isHidden && view != null) {
             isDataLoaded = true

@@ -115,7 +115,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
             }
         })
         mAdapter = LookForCpTabsAdapter(R.layout.item_look_for_cp_tabs)
-        mAdapter?.setOnItemClickListener(object : LookForCpTabsAdapter.OnItemClickListener {
+        mAdapter?.onItemClickListener = object : LookForCpTabsAdapter.OnItemClickListener {
             override fun clickItem(position: Int) {
                 // This guards against clicks while no rows are loaded, such as after a failed
                 // first page.
@@ -175,7 +175,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                 }
 
             }
-        })
+        }
         val rv = requireView().findViewById<RecyclerView>(R.id.rv)
         // Item animations are off, so setList redraws the rows without change animations.
         rv.itemAnimator = null
