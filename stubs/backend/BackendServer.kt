@@ -171,6 +171,8 @@ class BackendServer {
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     private fun user(uid: Any?) = users().find { it["uid"] == uid?.toString() }
     private fun num(v: Any?) = v?.toString()?.toDoubleOrNull()?.toLong() ?: 0L
+    /** A balance as the wallet shows it, two decimals ("0.00" when empty, as the gift panel checks). */
+    private fun money(u: Rec) = "%.2f".format(java.util.Locale.ROOT, num(u["_balance"]).toDouble())
 
     /** A user as the app's beans read it: the stored fields less the private ones, plus counts seen from [me]. */
     private fun view(u: Rec, me: Rec? = null): Rec {
@@ -507,7 +509,8 @@ class BackendServer {
             coll("house").forEach { o -> if (o !== h) { people(o).remove(r.uid); seats(o).filter { it["uid"] == r.uid }.forEach { it.remove("uid") } } }
             if (r.uid !in people(h)) people(h).add(r.uid)
             if (h["uid"] == r.uid) h["status"] = "1"
-            houseView(h, r.me)
+            houseView(h, r.me).apply { put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0"))
+                put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me))) }
         }
         R["house/checkHousePass"] = { r -> val h = house(r); if (h["isLock"] == "1" && h["password"] != r.s("password") && h["uid"] != r.uid) throw ApiError(500, "密码错误"); "" }
         R["house/getHouseStatus"] = { r -> house(r).let { hashMapOf("houseId" to it["id"], "typeId" to it["typeId"], "status" to it["status"], "isLock" to it["isLock"]) } }
@@ -569,7 +572,7 @@ class BackendServer {
                 ?: seats(house(r)).mapNotNull { it["uid"]?.toString() }.filter { it != r.uid }
             give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }
         }
-        R["wallet/getMyMoney"] = { r -> num(r.me["_balance"]).toString() }
+        R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
         R["wallet/getMyGiftList"] = { r -> page(coll("giftLog").filter { it["toUid"] == r.uid }.reversed(), r) }
         R["wallet/getDiamondOutList"] = { r -> page(coll("giftLog").filter { it["uid"] == r.uid }.reversed(), r) }

@@ -1,0 +1,50 @@
+package com.lanrenia.xiyuApp
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.mine.ui.AttentionListActivity
+import com.lanrenia.xiyuApp.mine.ui.FansListActivity
+import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Following a user from their profile (opened from my fans list) puts them in my follow list. */
+@RunWith(RobolectricTestRunner::class)
+class FollowTest {
+
+    @Before
+    fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    @Test
+    fun aUserFollowedFromTheirProfileShowsInMyFollowList() {
+        backend.seed("user", mapOf("uid" to "53001", "phone" to "13530000001", "nickname" to "我", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "53002", "phone" to "13530000002", "nickname" to "小关", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("follow", mapOf("uid" to "53002", "toUid" to "53001"))
+        val main = startSignedIn("13530000001")
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.fansLayout)?.isShown == true })
+        main.findViewById<View>(R.id.fansLayout).performClick()
+        val fans = followStarted(main) as FansListActivity
+        val rows = fans.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { rows.childCount == 1 })
+        rows.getChildAt(0).performClick()
+        val profile = followStarted(fans) as UserInfoActivity
+        assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小关" })
+        val state = profile.findViewById<TextView>(R.id.tvAtttntion)
+        assertTrue(state.text.toString() == "关注")
+        profile.findViewById<View>(R.id.attentionBtn).performClick()
+        assertTrue(idleUntil { state.text.toString() == "已关注" })
+        main.findViewById<View>(R.id.attentionLayout).performClick()
+        val follows = followStarted(main) as AttentionListActivity
+        assertTrue(idleUntil { "小关" in visibleTexts(follows.findViewById(R.id.recyclerView)) })
+    }
+}
