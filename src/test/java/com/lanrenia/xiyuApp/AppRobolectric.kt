@@ -4,7 +4,15 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
+import com.lanrenia.xiyuApp.login.ui.LoginCodeActivity
+import com.lanrenia.xiyuApp.login.ui.LoginVerificationCodeActivity
+import org.junit.Assert.assertTrue
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.lanrenia.baselib.utils.MMKVUtils
@@ -51,6 +59,33 @@ object AppRobolectric {
         signIn(phone)
         com.lanrenia.xiyuApp.utils.MMKVUtils.setPrivacyready(true)
         return followStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
+    }
+
+    /** Signs [phone] in through the phone-code screens (agreement ticked, the code the stand-in sent) and returns the screen the app opens next. */
+    fun signInWithCode(phone: String): Activity {
+        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtPhone).setText(phone)
+        login.findViewById<CheckBox>(R.id.agree).performClick()
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivity() != null })
+        val verify = followStarted(login) as LoginVerificationCodeActivity
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor(phone)!!)
+        assertTrue(idleUntil { shadowOf(verify).peekNextStartedActivity() != null })
+        return followStarted(verify)!!
+    }
+
+    /** Taps room [houseId] in the main screen's room list, once the list shows it. */
+    fun tapRoom(main: Activity, houseId: Int) {
+        fun row(v: View): View? {
+            if (v is RecyclerView) {
+                val pos = ((v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).indexOfFirst { (it as? VoiceRecommendPartyItemBean)?.item?.houseId == houseId }
+                if (pos >= 0) return v.findViewHolderForAdapterPosition(pos)?.itemView
+            }
+            return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        }
+        assertTrue(idleUntil { row(main.window.decorView) != null })
+        row(main.window.decorView)!!.performClick()
     }
 
     /** Runs the main looper until [done] holds, letting the stand-in's threads answer meanwhile. */

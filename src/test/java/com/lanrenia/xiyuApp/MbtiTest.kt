@@ -49,16 +49,7 @@ class MbtiTest {
     @Test
     fun aProfiledAccountTakesTheTestAndSavesItsTypeBeforeTheTags() {
         backend.seed("user", mapOf("uid" to "54001", "phone" to "13540000001", "nickname" to "小米", "isPerfect" to "1", "isMbti" to "0"))
-        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edtPhone).setText("13540000001")
-        login.findViewById<CheckBox>(R.id.agree).performClick()
-        login.findViewById<View>(R.id.tvLogin).performClick()
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivity() != null })
-        val verify = followStarted(login) as LoginVerificationCodeActivity
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13540000001")!!)
-        assertTrue(idleUntil { shadowOf(verify).peekNextStartedActivity() != null })
-        val mbti = followStarted(verify) as MbtiActivity
+        val mbti = AppRobolectric.signInWithCode("13540000001") as MbtiActivity
         mbti.findViewById<View>(R.id.tvEnter).performClick()
         val test = followStarted(mbti) as MbtiQuestionActivity
         val question = test.findViewById<TextView>(R.id.tvQuestionContent)

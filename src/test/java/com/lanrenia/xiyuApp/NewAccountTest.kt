@@ -36,18 +36,7 @@ class NewAccountTest {
     }
 
     /** Phone login with the code the stand-in sent, up to the sex screen a new account is sent to. */
-    private fun signInNew(phone: String): SelectSexActivity {
-        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edtPhone).setText(phone)
-        login.findViewById<CheckBox>(R.id.agree).performClick()
-        login.findViewById<View>(R.id.tvLogin).performClick()
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivity() != null })
-        val verify = followStarted(login) as LoginVerificationCodeActivity
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor(phone)!!)
-        assertTrue(idleUntil { shadowOf(verify).peekNextStartedActivity() != null })
-        return followStarted(verify) as SelectSexActivity
-    }
+    private fun signInNew(phone: String) = AppRobolectric.signInWithCode(phone) as SelectSexActivity
 
     /** The profile screen once the random nickname from the backend is in. */
     private fun improveInfo(sex: SelectSexActivity): LoginImproveInfoActivity {

@@ -13,6 +13,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
@@ -45,15 +46,7 @@ class RoomChatTest {
     /** Signs [phone] in, taps room 5601 in the main screen's room list and returns the room screen once it shows the room's seats. */
     private fun enterRoom(phone: String): LiveRoomActivity {
         val main = startSignedIn(phone)
-        fun row(v: View): View? {
-            if (v is RecyclerView) {
-                val pos = ((v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).indexOfFirst { (it as? VoiceRecommendPartyItemBean)?.item?.houseId == 5601 }
-                if (pos >= 0) return v.findViewHolderForAdapterPosition(pos)?.itemView
-            }
-            return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        }
-        assertTrue(idleUntil { row(main.window.decorView) != null })
-        row(main.window.decorView)!!.performClick()
+        tapRoom(main, 5601)
         assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
         val room = followStarted(main) as LiveRoomActivity
         assertTrue(idleUntil { "2号麦" in visibleTexts(room.findViewById(R.id.room_mic_view)) })

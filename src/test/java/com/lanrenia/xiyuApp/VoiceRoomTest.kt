@@ -12,6 +12,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
@@ -34,19 +35,6 @@ class VoiceRoomTest {
         AppRobolectric.pointAppAtBackend()
         // the room list shows its rooms under the room kinds the backend offers
         if (backend.db["houseType"].isNullOrEmpty()) backend.seed("houseType", mapOf("id" to "2", "title" to "交友", "showName" to "交友", "type" to "2"))
-    }
-
-    /** Taps room [houseId] in the main screen's room list, once the list shows it. */
-    private fun tapRoom(main: Activity, houseId: Int) {
-        fun row(v: View): View? {
-            if (v is RecyclerView) {
-                val pos = ((v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).indexOfFirst { (it as? VoiceRecommendPartyItemBean)?.item?.houseId == houseId }
-                if (pos >= 0) return v.findViewHolderForAdapterPosition(pos)?.itemView
-            }
-            return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        }
-        assertTrue(idleUntil { row(main.window.decorView) != null })
-        row(main.window.decorView)!!.performClick()
     }
 
     /** The mic seats the room screen shows, in seat order, each as the texts it shows. */
