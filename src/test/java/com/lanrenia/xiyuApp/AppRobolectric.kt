@@ -103,6 +103,7 @@ object AppRobolectric {
     /** Starts the activity that [from] started last, as the system would, or null if none. */
     fun followStarted(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
+        checkNotNull(from.packageManager.resolveActivity(intent, 0)) { "${intent.component?.className} is not declared in the manifest" }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
