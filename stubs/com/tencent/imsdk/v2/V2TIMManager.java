@@ -1,4 +1,6 @@
 // Stand-in for the Tencent IM SDK (not served; native): sign-in, groups and profiles kept in memory in this process; callbacks on the main thread.
+// Each instance is one device: getInstance() is this phone's; the static maps are what the IM server holds, so a user signing in
+// on another device (another instance) kicks the device that user was signed in on.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -17,14 +19,17 @@ public class V2TIMManager {
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Map<String, V2TIMManager> signedIn = new HashMap<>(); // the device each user is signed in on
+    private static final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
+    private static final Map<String, Set<String>> groupMembers = new HashMap<>();
 
     private int loginStatus = V2TIM_STATUS_LOGOUT;
     private String loginUser;
-    private final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
-    private final Map<String, Set<String>> groupMembers = new HashMap<>();
     final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
+
+    protected V2TIMManager() {}
 
     public static V2TIMManager getInstance() { return INSTANCE; }
     public static V2TIMMessageManager getMessageManager() { return V2TIMMessageManager.INSTANCE; }
@@ -50,12 +55,21 @@ public class V2TIMManager {
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) { fail(callback, 6017, "invalid userID or userSig"); return; }
+        if (loginUser != null) signedIn.remove(loginUser, this);
+        V2TIMManager before = signedIn.put(userID, this);
+        if (before != null && before != this) before.kicked();
         loginUser = userID;
         loginStatus = V2TIM_STATUS_LOGINED;
         user(userID);
         ok(callback);
     }
+    private void kicked() {
+        loginUser = null;
+        loginStatus = V2TIM_STATUS_LOGOUT;
+        post(() -> { for (V2TIMSDKListener l : sdkListeners) l.onKickedOffline(); });
+    }
     public void logout(V2TIMCallback callback) {
+        if (loginUser != null) signedIn.remove(loginUser, this);
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
         ok(callback);
@@ -93,7 +107,7 @@ public class V2TIMManager {
         if (!loggedIn(callback)) return;
         List<V2TIMUserStatus> list = new ArrayList<>();
         for (String id : userIDList)
-            list.add(new V2TIMUserStatus(id, id != null && id.equals(loginUser) ? V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE : V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE));
+            list.add(new V2TIMUserStatus(id, signedIn.containsKey(id) ? V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE : V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE));
         ok(callback, list);
     }
 

@@ -3,7 +3,7 @@ package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
 
-public class V2TIMMessage implements Serializable {
+public class V2TIMMessage implements Serializable, Cloneable {
     public static final int V2TIM_ELEM_TYPE_NONE = 0, V2TIM_ELEM_TYPE_TEXT = 1, V2TIM_ELEM_TYPE_CUSTOM = 2, V2TIM_ELEM_TYPE_IMAGE = 3,
             V2TIM_ELEM_TYPE_SOUND = 4, V2TIM_ELEM_TYPE_VIDEO = 5, V2TIM_ELEM_TYPE_FILE = 6, V2TIM_ELEM_TYPE_LOCATION = 7,
             V2TIM_ELEM_TYPE_FACE = 8, V2TIM_ELEM_TYPE_GROUP_TIPS = 9, V2TIM_ELEM_TYPE_MERGER = 10;
@@ -30,6 +30,17 @@ public class V2TIMMessage implements Serializable {
         sender = V2TIMManager.getInstance().getLoginUser();
         V2TIMUserFullInfo self = V2TIMManager.getInstance().selfInfo();
         if (self != null) { nickName = self.getNickName(); faceUrl = self.getFaceUrl(); }
+    }
+
+    /** The receiver's own copy of a sent one-to-one message: unread, its peer the sender, none of the sender's local data. */
+    V2TIMMessage received() {
+        V2TIMMessage m;
+        try { m = (V2TIMMessage) clone(); } catch (CloneNotSupportedException e) { throw new AssertionError(e); }
+        m.userID = sender;
+        m.read = false;
+        m.localCustomData = null;
+        m.localCustomInt = 0;
+        return m;
     }
 
     public String getMsgID() { return msgID; }

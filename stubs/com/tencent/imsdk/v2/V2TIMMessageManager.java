@@ -1,4 +1,5 @@
-// Stand-in for the Tencent IM SDK (not served; native): messages are delivered inside this process (to the listeners and the in-memory conversations) instead of a server.
+// Stand-in for the Tencent IM SDK (not served; native): messages are delivered inside this process (to the listeners and the in-memory conversations) instead of a server;
+// a one-to-one message is kept by both sides, each in its conversation with the other, and a read receipt sets the sender's copy peer-read.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -58,10 +59,16 @@ public class V2TIMMessageManager {
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         msg.timestamp = System.currentTimeMillis() / 1000;
         V2TIMManager.ok(callback, msg);
-        V2TIMConversationManager.INSTANCE.add(msg);
+        V2TIMConversationManager.INSTANCE.add(msg.sender, msg, false);
+        if (groupID == null) { // the receiver gets a copy of their own, unread, and hears of it if signed in here
+            V2TIMMessage copy = msg.received();
+            if (!userID.equals(msg.sender)) V2TIMConversationManager.INSTANCE.add(userID, copy, true);
+            if (V2TIMConversationManager.here(userID)) V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(copy); });
+            return;
+        }
         V2TIMManager.post(() -> {
             for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(msg);
-            if (groupID != null && msg.textElem != null) {
+            if (msg.textElem != null) {
                 V2TIMGroupMemberInfo sender = V2TIMManager.getInstance().member(msg.sender);
                 for (V2TIMSimpleMsgListener l : V2TIMManager.getInstance().simpleMsgListeners) l.onRecvGroupTextMessage(msg.msgID, groupID, sender, msg.textElem.getText());
             }
@@ -69,14 +76,14 @@ public class V2TIMMessageManager {
     }
 
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        history(V2TIMConversation.V2TIM_C2C, userID, count, lastMsg, callback);
+        history("c2c_" + userID, count, lastMsg, callback);
     }
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        history(V2TIMConversation.V2TIM_GROUP, groupID, count, lastMsg, callback);
+        history("group_" + groupID, count, lastMsg, callback);
     }
-    private void history(int type, String peer, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    private void history(String conversationID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         if (!V2TIMManager.getInstance().loggedIn(callback)) return;
-        List<V2TIMMessage> all = new ArrayList<>(V2TIMConversationManager.INSTANCE.messages(type, peer));
+        List<V2TIMMessage> all = new ArrayList<>(V2TIMConversationManager.INSTANCE.messages(V2TIMManager.getInstance().getLoginUser(), conversationID));
         Collections.reverse(all); // newest first
         int from = lastMsg == null ? 0 : all.indexOf(lastMsg) + 1;
         if (lastMsg != null && from == 0) from = all.size();
@@ -90,16 +97,30 @@ public class V2TIMMessageManager {
         if (V2TIMManager.getInstance().loggedIn(callback)) V2TIMConversationManager.INSTANCE.clearUnread("group_" + groupID, callback);
     }
 
+    /** Marks the signed-in user's received messages read and, for those sent asking for a receipt, the sender's copy read by its peer. */
     public void sendMessageReadReceipts(List<V2TIMMessage> messageList, V2TIMCallback callback) {
         if (!V2TIMManager.getInstance().loggedIn(callback)) return;
-        for (V2TIMMessage m : messageList) if (m != null) m.read = true;
+        String self = V2TIMManager.getInstance().getLoginUser();
+        List<V2TIMMessageReceipt> here = new ArrayList<>();
+        for (V2TIMMessage m : messageList) {
+            if (m == null) continue;
+            m.read = true;
+            if (m.isSelf() || !m.needReadReceipt || m.groupID != null) continue;
+            V2TIMMessage sent = V2TIMConversationManager.INSTANCE.find(m.sender, "c2c_" + self, m.msgID);
+            if (sent == null) continue;
+            sent.peerRead = true;
+            if (V2TIMConversationManager.here(m.sender)) here.add(new V2TIMMessageReceipt(m.msgID, self, true));
+        }
         V2TIMManager.ok(callback);
+        if (!here.isEmpty()) V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageReadReceipts(here); });
     }
 
     public void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
         if (!V2TIMManager.getInstance().loggedIn(callback)) return;
         if (msg == null || msg.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) { V2TIMManager.fail(callback, 6223, "message can not be revoked"); return; }
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+        V2TIMMessage copy = msg.groupID == null ? V2TIMConversationManager.INSTANCE.find(msg.userID, "c2c_" + msg.sender, msg.msgID) : null;
+        if (copy != null) copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
         V2TIMManager.ok(callback);
         V2TIMUserFullInfo self = V2TIMManager.getInstance().selfInfo();
         V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageRevoked(msg.msgID, self, ""); });
