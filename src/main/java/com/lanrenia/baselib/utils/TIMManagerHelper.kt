@@ -20,8 +20,8 @@ object TIMManagerHelper {
     var isIMConnected = false
     // 全局回调
     private var onIMReadyCallback: WeakReference<(() -> Unit)>? = null
-    private var onIMKickedCallback: WeakReference<(() -> Unit)>? = null
-    private var onIMSigExpiredCallback: WeakReference<(() -> Unit)>? = null
+    private var onIMKickedCallback: (() -> Unit)? = null
+    private var onIMSigExpiredCallback: (() -> Unit)? = null
 
     // ==================== 1. 初始化与登录 ====================
     /**
@@ -120,14 +120,14 @@ object TIMManagerHelper {
             // flags as they were.
             LogUtil.e(TAG, "IM被踢下线")
             // 触发全局被踢回调
-            onIMKickedCallback?.get()?.invoke()
+            onIMKickedCallback?.invoke()
             resetStatus()
         }
 
         // UserSig过期
         override fun onUserSigExpired() {
             LogUtil.e(TAG, "UserSig过期")
-            onIMSigExpiredCallback?.get()?.invoke()
+            onIMSigExpiredCallback?.invoke()
             resetStatus()
         }
     }
@@ -145,14 +145,14 @@ object TIMManagerHelper {
      * 设置被踢下线回调
      */
     fun setOnIMKickedCallback(callback: (() -> Unit)?) {
-        onIMKickedCallback = callback?.let { WeakReference(it) }
+        onIMKickedCallback = callback
     }
 
     /**
      * 设置UserSig过期回调
      */
     fun setOnIMSigExpiredCallback(callback: (() -> Unit)?) {
-        onIMSigExpiredCallback = callback?.let { WeakReference(it) }
+        onIMSigExpiredCallback = callback
     }
 
     // ==================== 辅助方法 ====================

@@ -67,6 +67,7 @@ import com.lanrenia.baselib.utils.LogUtil
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.baselib.utils.TIMManagerHelper
 import com.lanrenia.baselib.utils.TimeUtil
+import com.lanrenia.baselib.utils.UserInfoHelper
 import com.lanrenia.baselib.widget.RoomRandPopup
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.commounity.ui.CommunityFragment
@@ -575,6 +576,7 @@ class MainActivity :
         }
         mViewModel.userLiveData.observe(this) {
             val data = it.data ?: return@observe
+            UserInfoHelper.INSTANCE.update(data)
             
             // 计算获得的最高权限标记
             var maxPermission: String? = null

@@ -313,8 +313,9 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // This fires on every scroll event while row 0 is visible. The isLoading checks
-                // here and inside loadHistoryMessages keep it to one request at a time.
-                if (layoutManager.findFirstVisibleItemPosition() == 0&&!isLoading) {
+                // here and inside loadHistoryMessages keep it to one request at a time; it pages
+                // back only from a loaded message (loadData loads the first page).
+                if (layoutManager.findFirstVisibleItemPosition() == 0&&!isLoading&&mLastMsg!=null) {
                     loadHistoryMessages()
                 }
             }
@@ -1139,7 +1140,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val userId = v2TIMConversation?.userID ?: ""
-                IMUtils.sendTextMessage(userId, content) { chatMessage ->
+                IMUtils.sendTextMessage(userId, content, isAbleReadReceipt()) { chatMessage ->
                     updateMessageList(chatMessage)
                 }
 
@@ -1211,7 +1212,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     Toaster.show("文件不存在")
                     return@launch
                 }
-                IMUtils.sendImageMessage(userId, imagePath, imageWidth, imageHeight) { chatMessage ->
+                IMUtils.sendImageMessage(userId, imagePath, imageWidth, imageHeight, isAbleReadReceipt()) { chatMessage ->
                     updateMessageList(chatMessage)
                 }
             } catch (e: Exception) {
@@ -1224,7 +1225,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val userId = v2TIMConversation?.userID ?: ""
-                IMUtils.sendSoundMessage(userId,path,duration) { chatMessage ->
+                IMUtils.sendSoundMessage(userId,path,duration,isAbleReadReceipt()) { chatMessage ->
                     updateMessageList(chatMessage)
                 }
             } catch (e: Exception) {
