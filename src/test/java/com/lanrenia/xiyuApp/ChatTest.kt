@@ -1,11 +1,13 @@
 package com.lanrenia.xiyuApp
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A private chat: Messages tab → 好友 → a friend's chat button → the chat screen, a text sent through IM. */
+/** A private chat: Messages tab → 好友 → a friend's chat button → the chat screen, a text sent through IM; the friend reading it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -65,21 +67,68 @@ class ChatTest {
         rows.getChildAt(0).findViewById<View>(R.id.tvFollow).performClick()
     }
 
+    /** The screen [from] opens next, once it opens one. */
+    private fun opened(from: Activity): Activity {
+        var next: Activity? = null
+        assertTrue(idleUntil { followStarted(from)?.also { next = it } != null })
+        return next!!
+    }
+
+    /** The conversation rows the Messages tab's 聊天 list shows, once it shows [count]. */
+    private fun conversationRows(main: MainActivity, count: Int): RecyclerView {
+        main.findViewById<View>(R.id.nav_msg).performClick()
+        lateinit var rows: RecyclerView
+        assertTrue(idleUntil { all(msgTab(main)).filterIsInstance<ChatFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.also { rows = it }?.childCount == count })
+        return rows
+    }
+
     @Test
     fun aTextSentToAFriendShowsInTheChatAndInTheConversationList() {
         val main = startWithFriend("31001", "31002")
         tapChatOnFriend(main)
-        var chat: android.app.Activity? = null
-        assertTrue(idleUntil { followStarted(main)?.also { chat = it } != null })
+        val chat = opened(main)
         assertTrue(chat is ChatMsgActivityV2)
-        chat!!.findViewById<EditText>(R.id.chat_message_input).setText("你好呀")
-        chat!!.findViewById<View>(R.id.send_btn).performClick()
-        assertTrue(idleUntil { "你好呀" in visibleTexts(chat!!.findViewById(R.id.rv_message)) })
-        chat!!.findViewById<View>(R.id.backIcon).performClick()
-        assertTrue(chat!!.isFinishing)
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("你好呀")
+        chat.findViewById<View>(R.id.send_btn).performClick()
+        assertTrue(idleUntil { "你好呀" in visibleTexts(chat.findViewById(R.id.rv_message)) })
+        idleUntil(500) { false } // the list settles: the first message of a new conversation shows once
+        assertEquals(1, visibleTexts(chat.findViewById(R.id.rv_message)).count { it == "你好呀" })
+        chat.findViewById<View>(R.id.backIcon).performClick()
+        assertTrue(chat.isFinishing)
         val conversations = all(msgTab(main)).filterIsInstance<ChatFragment>().single()
         clickText(msgTab(main).requireView(), "聊天")
         assertTrue(idleUntil { "你好呀" in visibleTexts(conversations.requireView()) })
+    }
+
+    @Test
+    fun aMessageWaitsUnreadInTheFriendsMessagesTabAndShowsReadToTheSenderOnceTheFriendReadsIt() {
+        fun user(uid: String, name: String) = mapOf("uid" to uid, "phone" to "138000$uid", "nickname" to name, "isPerfect" to "1", "isMbti" to "1",
+            "nobilityGrade" to "3") // grade 3 and up send and see read receipts
+        backend.seed("user", user("31005", "小紫"), user("31006", "小橙"))
+        backend.seed("follow", mapOf("uid" to "31005", "toUid" to "31006"), mapOf("uid" to "31006", "toUid" to "31005"))
+        val sender = startSignedIn("13800031005")
+        tapChatOnFriend(sender)
+        val sent = opened(sender)
+        sent.findViewById<EditText>(R.id.chat_message_input).setText("在吗")
+        sent.findViewById<View>(R.id.send_btn).performClick()
+        assertTrue(idleUntil { listOf("在吗", "未读").all { it in visibleTexts(sent.findViewById(R.id.rv_message)) } })
+
+        val reader = startSignedIn("13800031006") // the friend, on this phone now
+        val tabs = reader.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(idleUntil { tabs.getBadge(R.id.nav_msg)?.number == 1 })
+        val row = conversationRows(reader, 1).getChildAt(0)
+        assertEquals("31005", row.findViewById<TextView>(R.id.tvUserName).text.toString()) // named after the sender, not oneself
+        assertEquals("1", row.findViewById<TextView>(R.id.tvRedNum).text.toString())
+        row.performClick()
+        val read = opened(reader)
+        assertTrue(idleUntil { "在吗" in visibleTexts(read.findViewById(R.id.rv_message)) })
+        assertTrue(idleUntil { tabs.getBadge(R.id.nav_msg) == null })
+
+        val back = startSignedIn("13800031005")
+        conversationRows(back, 1).getChildAt(0).performClick()
+        val again = opened(back)
+        assertTrue(idleUntil { "已读" in visibleTexts(again.findViewById(R.id.rv_message)) })
     }
 
     @Test

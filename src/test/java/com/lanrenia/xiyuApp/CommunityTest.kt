@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it. */
+/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it, a comment's replies. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -34,6 +34,21 @@ class CommunityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_commounity
         return main
+    }
+
+    /** The TextView showing [text] in [root]. */
+    private fun text(root: View, text: String): TextView? = if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it), text) } }
+
+    /** Taps the dynamic showing [content] in the feed and returns its detail screen. */
+    private fun openDynamic(main: MainActivity, content: String): DyanimicDetailtActivity {
+        val feed = main.findViewById<View>(R.id.fl_fragment_container)
+        assertTrue(idleUntil { content in visibleTexts(feed) })
+        fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
+        row(text(feed, content)!!).performClick()
+        val detail = followStarted(main) as DyanimicDetailtActivity
+        assertTrue(idleUntil { content in visibleTexts(detail.window.decorView) })
+        return detail
     }
 
     @Test
@@ -56,18 +71,24 @@ class CommunityTest {
         val (_, uid) = signIn("13900000042")
         backend.seed("forum", mapOf("uid" to uid, "content" to "周末一起去爬山", "createDate" to "2026-01-01 10:00:00"))
         val main = communityTab()
-        val feed = main.findViewById<View>(R.id.fl_fragment_container)
-        assertTrue(idleUntil { "周末一起去爬山" in visibleTexts(feed) })
-        fun text(v: View): View? = if (v is TextView && v.text.toString() == "周末一起去爬山") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
-        fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
-        row(text(feed)!!).performClick()
-        val detail = followStarted(main) as DyanimicDetailtActivity
-        assertTrue(idleUntil { "周末一起去爬山" in visibleTexts(detail.window.decorView) })
+        val detail = openDynamic(main, "周末一起去爬山")
         detail.binding.layoutInput.performClick() // the screen's comment bar (list rows hold views of that id too)
         val dialog = latestDialog()!!
         dialog.findViewById<EditText>(R.id.edtComment).setText("我也去")
         dialog.findViewById<View>(R.id.tvSend).performClick()
         assertTrue(idleUntil { "我也去" in visibleTexts(detail.findViewById(R.id.recyclerView)) })
+    }
+
+    @Test
+    fun theFirstTapOnACommentsRepliesShowsThem() {
+        val (_, uid) = signIn("13900000043")
+        backend.seed("forum", mapOf("id" to "7001", "uid" to uid, "content" to "谁会弹吉他", "createDate" to "2026-01-01 10:00:00"))
+        backend.seed("forum/comment", mapOf("id" to "7002", "forumId" to "7001", "uid" to uid, "content" to "我会一点", "replyTotal" to 1))
+        backend.seed("forum/comment/reply", mapOf("forumId" to "7001", "commentId" to "7002", "uid" to uid, "content" to "教教我"))
+        val detail = openDynamic(communityTab(), "谁会弹吉他")
+        val comments = detail.findViewById<View>(R.id.recyclerView)
+        assertTrue(idleUntil { text(comments, "展开1条回复") != null })
+        text(comments, "展开1条回复")!!.performClick()
+        assertTrue(idleUntil { "教教我" in visibleTexts(comments) })
     }
 }

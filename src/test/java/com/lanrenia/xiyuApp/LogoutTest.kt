@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings → 退出登录 → confirm: the session ends at the backend, in MMKV and in IM, and the login screen opens. */
+/** Settings → 退出登录 → confirm: the session ends at the backend, in MMKV and in IM, and the login screen opens; so does a sign-in elsewhere. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 
@@ -43,5 +43,17 @@ class LogoutTest {
         assertNull(MMKVUtils.getUserId())
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().loginStatus)
         assertTrue(settings.isFinishing && main.isFinishing)
+    }
+
+    @Test
+    fun signingInAsTheSameUserOnAnotherPhoneSendsThisOneToLogin() {
+        backend.seed("user", mapOf("uid" to "53012", "phone" to "13530000012", "nickname" to "小踢", "isPerfect" to "1", "isMbti" to "1"))
+        startSignedIn("13530000012")
+        assertTrue(idleUntil { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED })
+        System.gc() // time passes on the phone; what is to answer a kick must still be held
+        object : V2TIMManager() {}.login("53012", MMKVUtils.getTxUserSign(), null) // the IM SDK of another phone
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(idleUntil { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().loginStatus)
     }
 }
