@@ -591,6 +591,38 @@ class BackendServer {
         R["order/list"] = { r -> page(coll("order").filter { it["uid"] == r.uid || it["receiverUid"] == r.uid }
             .filter { r.s("orderStatus").isEmpty() || it["orderStatus"] == r.s("orderStatus") }.reversed(), r) }
 
+        // voice: the voice signature on the profile, voice-line certification (tones seeded as "voiceLine" {name},
+        // texts to read as "voiceText" {content}), wishing bottles (salvage price seeded as "wishbottleConfig" {costDiamond})
+        R["auth/getVoiceTextRandom"] = { _ -> coll("voiceText").randomOrNull()?.get("content")?.toString() ?: "" }
+        R["auth/uploadVoiceInfo"] = { r -> val url = store(r).firstOrNull() ?: throw ApiError(500, "请上传音频")
+            r.me["voiceInfo"] = url; r.me["voiceTime"] = r.s("fileSecond"); url }
+        R["mine/getUserVoiceList"] = { _ -> coll("voiceLine") }
+        R["auth/voiceAuth"] = { r -> create("voiceAuth", r, mapOf("uid" to r.uid)); r.me["_voiceAuth"] = "1"; null } // "1" in review
+        R["auth/voice/status"] = { r -> hashMapOf("voiceAuth" to (r.me["_voiceAuth"] ?: "0")) }
+        fun realName(r: Req) { if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证") }
+        fun wishCost() = num(coll("wishbottleConfig").firstOrNull()?.get("costDiamond"))
+        fun bottle(b: Rec): Rec { val u = user(b["uid"]); val born = u?.get("birthday")?.toString()?.take(4)?.toIntOrNull()
+            return HashMap(b.filterKeys { !it.startsWith("_") }).apply { put("wishBottleId", b["wishBottleId"] ?: b["id"])
+                put("nickname", u?.get("nickname")); put("headImg", u?.get("headImg")); put("sex", u?.get("sex"))
+                put("age", if (born == null) 0 else now().take(4).toInt() - born) } }
+        R["wishbottle/config"] = { r -> hashMapOf("costDiamond" to wishCost(), "rewardDiamond" to 0,
+            "dailyIsFirstSalvage" to if (r.me["_salvageDay"] == now().take(10)) 0 else 1) } // the first salvage of a day is free
+        R["wishbottle/sendout"] = { r -> realName(r); create("wishbottle", r, mapOf("uid" to r.uid, "_seen" to HashSet<String>())); null }
+        R["wishbottle/salvage"] = { r ->
+            realName(r)
+            @Suppress("UNCHECKED_CAST") fun seen(b: Rec) = b["_seen"] as MutableSet<String>
+            val b = coll("wishbottle").filter { it["uid"] != r.uid && r.uid !in seen(it) }.randomOrNull() ?: throw ApiError(500, "海里暂时没有心愿瓶")
+            if (r.me["_salvageDay"] == now().take(10)) spend(r.me, wishCost())
+            r.me["_salvageDay"] = now().take(10); seen(b).add(r.uid)
+            bottle(b)
+        }
+        R["wishbottle/discard"] = { _ -> null } // back to the sea for others; whoever salvaged it does not get it again
+        R["wishbottle/reply"] = { r -> val b = coll("wishbottle").find { it["id"] == r.s("wishBottleId") } ?: throw ApiError(500, "心愿瓶不存在")
+            create("wishbottleReply", r, mapOf("uid" to r.uid, "toUid" to b["uid"])); null }
+        R["wishbottle/listRecord"] = { r -> // my bottles and the replies to them, newest first
+            val mine = coll("wishbottle").filter { it["uid"] == r.uid }
+            page((mine + coll("wishbottleReply").filter { it["toUid"] == r.uid }).sortedByDescending { num(it["id"]) }.map(::bottle), r) }
+
         // uploads and the SUD game code
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
         R["upload/uploadFiles"] = { r -> hashMapOf("urlList" to store(r)) }
