@@ -153,7 +153,7 @@ class BackendServer {
         val token = ex.requestHeaders.getFirst("apptoken")?.takeIf { it.isNotEmpty() } ?: p["appToken"]?.toString()
         val user = tokens[token]?.let { u -> users().find { it["uid"] == u } }
         val open = legacy || listOf("login/", "sms/", "upload/", "mbti/", "sud/", "wxarticle/", "sign/getAgreementContent",
-            "base/versionUpdate", "mine/getYoungMode").any { key.startsWith(it) } && key != "login/logout"
+            "base/versionUpdate", "mine/getYoungMode").any { key.startsWith(it) }
         if (user == null && !open) {
             if (token in replaced) throw ApiError(10007, "账号在其他设备登录")
             throw ApiError(10006, "Token已失效,请重新登录")
@@ -378,11 +378,28 @@ class BackendServer {
         val n = num(r.p["num"]).coerceAtLeast(1)
         if (receivers.isEmpty()) throw ApiError(500, "请选择收礼人")
         spend(r.me, num(gift["price"]) * n * receivers.size)
-        for (to in receivers) create("giftLog", r, mapOf("toUid" to to, "giftId" to gift["id"], "giftImg" to gift["img"],
-            "giftName" to gift["name"], "giftNum" to n.toString(), "price" to num(gift["price"]) * n, "title" to gift["name"], "type" to "2"))
+        for (to in receivers) {
+            create("giftLog", r, mapOf("toUid" to to, "giftId" to gift["id"], "giftImg" to gift["img"],
+                "giftName" to gift["name"], "giftNum" to n.toString(), "price" to num(gift["price"]) * n, "title" to gift["name"], "type" to "2"))
+            earn(to, num(gift["price"]) * n, "收到${gift["name"]}", r.me) // a received gift turns into earnings at once, one for one
+        }
         return hashMapOf("diamond" to r.me["_balance"].toString(), "houseId" to r.s("houseId"), "giftId" to gift["id"],
             "num" to n.toString(), "receivers" to receivers, "isBlindBox" to "0")
     }
+
+    /** Earnings ("color": type 0 in, 1 out), which wallet/getMyColor sums and wallet/getColorList lists. */
+    private fun earn(uid: Any?, amount: Long, title: String, from: Rec) {
+        coll("color").add(hashMapOf("id" to next(), "uid" to uid.toString(), "type" to if (amount < 0) "1" else "0", "price" to kotlin.math.abs(amount).toString(),
+            "realPrice" to kotlin.math.abs(amount).toString(), "ratio" to 100, "title" to title, "custNo" to from["custNo"], "avatar" to from["headImg"], "createTime" to now()))
+    }
+
+    private fun earnings(uid: String) = coll("color").filter { it["uid"] == uid }.sumOf { num(it["realPrice"]) * if (it["type"] == "1") -1 else 1 }
+
+    /** The order the request names, when [side] ("uid" the buyer, "receiverUid" the companion) is the user. */
+    private fun order(r: Req, side: String): Rec = coll("order").find { it["orderId"] == r.s("orderId").ifEmpty { r.s("orderNo") } && it[side] == r.uid }
+        ?: throw ApiError(500, "订单不存在")
+
+    private fun gameName(a: Rec): Any? = a["gameName"] ?: (a["games"] as? List<*>).orEmpty().firstNotNullOfOrNull { g -> coll("game").find { it["gameId"]?.toString() == g.toString() }?.get("gameName") }
 
     private fun payOrder(r: Req, kind: String): Rec = create("payOrder", r, mapOf("orderNo" to "$kind${next()}", "status" to "0"))
 
@@ -405,13 +422,14 @@ class BackendServer {
         }
         // avatars to draw from are seeded as "avatar" {headImg}
         R["login/getRandomUserInfo"] = { r -> hashMapOf("nickname" to "用户" + (1000..9999).random(), "headImg" to (coll("avatar").randomOrNull()?.get("headImg") ?: ""), "type" to r.s("type").ifEmpty { "1" }) }
-        R["login/logout"] = { r -> tokens.values.removeAll { it == r.uid }; null }
+        // ends the session sent, also one already replaced or dropped (the app opens the login screen only on 200)
+        R["login/logout"] = { r -> r.user?.let { u -> tokens.values.removeAll { it == u["uid"] } }; null }
         R["login/cancel/logout"] = { r -> user(r.s("uid"))?.remove("_logoff"); "" }
         R["mine/logOff"] = { r -> checkCode(r); r.me["_logoff"] = "1"; tokens.values.removeAll { it == r.uid }; null }
         R["mine/getYoungMode"] = { r -> r.user?.get("_young") == "1" }
         R["base/versionUpdate"] = { _ -> coll("base/version").lastOrNull() } // the latest release, the same for every user
-        R["mine/setYoungMode"] = { r -> r.me["_young"] = "1"; null }
-        R["mine/cancelYoungMode"] = { r -> r.me["_young"] = "0"; null }
+        R["mine/setYoungMode"] = { r -> r.me["_young"] = "1"; r.me["_youngPwd"] = r.s("pwd"); null }
+        R["mine/cancelYoungMode"] = { r -> if (r.s("pwd") != r.me["_youngPwd"]) throw ApiError(500, "密码错误"); r.me["_young"] = "0"; null }
 
         R["mine/getUserInfo"] = { r -> view(r.me, r.me) }
         R["mine/editInfo"] = { r -> view(r.me, r.me) }
@@ -581,15 +599,203 @@ class BackendServer {
             hashMapOf("appid" to "", "partnerid" to "", "prepayid" to o["orderNo"], "order_no" to o["orderNo"], "noncestr" to o["id"],
                 "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
         R["aliPay/tradeAppPay"] = { r -> val o = payOrder(r, "ALI"); hashMapOf("orderNo" to o["orderNo"], "body" to "out_trade_no=${o["orderNo"]}") }
-        R["order/create"] = { r -> create("order", r, mapOf("orderStatus" to "0")).let { it["orderId"] = it["id"]; it["orderNo"] = it["id"]; it["id"] } }
+        // orders (status 0 unpaid, 1 paid, 2 accepted, 3 done, 4 rated, 5 cancelled): a companion's game/auth record at its price a round,
+        // or a mall sku (orderType 2) at its price for its days; paid from the balance, given back when a paid order is cancelled
+        R["order/create"] = { r ->
+            val n = num(r.p["buyNum"]).coerceAtLeast(1)
+            val o: Map<String, Any?> = if (r.s("orderType") == "2") {
+                val sku = coll("mall/product").flatMap { p -> (p["skuList"] as? List<*>).orEmpty().map { p to it as Map<*, *> } }
+                    .find { it.second["skuId"]?.toString() == r.s("skuId") } ?: throw ApiError(500, "商品不存在")
+                mapOf("productName" to sku.first["productName"], "img" to sku.first["productImg"], "productId" to sku.first["productId"], "_product" to sku.first,
+                    "buyNum" to num(sku.second["validDay"]), "totalAmount" to num(sku.second["salePrice"]))
+            } else {
+                val a = coll("game/auth").find { it["id"] == r.s("productId") } ?: throw ApiError(500, "技能不存在")
+                if (a["uid"] == r.uid) throw ApiError(500, "不能给自己下单")
+                val to = user(a["uid"])
+                mapOf("receiverUid" to a["uid"], "receiverNickname" to to?.get("nickname"), "img" to to?.get("headImg"), "productName" to gameName(a),
+                    "buyNum" to n, "totalAmount" to num(a["price"] ?: a["roundPrice"]) * n)
+            }
+            create("order", r, o + mapOf("orderStatus" to "0", "delFlag" to 0)).let { it["orderId"] = it["id"]; it["orderNo"] = "OD" + it["id"]; it["id"] }
+        }
         R["order/pay"] = { r ->
-            val o = coll("order").find { it["orderId"] == r.s("orderId").ifEmpty { r.s("orderNo") } && it["uid"] == r.uid } ?: throw ApiError(500, "订单不存在")
+            val o = order(r, "uid")
             if (o["orderStatus"] != "0") throw ApiError(500, "订单已支付")
-            spend(r.me, num(o["totalAmount"] ?: o["price"]))
-            o["orderStatus"] = "1"; o["payTime"] = System.currentTimeMillis(); ""
+            spend(r.me, num(o["totalAmount"]))
+            o["orderStatus"] = "1"; o["payTime"] = System.currentTimeMillis()
+            @Suppress("UNCHECKED_CAST") (o["_product"] as? Map<String, Any?>)?.let { p -> create("mine/adornment", r, mapOf("productId" to p["productId"],
+                "productName" to p["productName"], "productImg" to p["productImg"], "categoryId" to p["categoryId"]?.toString(), "status" to "0",
+                "_until" to System.currentTimeMillis() + num(o["buyNum"]) * 86_400_000L)).remove("orderId") }
+            ""
         }
         R["order/list"] = { r -> page(coll("order").filter { it["uid"] == r.uid || it["receiverUid"] == r.uid }
-            .filter { r.s("orderStatus").isEmpty() || it["orderStatus"] == r.s("orderStatus") }.reversed(), r) }
+            .filter { r.s("orderStatus").isEmpty() || it["orderStatus"] == r.s("orderStatus") }.reversed().map { it - "_product" }, r) }
+        // each step from the status before it, by the side whose step it is
+        for ((k, step) in mapOf("accept" to listOf("receiverUid", "1", "2"), "confirm" to listOf("uid", "2", "3"), "rating" to listOf("uid", "3", "4"))) R["order/$k"] = { r ->
+            val o = order(r, step[0])
+            if (o["orderStatus"] != step[1]) throw ApiError(500, "订单状态已变更")
+            o["orderStatus"] = step[2]; if (k == "rating") o["rating"] = num(r.p["rating"]).coerceIn(1, 5); null
+        }
+        R["order/cancel"] = { r ->
+            val o = order(r, "uid")
+            if (o["orderStatus"] != "0" && o["orderStatus"] != "1") throw ApiError(500, "订单已在进行中")
+            if (o["orderStatus"] == "1") r.me["_balance"] = num(r.me["_balance"]) + num(o["totalAmount"])
+            o["orderStatus"] = "5"; null
+        }
+        R["order/delete"] = { r ->
+            val o = coll("order").find { it["orderId"] == r.s("orderId") && (it["uid"] == r.uid || it["receiverUid"] == r.uid) } ?: throw ApiError(500, "订单不存在")
+            if (o["orderStatus"] != "4" && o["orderStatus"] != "5") throw ApiError(500, "订单未结束")
+            coll("order").remove(o); null
+        }
+
+        // what users do that later reads show: earnings, nobility, dress-up, skill prices, paid binds and bids, phone, comments, the room's switches
+        R["wallet/getMyColor"] = { r -> earnings(r.uid).toString() }
+        R["wallet/getColorList"] = { r -> page(coll("color").filter { it["uid"] == r.uid }.reversed(), r) }
+        R["wallet/exchangeDiamond"] = { r -> // earnings to diamonds, one for one
+            val n = num(r.p["colorDiamond"])
+            if (n <= 0 || n > earnings(r.uid)) throw ApiError(500, "可兑换彩钻不足")
+            earn(r.uid, -n, "兑换金币", r.me); r.me["_balance"] = num(r.me["_balance"]) + n; null
+        }
+
+        // nobility: seeded grades {id, grade, name, activationPrice, renewalPrice, validDuration (days, 30 if none), ...}; the user holds one grade till a date
+        fun nobleUntil(u: Rec) = num(u["_nobleUntil"]).takeIf { it > System.currentTimeMillis() }
+        fun grade(n: Map<String, Any?>) = num(n["grade"])
+        fun noble(r: Req) = coll("nobility").find { it["id"] == r.s("nobilityId") } ?: throw ApiError(500, "贵族不存在")
+        fun holdFor(u: Rec, n: Map<String, Any?>, from: Long) { u["nobilityGrade"] = grade(n).toInt()
+            u["_nobleUntil"] = from + (num(n["validDuration"]).takeIf { it > 0 } ?: 30) * 86_400_000L }
+        R["nobility/list"] = { r ->
+            val until = nobleUntil(r.me)
+            val held = if (until != null) num(r.me["nobilityGrade"]) else 0
+            coll("nobility").sortedBy(::grade).map { n -> val mine = until != null && grade(n) == held
+                HashMap(n) + mapOf("isActivation" to if (grade(n) > held) "1" else "0", "isRenewal" to if (mine) "1" else "0", "current" to if (mine) "1" else "0",
+                    "nobilityValidTimeStr" to until?.takeIf { mine }?.let { SimpleDateFormat("yyyy-MM-dd").format(Date(it)) }) }
+        }
+        R["nobility/activate"] = { r ->
+            val n = noble(r)
+            if (nobleUntil(r.me) != null && grade(n) <= num(r.me["nobilityGrade"])) throw ApiError(500, "已开通同等或更高等级的贵族")
+            spend(r.me, num(n["activationPrice"])); holdFor(r.me, n, System.currentTimeMillis()); HashMap(n)
+        }
+        R["nobility/renewal"] = { r ->
+            val n = noble(r)
+            val until = nobleUntil(r.me)?.takeIf { grade(n) == num(r.me["nobilityGrade"]) } ?: throw ApiError(500, "未开通该等级的贵族")
+            spend(r.me, num(n["renewalPrice"])); holdFor(r.me, n, until); true
+        }
+
+        // dress-up items a user owns {uid, categoryId, productName, productImg, _until (ms, none = for good)}: 0 kept, 1 worn (one a category), 2 expired
+        R["mine/adornment/list"] = { r -> page(coll("mine/adornment").filter { it["uid"] == r.uid && (r.s("categoryId").isEmpty() || it["categoryId"] == r.s("categoryId")) }
+            .reversed().map { a -> val until = a["_until"]?.let(::num)
+                (a - "_until") + mapOf("status" to if (until != null && until < System.currentTimeMillis()) "2" else a["status"] ?: "0",
+                    "validDateStr" to if (until == null) "永久" else "有效期至" + SimpleDateFormat("yyyy-MM-dd").format(Date(until))) }, r) }
+        R["mine/adornment/putOn"] = { r ->
+            val a = coll("mine/adornment").find { it["id"] == r.s("id") && it["uid"] == r.uid } ?: throw ApiError(500, "装扮不存在")
+            if (a["_until"]?.let(::num)?.let { it < System.currentTimeMillis() } == true) throw ApiError(500, "该装扮已过期")
+            if (r.s("status") == "1") coll("mine/adornment").filter { it["uid"] == r.uid && it["categoryId"] == a["categoryId"] }.forEach { it["status"] = "0" }
+            a["status"] = if (r.s("status") == "1") "1" else "0"; null
+        }
+
+        // a companion's skill record (game/auth, made by game/auth/apply): its games from the seeded "game" list, its price a round
+        R["game/auth/detail"] = { r -> coll("game/auth").lastOrNull { it["uid"] == r.s("uid").ifEmpty { r.uid } }?.let { a -> HashMap(a) + mapOf("gameAuthId" to a["id"],
+            "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"]?.toString() == g.toString() } }) } }
+        R["game/auth/setPrice"] = { r ->
+            val a = coll("game/auth").find { it["id"] == r.s("gameAuthId") && it["uid"] == r.uid } ?: throw ApiError(500, "技能不存在")
+            if (num(r.p["price"]) <= 0) throw ApiError(500, "请输入正确的价格")
+            a["price"] = num(r.p["price"]).toString(); a["roundPrice"] = a["price"]; null
+        }
+
+        // paid from the balance: a relation (seeded "relation" {id, price}), a wishing bottle fished out (seeded "wishbottle/config" costDiamond),
+        // the headline (a bid no lower than the last), a week card (seeded "weekcard" {cardId, cardName, priceDiamond, validDay})
+        R["relation/bind"] = { r ->
+            val rel = coll("relation").find { it["id"]?.toString() == r.s("relationId") } ?: throw ApiError(500, "关系不存在")
+            spend(r.me, num(rel["price"])); create("relation/bind", r); null
+        }
+        R["wishbottle/salvage"] = { r ->
+            val b = coll("wishbottle").filter { it["uid"] != r.uid }.randomOrNull() ?: throw ApiError(500, "暂时没有心愿瓶")
+            spend(r.me, num(coll("wishbottle/config").lastOrNull()?.get("costDiamond")))
+            val from = user(b["uid"])
+            hashMapOf("wishBottleId" to b["id"], "uid" to b["uid"], "content" to (b["content"] ?: ""), "voiceInfo" to (b["voiceInfo"] ?: ""), "voiceTime" to num(b["voiceTime"]),
+                "createTime" to b["createTime"], "nickname" to (from?.get("nickname") ?: ""), "headImg" to (from?.get("headImg") ?: ""), "sex" to (from?.get("sex") ?: ""), "age" to num(from?.get("age")))
+        }
+        R["sound/tran/submit"] = { r ->
+            val price = num(r.p["price"])
+            if (price <= 0 || price < num(coll("sound/tran").lastOrNull()?.get("price"))) throw ApiError(500, "出价不能低于当前头条")
+            spend(r.me, price); create("sound/tran", r); null
+        }
+        fun weekCard(u: Rec, c: Map<String, Any?>) = coll("userWeekCard").lastOrNull { it["uid"] == u["uid"] && it["cardId"] == c["cardId"]?.toString() && num(it["_until"]) > System.currentTimeMillis() }
+        R["gift/weekcard/buy/{cardId}"] = { r ->
+            val c = coll("weekcard").find { it["cardId"]?.toString() == r.s("cardId") } ?: throw ApiError(500, "周卡不存在")
+            if (weekCard(r.me, c) != null) throw ApiError(500, "周卡尚未到期")
+            spend(r.me, num(c["priceDiamond"]))
+            val days = num(c["validDay"]).takeIf { it > 0 } ?: 7
+            create("userWeekCard", r, mapOf("_from" to System.currentTimeMillis(), "_until" to System.currentTimeMillis() + days * 86_400_000L, "startTime" to now(),
+                "expireTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + days * 86_400_000L)))).let { it["userWeekCardId"] = it["id"]; true }
+        }
+        R["gift/weekcard/home"] = { r -> hashMapOf("weekCardFragment" to 0, "weekCardMakeupCard" to 0, "weekCardMakeupCardReceiveState" to 0,
+            "cards" to coll("weekcard").map { c -> val w = weekCard(r.me, c)
+                HashMap(c) + mapOf("actionCode" to if (w == null) 1 else 2, "canBuy" to (w == null), "userCardState" to if (w == null) 0 else 1,
+                    "userWeekCardId" to (w?.get("id") ?: 0), "startTime" to w?.get("startTime"), "expireTime" to w?.get("expireTime"),
+                    "currentDayNo" to if (w == null) 0 else (System.currentTimeMillis() - num(w["_from"])) / 86_400_000L + 1) }) }
+
+        // changing the phone: the old number's code gives a ticket; the new number's code with that ticket moves the account to it
+        R["account/security/phone/verifyOld"] = { r ->
+            if (r.s("phone") != r.me["phone"]) throw ApiError(500, "原手机号不正确")
+            checkCode(r); codes.remove(r.s("phone"))
+            ("ticket-" + UUID.randomUUID()).also { r.me["_phoneTicket"] = it }
+        }
+        R["account/security/phone/bind"] = { r ->
+            if (!r.me["phone"]?.toString().isNullOrEmpty() && r.s("changePhoneTicket") != r.me["_phoneTicket"]) throw ApiError(500, "请先验证原手机号")
+            checkCode(r)
+            if (users().any { it["phone"] == r.s("phone") && it !== r.me }) throw ApiError(500, "该手机号已绑定其他账号")
+            codes.remove(r.s("phone")); r.me["phone"] = r.s("phone"); r.me.remove("_phoneTicket"); null
+        }
+
+        // comments on a dynamic and replies, one collection: a reply carries parentId (its top comment) and replyUid (the reply it answers)
+        fun comments() = coll("forum/comment")
+        fun comment(r: Req) = comments().find { it["id"] == r.s("commentId") } ?: throw ApiError(500, "评论已删除")
+        fun commentView(c: Rec, me: Rec): Map<String, Any?> {
+            @Suppress("UNCHECKED_CAST") val likes = c["_likes"] as? Set<String> ?: emptySet()
+            val author = user(c["uid"])
+            return HashMap(c.filterKeys { !it.startsWith("_") }) + mapOf("nickName" to author?.get("nickname"), "headImg" to author?.get("headImg"),
+                "likeNum" to likes.size, "liked" to if (me["uid"] in likes) "1" else "0", "isOwner" to if (c["uid"] == me["uid"]) "1" else "0",
+                "isAuthor" to if (coll("forum").any { it["id"] == c["forumId"]?.toString() && it["uid"] == c["uid"] }) "1" else "0",
+                "replyTotal" to comments().count { it["parentId"] == c["id"] }, "replyNickName" to user(c["replyUid"])?.get("nickname"))
+        }
+        R["forum/comment/publish"] = { r ->
+            if (coll("forum").none { it["id"] == r.s("forumId") }) throw ApiError(500, "动态已删除")
+            create("forum/comment", r, mapOf("type" to "0")); null
+        }
+        R["forum/comment/reply"] = { r ->
+            val to = comment(r)
+            create("forum/comment", r, mapOf("parentId" to (to["parentId"] ?: to["id"]), "type" to if (to["parentId"] == null) "1" else "2",
+                "replyUid" to to["uid"].takeIf { to["parentId"] != null })).remove("commentId"); null
+        }
+        R["forum/comment/list"] = { r -> page(comments().filter { it["forumId"] == r.s("forumId") && it["parentId"] == null }.reversed().map { commentView(it, r.me) }, r)
+            .apply { put("count", comments().count { it["forumId"] == r.s("forumId") }) } } // all comments and replies, as the screen counts them
+        R["forum/comment/reply/list"] = { r -> page(comments().filter { it["parentId"] == r.s("commentId") }.map { commentView(it, r.me) }, r) }
+        R["forum/comment/like"] = { r ->
+            @Suppress("UNCHECKED_CAST") val likes = comment(r).getOrPut("_likes") { HashSet<String>() } as MutableSet<String>
+            if (r.s("type") == "0") likes.remove(r.uid) else likes.add(r.uid); null
+        }
+        R["forum/comment/delete"] = { r ->
+            val c = comment(r)
+            if (c["uid"] != r.uid && coll("forum").none { it["id"] == c["forumId"]?.toString() && it["uid"] == r.uid }) throw ApiError(500, "无权限")
+            comments().removeIf { it === c || it["parentId"] == c["id"] }; null
+        }
+
+        // the room's switches: chat closed to all but its managers (isJinyan), a mic turned off (the owner's: the room's isClose, others': their seat's)
+        fun manages(h: Rec, uid: String) = h["uid"] == uid || coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
+        R["house/jinyan/setHouse"] = { r ->
+            val h = house(r)
+            if (!manages(h, r.uid)) throw ApiError(500, "无权限")
+            h["isJinyan"] = if (h["isJinyan"] == "1") "0" else "1"; ""
+        }
+        R["maiInfo/switch"] = { r ->
+            val h = house(r)
+            val who = r.s("uid").ifEmpty { r.uid }
+            if (who != r.uid && !manages(h, r.uid)) throw ApiError(500, "无权限")
+            val seat = seats(h).find { it["uid"] == who }
+            if (seat == null && who != h["uid"]) throw ApiError(500, "不在麦上")
+            if (who == h["uid"]) h["isClose"] = r.s("type")
+            seat?.set("isClose", r.s("type")); null
+        }
 
         // uploads and the SUD game code
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }

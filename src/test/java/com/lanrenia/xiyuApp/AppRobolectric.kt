@@ -12,8 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
 import com.lanrenia.xiyuApp.login.ui.LoginCodeActivity
 import com.lanrenia.xiyuApp.login.ui.LoginVerificationCodeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import backend.BackendServer
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.activity.SplashActivity
@@ -41,15 +43,25 @@ object AppRobolectric {
         MMKVUtils.setUseCustomAddress(true)
     }
 
-    /** Signs [phone] in at the stand-in (one-click login), stores the session as the app's login does, returns token and uid. */
-    fun signIn(phone: String): Pair<String, String> {
-        val c = URL(MMKVUtils.getCustomAddress() + "api/login/userPhoneLogin").openConnection() as HttpURLConnection
+    /** Posts [json] to [path] at the stand-in as the holder of [token] does (another device), returns the answer's data. */
+    fun post(path: String, json: String, token: String = ""): JsonElement? {
+        val c = URL(MMKVUtils.getCustomAddress() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"phone":"$phone"}""".toByteArray()) }
-        val data = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-        MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveTxUserSign(data["txToken"].asString)
-        MMKVUtils.saveUserId(data["uid"].asString)
+        c.setRequestProperty("apptoken", token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        assertEquals(answer.toString(), 200, answer["code"].asInt)
+        return answer["data"]
+    }
+
+    /** Signs [phone] in at the stand-in (one-click login), stores the session as the app's login does unless told not to, returns token and uid. */
+    fun signIn(phone: String, store: Boolean = true): Pair<String, String> {
+        val data = post("api/login/userPhoneLogin", """{"phone":"$phone"}""")!!.asJsonObject
+        if (store) {
+            MMKVUtils.saveUserToken(data["appToken"].asString); MMKVUtils.saveTxUserSign(data["txToken"].asString)
+            MMKVUtils.saveUserId(data["uid"].asString)
+        }
         return data["appToken"].asString to data["uid"].asString
     }
 

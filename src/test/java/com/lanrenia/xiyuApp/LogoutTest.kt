@@ -1,13 +1,21 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.signIn
+import com.lanrenia.xiyuApp.AppRobolectric.signInWithCode
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.login.ui.LoginActivity
+import com.lanrenia.xiyuApp.login.ui.LoginVerificationCodeActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.lanrenia.xiyuApp.mine.ui.DestyoryAcountActivity
 import com.lanrenia.xiyuApp.mine.ui.SettingActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
@@ -20,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings → 退出登录 → confirm: the session ends at the backend, in MMKV and in IM, and the login screen opens. */
+/**
+ * Settings → 退出登录 → confirm: the session ends at the backend, in MMKV and in IM, and the login screen opens,
+ * also when another phone has signed in to the account meanwhile; Settings → 注销账号 likewise ends on the login screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 
@@ -43,5 +54,45 @@ class LogoutTest {
         assertNull(MMKVUtils.getUserId())
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().loginStatus)
         assertTrue(settings.isFinishing && main.isFinishing)
+    }
+
+    private fun settings(main: MainActivity): SettingActivity {
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.settingBtn)?.isShown == true })
+        main.findViewById<View>(R.id.settingBtn).performClick()
+        return followStarted(main) as SettingActivity
+    }
+
+    private fun loginOpened(): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return idleUntil { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun loggingOutAfterAnotherPhoneSignedInStillOpensLogin() {
+        backend.seed("user", mapOf("uid" to "53012", "phone" to "13530000012", "nickname" to "小换", "isPerfect" to "1", "isMbti" to "1"))
+        val settings = settings(startSignedIn("13530000012"))
+        signIn("13530000012", store = false) // the same account on another phone
+        settings.findViewById<View>(R.id.quitBtn).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(loginOpened())
+        assertNull(MMKVUtils.getUserToken())
+    }
+
+    @Test
+    fun deletingTheAccountOpensLogin() {
+        backend.seed("user", mapOf("uid" to "53013", "phone" to "13530000013", "nickname" to "小删", "isPerfect" to "1", "isMbti" to "1"))
+        val settings = settings(signInWithCode("13530000013") as MainActivity)
+        settings.findViewById<View>(R.id.writeLayout).performClick()
+        val notice = followStarted(settings) as DestyoryAcountActivity
+        notice.findViewById<CheckBox>(R.id.agree).isChecked = true
+        notice.findViewById<View>(R.id.createBtn).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(idleUntil { shadowOf(notice).peekNextStartedActivity() != null })
+        val verify = followStarted(notice) as LoginVerificationCodeActivity
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13530000013")!!)
+        assertTrue(loginOpened())
+        assertNull(MMKVUtils.getUserToken())
     }
 }

@@ -1,0 +1,61 @@
+package com.lanrenia.xiyuApp
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
+import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Mine → 贵族中心: a grade bought, then renewed, each paid from the balance the wallet shows. */
+@RunWith(RobolectricTestRunner::class)
+class NobilityTest {
+
+    @Before
+    fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    @Test
+    fun aBoughtGradeIsHeldAndRenewedFromTheBalance() {
+        backend.seed("user", mapOf("uid" to "54001", "phone" to "13540000001", "nickname" to "小贵", "isPerfect" to "1", "isMbti" to "1", "_balance" to 1000L))
+        backend.seed("nobility", mapOf("id" to "1", "grade" to 1, "name" to "骑士", "activationPrice" to 300, "renewalPrice" to 200, "discount" to "8", "validDuration" to 30),
+            mapOf("id" to "2", "grade" to 2, "name" to "子爵", "activationPrice" to 800, "renewalPrice" to 600, "discount" to "8", "validDuration" to 30))
+        val main = startSignedIn("13540000001")
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        val gameplay = main.findViewById<RecyclerView>(R.id.rvGameplay)
+        assertTrue(idleUntil { gameplay.findViewHolderForAdapterPosition(3) != null })
+        gameplay.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // 贵族中心
+        val screen = followStarted(main) as NobilityActivity
+        fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+        assertTrue(idleUntil { text(R.id.tvPrice) == "300" && text(R.id.tvBottomTips) == "开通" })
+        screen.findViewById<CheckBox>(R.id.agree).isChecked = true
+        screen.findViewById<View>(R.id.tvOpen).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        // the grade held: renewal offered at its price, valid for 30 days
+        fun until(days: Int) = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + days * 86_400_000L))
+        assertTrue(idleUntil { text(R.id.tvBottomTips) == "续费" && text(R.id.tvPrice) == "200" })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvOpen).visibility)
+        assertTrue(text(R.id.tvDiscountPrice).startsWith(until(30)))
+        screen.findViewById<View>(R.id.tvRenewal).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(idleUntil { text(R.id.tvDiscountPrice).startsWith(until(60)) })
+        screen.finish()
+        main.findViewById<View>(R.id.layoutPurse).performClick()
+        val wallet = followStarted(main) as RechargeActivity
+        val balance = wallet.findViewById<TextView>(R.id.tvBalance)
+        assertTrue(idleUntil { balance.text.isNotEmpty() })
+        assertEquals(500.0, balance.text.toString().toDouble(), 0.0)
+    }
+}
