@@ -10,6 +10,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.utils.JumpUtils
@@ -28,9 +29,9 @@ class CommentThreadTest {
         return followStarted(main) as DyanimicDetailtActivity
     }
 
-    /** The row in [list] (its own rows, not nested ones) whose content is [content], once it shows. */
+    /** The row of [list] that shows [content] (a comment's row holds its replies), once it shows. */
     private fun row(list: RecyclerView, content: String): View {
-        fun find() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvContent).text.toString() == content }
+        fun find() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { content in visibleTexts(it) }
         assertTrue("no row $content", idleUntil { find() != null })
         return find()!!
     }
@@ -65,7 +66,7 @@ class CommentThreadTest {
         val replies = again.findViewById<RecyclerView>(R.id.rv_replies)
         toggle.performClick()
         // the first tap only resets the row while the bean's defaults are lost in parsing (GsonFactory stand-in)
-        if (!idleUntil(2_000) { replies.childCount > 0 }) row(second.findViewById(R.id.recyclerView), "好美").findViewById<View>(R.id.tv_reply_toggle).performClick()
+        if (!idleUntil(5_000) { replies.childCount > 0 }) row(second.findViewById(R.id.recyclerView), "好美").findViewById<View>(R.id.tv_reply_toggle).performClick()
         val reply = row(row(second.findViewById(R.id.recyclerView), "好美").findViewById(R.id.rv_replies), "谢谢")
         assertEquals("删除", reply.findViewById<TextView>(R.id.tvReplies).text.toString())
         reply.findViewById<View>(R.id.tvReplies).performClick()

@@ -24,8 +24,7 @@ class DressUpTest {
     private fun use(main: MainActivity, name: String): TextView {
         JumpUtils.startMineDressActivity(main) // what a dress-up card in a chat opens
         val screen = followStarted(main) as MineDressActivity
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        fun find() = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        fun find() = screen.findViewById<RecyclerView>(R.id.recyclerView)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
             ?.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text.toString() == name }?.findViewById<TextView>(R.id.tvUse)
         assertTrue(idleUntil { find() != null })
         return find()!!

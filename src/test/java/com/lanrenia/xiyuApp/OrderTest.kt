@@ -69,10 +69,9 @@ class OrderTest {
 
     /** The order's row in the tab of [type] (0 all, 1 to accept, 2 going on, 3 done, 4 cancelled), once it shows. */
     private fun row(screen: OrderActivity, type: String): View {
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
-            .first { it.arguments?.getString("type") == type }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        fun find() = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.tvProject)?.text?.toString() == "服务项目:王者荣耀" }
+        fun find() = screen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull { it.arguments?.getString("type") == type }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvProject)?.text?.toString() == "服务项目:王者荣耀" }
         assertTrue("no order in tab $type", idleUntil { find() != null })
         return find()!!
     }
