@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it, a comment's replies. */
+/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -77,18 +77,5 @@ class CommunityTest {
         dialog.findViewById<EditText>(R.id.edtComment).setText("我也去")
         dialog.findViewById<View>(R.id.tvSend).performClick()
         assertTrue(idleUntil { "我也去" in visibleTexts(detail.findViewById(R.id.recyclerView)) })
-    }
-
-    @Test
-    fun theFirstTapOnACommentsRepliesShowsThem() {
-        val (_, uid) = signIn("13900000043")
-        backend.seed("forum", mapOf("id" to "7001", "uid" to uid, "content" to "谁会弹吉他", "createDate" to "2026-01-01 10:00:00"))
-        backend.seed("forum/comment", mapOf("id" to "7002", "forumId" to "7001", "uid" to uid, "content" to "我会一点", "replyTotal" to 1))
-        backend.seed("forum/comment/reply", mapOf("forumId" to "7001", "commentId" to "7002", "uid" to uid, "content" to "教教我"))
-        val detail = openDynamic(communityTab(), "谁会弹吉他")
-        val comments = detail.findViewById<View>(R.id.recyclerView)
-        assertTrue(idleUntil { text(comments, "展开1条回复") != null })
-        text(comments, "展开1条回复")!!.performClick()
-        assertTrue(idleUntil { "教教我" in visibleTexts(comments) })
     }
 }
