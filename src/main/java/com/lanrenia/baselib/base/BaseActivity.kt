@@ -458,8 +458,6 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
         LogUtil.e("$isShowOffline $isShowExpired")
         // Both windows use the tag "TAG_FLOAT_VIEW" and each dismisses that tag before showing.
         // When both conditions hold, the live window shown next replaces the voice window.
-        showVoiceView(this)
-        showLiveView(this)
         if (TimberManager.instance_2?.houseId.isNullOrEmpty()) {
             dismissFloatView(this)
         }
@@ -467,6 +465,8 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
             dismissFloatView(this)
             clearAni(userSendIcon)
         }
+        showVoiceView(this)
+        showLiveView(this)
     }
 
     override fun onStop() {

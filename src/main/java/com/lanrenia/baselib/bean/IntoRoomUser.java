@@ -14,7 +14,6 @@ public class IntoRoomUser implements Parcelable {
     private String diamond;
     private Integer isAuthor;
     private String isSongApply;
-    private String songApply;
     private String songNum;
     private String paiMai;
     private String paiMaiNum; // 排麦人数
@@ -47,7 +46,6 @@ public class IntoRoomUser implements Parcelable {
         diamond = in.readString();
         isAuthor = (Integer) in.readValue(Integer.class.getClassLoader());
         isSongApply = in.readString();
-        songApply = in.readString();
         songNum = in.readString();
         paiMai = in.readString();
         paiMaiNum = in.readString();
@@ -126,11 +124,11 @@ public class IntoRoomUser implements Parcelable {
     }
 
     public String getSongApply() {
-        return songApply;
+        return isSongApply;
     }
 
     public void setSongApply(String songApply) {
-        this.songApply = songApply;
+        this.isSongApply = songApply;
     }
 
     public String getSongNum() {
@@ -238,7 +236,6 @@ public class IntoRoomUser implements Parcelable {
         dest.writeString(diamond);
         dest.writeValue(isAuthor);
         dest.writeString(isSongApply);
-        dest.writeString(songApply);
         dest.writeString(songNum);
         dest.writeString(paiMai);
         dest.writeString(paiMaiNum);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrenia.xiyuApp.BR;
 import com.lanrenia.xiyuApp.R;
 
-/** Concrete binding for activity_login (no binding expressions: it resolves the views with ids). */
+/** Concrete binding for activity_login: it resolves the views with ids and hands the agreement tick to the view model. */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Nullable
@@ -99,8 +99,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // android:onCheckedChanged of agree: the tick reaches the view model the login buttons read
+            this.agree.setOnCheckedChangeListener((button, checked) -> {
+                if (mMLoginViewModel != null) mMLoginViewModel.onCheckedChanged(checked);
+            });
         }
     }
     // dirty flag

@@ -122,8 +122,8 @@ class StarPKHolder(private val activity: Activity?) {
 
             mAdapter = PKMaiWeiAdapter(R.layout.item_pk_maiwei_layout).apply {
                 // Four columns, so seats 0-3 form the top row and 4-7 the bottom row.
-                recyclerView?.layoutManager = GridLayoutManager(activity, 4)
-                recyclerView?.adapter = this
+                this@StarPKHolder.recyclerView?.layoutManager = GridLayoutManager(activity, 4)
+                this@StarPKHolder.recyclerView?.adapter = this
                 setList(mDataList)
                 setOnItemClickListener { _, _, _ ->
                     if (mDataList.isEmpty()) return@setOnItemClickListener

@@ -86,8 +86,8 @@ class UserLiveBottomMoreHolder(private val activity: AppCompatActivity?) {
         }
 
         mAdapter = LiveManagerAdapter().apply {
-            recyclerView?.layoutManager = GridLayoutManager(recyclerView?.context, 4)
-            recyclerView?.adapter = this
+            this@UserLiveBottomMoreHolder.recyclerView?.layoutManager = GridLayoutManager(activity, 4)
+            this@UserLiveBottomMoreHolder.recyclerView?.adapter = this
             setOnItemClickListener { _, _, position ->
                 if (mDataList.isEmpty()) return@setOnItemClickListener
                 // The callback runs before the dialog is dismissed.

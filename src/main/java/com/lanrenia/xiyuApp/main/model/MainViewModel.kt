@@ -40,6 +40,8 @@ class MainViewModel(application: Application) : BaseAndroidViewModel<MainResposi
 
     fun getEffectInfo() = launchApiCall({ repository.getEffectInfo() }, { effectInfoLiveData.postValue(it) }, showToast = false, shouldShowLoading = false)
 
+    fun available() = launchApiCall({ repository.available() }, { availableLiveData.postValue(it) }, showToast = false, shouldShowLoading = false)
+
     /** 系统消息未读数；私信未读数 [imUnread] 由页面自己加上 */
     fun unreadNum(imUnread: Int) = launchApiCall({ repository.unreadNum() }, { unreadNumLiveData.postValue(it) }, showToast = false, shouldShowLoading = false)
 }

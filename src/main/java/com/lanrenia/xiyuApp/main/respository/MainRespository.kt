@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp.main.respository
 
 import com.lanrenia.baselib.base.BaseRepository
+import com.lanrenia.baselib.bean.ActivityBean
 import com.lanrenia.baselib.bean.EffectInfo
 import com.lanrenia.baselib.bean.RoomRandBean
 import com.lanrenia.baselib.bean.UnreadNumBean
@@ -24,6 +25,8 @@ class MainRespository : BaseRepository() {
     suspend fun getUserInfo(): ApiResponse<UserInfoBean> = apiCall { apiService.getUserInfo() }
 
     suspend fun getEffectInfo(): ApiResponse<List<EffectInfo>> = apiCall { apiService.getEffectList() }
+
+    suspend fun available(): ApiResponse<List<ActivityBean>> = apiCall { apiService.available() }
 
     suspend fun unreadNum(): ApiResponse<UnreadNumBean> = apiCall { apiService.unreadNum() }
 }

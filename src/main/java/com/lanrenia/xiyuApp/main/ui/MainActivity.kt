@@ -146,7 +146,7 @@ class MainActivity :
     override fun showWeekCard(onDismiss: () -> Unit) {
         val time = TimeUtil.getCurrentTime("yyyy-MM-dd")
         MMKVUtils.saveSignPopDate(time ?: "")
-        showWeekCardPopup()
+        showWeekCardPopup(onDismiss)
     }
 
     override fun showRoomRand(data: RoomRandBean, onDismiss: () -> Unit) {
@@ -160,10 +160,11 @@ class MainActivity :
                 data.houseId,
                 data.houseTypeId.toString()
             )
+            onDismiss()
         } else if (jumpType == "2") {
-            showRoomPupup(data)
+            showRoomPupup(data, onDismiss)
 
-        }
+        } else onDismiss()
     }
 
     override fun showVersionUpdate(data: VersionBean, onDismiss: () -> Unit) {
@@ -451,6 +452,7 @@ class MainActivity :
         mViewModel.getYoungMode()
         mViewModel.getUserInfo()
         mViewModel.getEffectInfo()
+        mViewModel.available()
     }
 
     /**
@@ -691,7 +693,7 @@ class MainActivity :
 
     }
 
-    private fun showWeekCardPopup() {
+    private fun showWeekCardPopup(onDismiss: () -> Unit) {
         XPopup.Builder(this)
             .enableDrag(false)
             .isDestroyOnDismiss(true)
@@ -703,9 +705,7 @@ class MainActivity :
                         showGiftWeekCardPopup() //周卡
                     }
                 }
-            }, {
-                // 关闭弹窗后的回调（可选）
-            }))
+            }, onDismiss))
             .show()
     }
 
@@ -860,7 +860,7 @@ class MainActivity :
 
     }
 
-    private fun showRoomPupup(bean: RoomRandBean) {
+    private fun showRoomPupup(bean: RoomRandBean, onDismiss: () -> Unit) {
         if (bean.houseId == "") {
             return
         }
@@ -885,7 +885,7 @@ class MainActivity :
                     houseId,
                     houseTypeId
                 )
-            }))
+            }, onDismiss))
             .show()
 
 

@@ -7,7 +7,7 @@ import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.xiyuApp.R
 
 /**
- * 邀请奖励明细：被邀请人头像、昵称、编号、时间和奖励；mType 为 true（公会身份）时显示公会数据说明
+ * 邀请奖励明细：被邀请人头像、昵称、编号、时间和奖励；mType 为 true 时是公会身份
  */
 class InviterAwardDataCentreAdapter :
     BaseQuickAdapter<DataCenterBean.Page.DataCenterItemBean, BaseViewHolder>(R.layout.item_inviter_award_data_centre) {
@@ -23,6 +23,5 @@ class InviterAwardDataCentreAdapter :
         holder.setText(R.id.tvUnionDataTips, "${item.nickname ?: ""}  ID:${item.custNo ?: ""}")
             .setText(R.id.tvTime, item.createDate ?: "")
             .setText(R.id.tvprice, item.recordAmount ?: "0")
-            .setGone(R.id.layoutUnionInfo, !mType)
     }
 }

@@ -90,8 +90,8 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
         }
         mViewModel.getDataCenterLiveData.observe(this) { it ->
             it.data?.let {
-                binding.tvAllNum?.text = it.totalAmount.toString()
-                binding.tvAnchorNum?.text = it.userTotal.toString()
+                binding.tvAllNum?.text = it.totalAmount ?: "0"
+                binding.tvAnchorNum?.text = it.userTotal ?: "0"
                 it.page?.list?.let { list ->
                     if (pageNo == 1) {
                         mDataList.clear()

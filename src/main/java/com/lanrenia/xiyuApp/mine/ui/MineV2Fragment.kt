@@ -416,10 +416,11 @@ class MineV2Fragment : BaseFragment<MineV2ViewModel, FragmentMineV2Binding>(
             if (it.data != null) {
                 MMKVUtils.saveUserIdentity(it.data.type ?: "")
                 when (it.data.type) {
-                    "10","15","20","30" -> {
+                    "10","15","20","30" -> if (toolsItems.none { it.id == "7" }) {
                         toolsItems.add(
                             CardItem("7", "邀请得礼", R.mipmap.icon_inviter_mine),
                         )
+                        mToolAdapter?.setList(toolsItems)
                     }
                 }
             }
