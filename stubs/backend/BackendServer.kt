@@ -595,6 +595,8 @@ class BackendServer {
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
         R["upload/uploadFiles"] = { r -> hashMapOf("urlList" to store(r)) }
         R["sud/callback/getCode"] = { r -> hashMapOf("token" to "sud-" + (r.user?.get("uid") ?: "") + "-" + UUID.randomUUID()) }
+        // the hall manager's cash-out ratios are plain strings, seeded as "withdrawRatio" {ratio}
+        R["signHouse/withdrawRatioList"] = { _ -> coll("withdrawRatio").map { it["ratio"].toString() } }
     }
 
     private fun store(r: Req): List<String> = r.files.map { (name, bytes) ->

@@ -30,9 +30,10 @@ public class PickerItemBean implements PickerView.PickerItem {
         return title;
     }
 
+    /** The title when no separate value was given (the pickers fill only the title). */
     @Override
     public String getValue() {
-        return value;
+        return value != null ? value : title;
     }
 
     public void setValue(String value) {
