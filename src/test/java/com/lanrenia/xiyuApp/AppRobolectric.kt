@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -54,11 +55,15 @@ object AppRobolectric {
     }
 
     /** Signs [phone] in, then starts the app as the launcher does and returns the main screen it opens. */
-    fun startSignedIn(phone: String): MainActivity {
+    fun startSignedIn(phone: String): MainActivity = startMain(phone).get()
+
+    /** As [startSignedIn], with the main screen's controller, to leave it and come back to it. */
+    fun startMain(phone: String): ActivityController<MainActivity> {
         V2TIMManager.getInstance().logout(null) // the IM session an earlier test's main screen opened ends, as with a new app process
         signIn(phone)
         com.lanrenia.xiyuApp.utils.MMKVUtils.setPrivacyready(true)
-        return followStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
     }
 
     /** Signs [phone] in through the phone-code screens (agreement ticked, the code the stand-in sent) and returns the screen the app opens next. */

@@ -1,0 +1,126 @@
+package com.lanrenia.xiyuApp
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.startMain
+import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
+import com.lanrenia.xiyuApp.live.ui.VoiceRoomFragment
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** A voice room's menus (the listener's, the owner's PK), the music room's stage queue, and a room kept in a small window. */
+@RunWith(RobolectricTestRunner::class)
+class RoomMenusTest {
+
+    @Before
+    fun pointAtBackend() {
+        AppRobolectric.pointAppAtBackend()
+        backend.seed("user", mapOf("uid" to "64001", "phone" to "13640000001", "nickname" to "房主阿岚", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("user", mapOf("uid" to "64002", "phone" to "13640000002", "nickname" to "听众阿川", "isPerfect" to "1", "isMbti" to "1"))
+    }
+
+    private fun seedRoom(typeId: String, vararg more: Pair<String, Any?>) {
+        backend.seed("houseType", mapOf("id" to typeId, "title" to "房间", "showName" to "房间", "type" to "2"))
+        backend.seed("house", mapOf("id" to "6401", "houseNo" to "6401", "uid" to "64001", "title" to "晚风", "houseImg" to "cover.png", "status" to "1",
+            "type" to "2", "typeId" to typeId, "typeName" to "房间", "isLock" to "0", "housePk" to mapOf("pkType" to "0")) + more)
+    }
+
+    private lateinit var main: ActivityController<MainActivity>
+
+    /** Signs [phone] in and opens room 6401 from the main screen's list, which is left behind (paused and stopped). */
+    private fun enterRoom(phone: String): LiveRoomActivity {
+        main = startMain(phone)
+        tapRoom(main.get(), 6401)
+        assertTrue(idleUntil { shadowOf(main.get()).peekNextStartedActivity() != null })
+        val room = followStarted(main.get()) as LiveRoomActivity
+        main.pause().stop()
+        assertTrue(idleUntil { "3号麦" in visibleTexts(room.findViewById(R.id.room_mic_view)) })
+        return room
+    }
+
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The row of a list in a dialog showing now that reads [text]. */
+    private fun dialogRow(text: String): View? {
+        fun find(v: View): View? = (v as? RecyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in visibleTexts(it) } }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return dialogs().firstNotNullOfOrNull { it.window?.decorView?.let(::find) }
+    }
+
+    @Test
+    fun theListenersMoreMenuOpensWithItsEntries() {
+        seedRoom("2")
+        val room = enterRoom("13640000002")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("举报") != null })
+    }
+
+    @Test
+    fun theOwnersPkEntryOpensThePkSheet() {
+        seedRoom("2")
+        val room = enterRoom("13640000001")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("本厅PK") != null })
+        dialogRow("本厅PK")!!.performClick()
+        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.tvStartPk) != null && it.findViewById<TextView>(R.id.tvUserName)?.text?.toString() == "房主阿岚" } })
+    }
+
+    @Test
+    fun aSeatedListenerWhoAsksForTheStageIsQueuedAndCanCancel() {
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6401") }.apply { this[1]["uid"] = "64002" }
+        seedRoom("1", "_seats" to seats) // a music room
+        val room = enterRoom("13640000002")
+        fun ask() = room.findViewById<View>(R.id.imgStage)
+        fun queued() = room.findViewById<View>(R.id.imgStageApplying)
+        assertTrue(idleUntil { ask()?.isShown == true }) // the music room's seats
+        ask().performClick()
+        assertTrue(idleUntil { queued().isShown && !ask().isShown })
+        queued().performClick()
+        assertTrue(idleUntil { dialogs().any { it.findViewById<TextView>(R.id.tvApplySong)?.text?.toString() == "取消登场" } })
+    }
+
+    @Test
+    fun aRoomKeptInTheSmallWindowReopensAndClosesFromTheMainScreen() {
+        seedRoom("2")
+        val room = enterRoom("13640000002")
+        // what the side bar's second entry does (moreIcon, MoreLiveHolder; its layout live_bar_pop_layout does not inflate yet)
+        room.supportFragmentManager.fragments.filterIsInstance<VoiceRoomFragment>().single().backPressed()
+        assertTrue(idleUntil { room.isFinishing })
+
+        fun comeBack(): Activity = main.restart().start().resume().get().also { idleUntil(300) { false } }
+        var home = comeBack()
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tvLiveMixName)?.isShown == true })
+        assertEquals("房主阿岚", home.findViewById<TextView>(R.id.tvLiveMixName).text.toString())
+        home.findViewById<View>(R.id.floating_root).performClick()
+        val reopened = shadowOf(home).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, reopened.component!!.className)
+        assertEquals("6401", reopened.getStringExtra("houseId"))
+
+        main.pause().stop()
+        home = comeBack()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.closeMixLive)?.isShown == true })
+        home.findViewById<View>(R.id.closeMixLive).performClick()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.floating_root) == null })
+        assertTrue(idleUntil { "64002" !in (backend.db["house"]!!.single()["_people"] as List<*>) }) // the listener left the room
+        main.pause().stop()
+        home = comeBack()
+        assertNull(home.findViewById<View>(R.id.floating_root))
+    }
+}
