@@ -147,7 +147,7 @@ class MainActivity :
     override fun showWeekCard(onDismiss: () -> Unit) {
         val time = TimeUtil.getCurrentTime("yyyy-MM-dd")
         MMKVUtils.saveSignPopDate(time ?: "")
-        showWeekCardPopup()
+        showWeekCardPopup(onDismiss)
     }
 
     override fun showRoomRand(data: RoomRandBean, onDismiss: () -> Unit) {
@@ -161,10 +161,11 @@ class MainActivity :
                 data.houseId,
                 data.houseTypeId.toString()
             )
+            onDismiss()
         } else if (jumpType == "2") {
-            showRoomPupup(data)
+            showRoomPupup(data, onDismiss)
 
-        }
+        } else onDismiss()
     }
 
     override fun showVersionUpdate(data: VersionBean, onDismiss: () -> Unit) {
@@ -452,6 +453,7 @@ class MainActivity :
         mViewModel.getYoungMode()
         mViewModel.getUserInfo()
         mViewModel.getEffectInfo()
+        mViewModel.available()
     }
 
     /**
@@ -693,7 +695,7 @@ class MainActivity :
 
     }
 
-    private fun showWeekCardPopup() {
+    private fun showWeekCardPopup(onDismiss: () -> Unit) {
         XPopup.Builder(this)
             .enableDrag(false)
             .isDestroyOnDismiss(true)
@@ -705,9 +707,7 @@ class MainActivity :
                         showGiftWeekCardPopup() //周卡
                     }
                 }
-            }, {
-                // 关闭弹窗后的回调（可选）
-            }))
+            }, onDismiss))
             .show()
     }
 
@@ -862,7 +862,7 @@ class MainActivity :
 
     }
 
-    private fun showRoomPupup(bean: RoomRandBean) {
+    private fun showRoomPupup(bean: RoomRandBean, onDismiss: () -> Unit) {
         if (bean.houseId == "") {
             return
         }
@@ -887,7 +887,7 @@ class MainActivity :
                     houseId,
                     houseTypeId
                 )
-            }))
+            }, onDismiss))
             .show()
 
 
