@@ -591,6 +591,11 @@ class BackendServer {
         R["order/list"] = { r -> page(coll("order").filter { it["uid"] == r.uid || it["receiverUid"] == r.uid }
             .filter { r.s("orderStatus").isEmpty() || it["orderStatus"] == r.s("orderStatus") }.reversed(), r) }
 
+        // follow, fans and visitor rows: a user whose own room is open shows live ("2") with that room, which the rows' status badge opens
+        for (k in listOf("mine/getMyFollowList", "mine/getMyFansList", "mine/getMyVisitorList")) { val rows = R.getValue(k)
+            R[k] = { r -> @Suppress("UNCHECKED_CAST") (rows(r) as Rec).apply { this["list"] = (this["list"] as List<Map<String, Any?>>).map { u ->
+                coll("house").find { it["uid"] == u["uid"] && it["status"] == "1" }?.let { u + mapOf("online" to "2", "houseId" to it["id"], "houseTypeId" to it["typeId"]) } ?: u } } } }
+
         // uploads and the SUD game code
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
         R["upload/uploadFiles"] = { r -> hashMapOf("urlList" to store(r)) }

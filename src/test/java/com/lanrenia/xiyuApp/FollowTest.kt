@@ -11,13 +11,16 @@ import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.ui.AttentionListActivity
 import com.lanrenia.xiyuApp.mine.ui.FansListActivity
 import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
+import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Following a user from their profile (opened from my fans list) puts them in my follow list. */
+/** Following a user from their profile (opened from my fans list) puts them in my follow list; a followed user who is live opens their room from it. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
 
@@ -46,5 +49,25 @@ class FollowTest {
         main.findViewById<View>(R.id.attentionLayout).performClick()
         val follows = followStarted(main) as AttentionListActivity
         assertTrue(idleUntil { "小关" in visibleTexts(follows.findViewById(R.id.recyclerView)) })
+    }
+
+    @Test
+    fun aFollowedUserShownLiveInMyFollowListOpensTheirRoom() {
+        backend.seed("user", mapOf("uid" to "53011", "phone" to "13530000011", "nickname" to "我", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "53012", "phone" to "13530000012", "nickname" to "主播小晴", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("follow", mapOf("uid" to "53011", "toUid" to "53012"))
+        backend.seed("house", mapOf("id" to "5301", "houseNo" to "5301", "uid" to "53012", "title" to "晴天", "status" to "1", "typeId" to "2", "isLock" to "0"))
+        val main = startSignedIn("13530000011")
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.attentionLayout)?.isShown == true })
+        main.findViewById<View>(R.id.attentionLayout).performClick()
+        val follows = followStarted(main) as AttentionListActivity
+        val rows = follows.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { "直播中" in visibleTexts(rows) })
+        rows.getChildAt(0).findViewById<View>(R.id.layoutStatus).performClick()
+        assertTrue(idleUntil { shadowOf(follows).peekNextStartedActivity() != null })
+        val room = shadowOf(follows).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, room.component?.className)
+        assertEquals("5301", room.getStringExtra("houseId"))
     }
 }

@@ -85,7 +85,7 @@ class AttentionListActivity :
             adapter = mAdapter
         }
         mAdapter?.apply {
-            addChildClickViewIds(R.id.tvFollow)
+            addChildClickViewIds(R.id.tvFollow, R.id.layoutStatus)
             setOnItemChildClickListener { adapter, view, position ->
                 mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemChildClickListener
@@ -93,6 +93,7 @@ class AttentionListActivity :
                     R.id.tvFollow -> {
                         mViewModel.followUser(mDataList?.get(position)?.uid ?: "")
                     }
+                    R.id.layoutStatus -> if (mDataList[position]?.online != "1") mViewModel.getHouseStatus(mDataList[position]?.houseId ?: "", mDataList[position]?.houseTypeId ?: "")
                 }
             }
             setOnItemClickListener { adapter, view, position ->

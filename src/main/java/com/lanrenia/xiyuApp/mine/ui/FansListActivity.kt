@@ -71,7 +71,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
       binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
       binding.recyclerView.adapter = this
     }
-    mAdapter?.addChildClickViewIds(R.id.tvFollow)
+    mAdapter?.addChildClickViewIds(R.id.tvFollow, R.id.layoutStatus)
     mAdapter?.setOnItemChildClickListener { adapter, view, position ->
       mCusPosition = position
       if (mDataList.isEmpty()) return@setOnItemChildClickListener
@@ -79,6 +79,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
         R.id.tvFollow -> {
           mViewModel.followUser(mDataList[position]?.uid ?: "")
         }
+        R.id.layoutStatus -> if (mDataList[position].online != "1") mViewModel.getHouseStatus(mDataList[position].houseId ?: "", mDataList[position].houseTypeId ?: "")
       }
     }
     mAdapter?.setOnItemClickListener { adapter, view, position ->

@@ -78,7 +78,7 @@ class VisitorListActivity :
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             binding.recyclerView.adapter = mAdapter
         }
-        mAdapter?.addChildClickViewIds(R.id.tvFollow)
+        mAdapter?.addChildClickViewIds(R.id.tvFollow, R.id.layoutStatus)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (UserInfoHelper.INSTANCE.getNobilityLevel() < 3){
                 this.confirmStartNobility()
@@ -93,6 +93,8 @@ class VisitorListActivity :
             if (view.id == R.id.tvFollow) {
                 // A missing uid is sent as an empty string.
                 mViewModel.followUser(if (mDataList[position]?.uid == null) "" else mDataList[position]?.uid!!)
+            } else if (view.id == R.id.layoutStatus && mDataList[position].online != "1") {
+                mViewModel.getHouseStatus(mDataList[position].houseId ?: "", mDataList[position].houseTypeId ?: "")
             }
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
