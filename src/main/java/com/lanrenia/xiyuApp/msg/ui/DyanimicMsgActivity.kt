@@ -140,16 +140,16 @@ class DyanimicMsgActivity : BaseActivity<DyanimicMsgViewModel, ActivityDyanimicM
         mViewModel.relationRefuseLiveData.observe(this) {
             // Stays -1 until a button is tapped, so a result before any tap is ignored.
             if (curPosition == -1) return@observe
-            GsonUtil.toObject(
+            mDataList[curPosition].cateContent = GsonUtil.toJson(GsonUtil.toObject(
                 mDataList!![curPosition].cateContent ?: "", DyanimicMsgItemBean::class.java
-            ).status = 4
+            ).apply { status = 4 })
             mAdapter?.notifyItemChanged(curPosition)
         }
         mViewModel.relationAgreeLiveData.observe(this) {
             if (curPosition == -1) return@observe
-            GsonUtil.toObject(
+            mDataList[curPosition].cateContent = GsonUtil.toJson(GsonUtil.toObject(
                 mDataList!![curPosition].cateContent ?: "", DyanimicMsgItemBean::class.java
-            ).status = 1
+            ).apply { status = 1 })
             mAdapter?.notifyItemChanged(curPosition)
         }
         mViewModel.dynamicMsgRefresh.observe(this) {
