@@ -129,9 +129,11 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
                 Toaster.show("请输入反馈内容")
                 return@NoMultiClickListener
             }
-            // Submission goes only through uploadFiles, so it runs only when realData has entries.
+            // With pictures the feedback is saved after uploadFiles; text alone is saved at once.
             if (!mPicAdapter?.realData.isNullOrEmpty()) {
                 uploadFiles(mPicAdapter?.realData!!)
+            } else {
+                mViewModel.feedbackSvae(binding.editInput.text.toString().trim(), emptyList())
             }
         })
     }
