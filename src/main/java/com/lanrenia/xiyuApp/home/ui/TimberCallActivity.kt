@@ -156,8 +156,8 @@ class TimberCallActivity :
             this,
             "温馨提示",
             "<p>还有<font color=\"#0498FF\">30s</font>${if (mType == "1") toNickName else fromNickName}就要离你而去了，如果舍不得请即使续费喔!</p>",
-            "取消",
             "续费",
+            "取消",
             object : OnConfirmListener {
                 override fun onConfirm() {
                     callProlongV2()
