@@ -396,12 +396,16 @@ class LiveGiftHolder(
                 // buyBtn cannot send a gift from another tab.
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
+                    // ViewPager2 also reports the page already shown whenever it lays its pages out
+                    // anew; a gift chosen on that page stays chosen.
+                    if (position != currentPosition || currentSelectedGift == null) {
+                        binding?.tvSendCount?.text = "1"
+                        currentSelectedGift = null
+                        currentDataListSize = 0
+                        updateShowImage(null,null)
+                    }
                     // 滑动 ViewPager2 后，更新 currentPosition
                     currentPosition = position
-                    binding?.tvSendCount?.text = "1"
-                    currentSelectedGift = null
-                    currentDataListSize = 0
-                    updateShowImage(null,null)
                     val bean = it.getOrNull(position)
                     // Blind box and bag tabs disable the count picker; see the isShowMultiple
                     // check in the sendCount listener.
