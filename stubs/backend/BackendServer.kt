@@ -829,6 +829,11 @@ class BackendServer {
             val mine = coll("wishbottle").filter { it["uid"] == r.uid }
             page((mine + coll("wishbottleReply").filter { it["toUid"] == r.uid }).sortedByDescending { num(it["id"]) }.map(::bottle), r) }
 
+        // follow, fans and visitor rows: a user whose own room is open shows live ("2") with that room, which the rows' status badge opens
+        for (k in listOf("mine/getMyFollowList", "mine/getMyFansList", "mine/getMyVisitorList")) { val rows = R.getValue(k)
+            R[k] = { r -> @Suppress("UNCHECKED_CAST") (rows(r) as Rec).apply { this["list"] = (this["list"] as List<Map<String, Any?>>).map { u ->
+                coll("house").find { it["uid"] == u["uid"] && it["status"] == "1" }?.let { u + mapOf("online" to "2", "houseId" to it["id"], "houseTypeId" to it["typeId"]) } ?: u } } } }
+
         // uploads and the SUD game code
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
         R["upload/uploadFiles"] = { r -> hashMapOf("urlList" to store(r)) }
