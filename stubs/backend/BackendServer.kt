@@ -186,7 +186,7 @@ class BackendServer {
         v["isMyFollow"] = if (follows) "1" else "0"
         v["isFollow"] = v["isMyFollow"]
         v["isBlack"] = if (me != null && coll("black").any { it["uid"] == me["uid"] && it["toUid"] == id }) "1" else "0"
-        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["online"] = "1"
+        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["online"] = if (id in tokens.values) "1" else "0"; v["id"] = id
         return v
     }
 
@@ -433,7 +433,9 @@ class BackendServer {
             "antiMute", "visitorInvisible").associateWith { "0" } + r.me.filterKeys { it.startsWith("_set_") }.mapKeys { it.key.removePrefix("_set_") } }
         R["mine/setUserSetting"] = { r -> r.p.forEach { (k, v) -> r.me["_set_$k"] = v }; null }
         R["account/security/getInfo"] = { r -> hashMapOf("phone" to r.me["phone"], "phoneBound" to if (r.me["phone"] != null) "1" else "0",
-            "realAuthStatus" to (r.me["_real"] ?: "0"), "realName" to r.me["_realName"], "idCard" to r.me["_idcard"]) }
+            "realAuthStatus" to (r.me["_real"] ?: "0"), "realName" to r.me["_realName"], "idCard" to r.me["_idcard"], "realAuthText" to if (r.me["_real"] == "1") "已认证" else "未认证",
+            "wechatBound" to if (r.me["_wechat"] != null || r.me["_openid"].toString().startsWith("wx")) "1" else "0", "wechatNickname" to (r.me["_wechatName"] ?: r.me["nickname"]),
+            "qqBound" to if (r.me["_qq"] != null || r.me["_openid"].toString().startsWith("qq")) "1" else "0", "qqNickname" to (r.me["_qqName"] ?: r.me["nickname"])) }
         for (k in listOf("wallet/getUserWealth", "mine/getUserWealth")) R[k] = { r -> view(r.me).apply { put("avatar", r.me["headImg"]); put("wealthNum", "0") } }
 
         R["auth/realAuth"] = { r -> r.me["_realName"] = r.s("realName").ifEmpty { r.s("name") }; r.me["_idcard"] = r.s("idcard").ifEmpty { r.s("idCard") }; "certify-${r.uid}-${next()}" }
@@ -509,7 +511,7 @@ class BackendServer {
             coll("house").forEach { o -> if (o !== h) { people(o).remove(r.uid); seats(o).filter { it["uid"] == r.uid }.forEach { it.remove("uid") } } }
             if (r.uid !in people(h)) people(h).add(r.uid)
             if (h["uid"] == r.uid) h["status"] = "1"
-            houseView(h, r.me).apply { put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0"))
+            houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0"))
                 put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me))) }
         }
         R["house/checkHousePass"] = { r -> val h = house(r); if (h["isLock"] == "1" && h["password"] != r.s("password") && h["uid"] != r.uid) throw ApiError(500, "密码错误"); "" }
@@ -551,9 +553,151 @@ class BackendServer {
         R["maiInfo/lock"] = { r -> seats(house(r)).find { it["maiNo"].toString() == r.s("maiNo") }?.let { it["isLock"] = if (it["isLock"] == "1") "0" else "1" }; null }
         R["maiInfo/clearHeartNum"] = { r -> seats(house(r)).forEach { it["heartNum"] = "0" }; null }
 
+        // what the screens read back: beans in their shapes, lists filtered as the screens ask
+        fun week(back: Long = 0) = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(back).toString() + " 00:00:00"
+        fun since(rec: Rec, from: String, to: String = "9") = rec["createDate"].toString().let { it >= from && it < to }
+        fun days(from: Any?) = runCatching { java.time.LocalDate.parse(from.toString().take(10)) }.getOrNull()
+        fun search(r: Req) = users().find { it["custNo"] == r.s("custNo") || it["uid"] == r.s("custNo") }?.let { view(it, r.me) } ?: throw ApiError(500, "未找到该用户")
+
+        // sign contracts: years and ratios are seeded as "signYear" {year} and "withdrawRatio" {ratio}
+        R["sign/guildSignYearList"] = { _ -> coll("signYear").map { num(it["year"]).toInt() } }
+        R["signHouse/withdrawRatioList"] = { _ -> coll("withdrawRatio").map { it["ratio"].toString() } }
+        for (k in listOf("sign/guildSearchUser", "signAnchor/anchorSearchHouseOwner")) R[k] = ::search
+        R["sign/guild/applyStatus"] = { r -> // "-1" none, "0" waiting; the platform sets "2" refused or "3" passed
+            val a = coll("guildReq").lastOrNull { it["uid"] == r.uid && it.containsKey("ghName") }
+            hashMapOf("applyId" to num(a?.get("id")), "signContractUrl" to (a?.get("signContractUrl") ?: ""), "status" to (a?.get("status") ?: if (a == null) "-1" else "0"))
+        }
+        R["sign/guildHouseLeaderByPage"] = { r -> // the halls that signed the guild's invitations; signStatus "1" in force, "2" ended, "0" both
+            page(coll("guildReq").filter { it["fromUid"] == r.uid && it.containsKey("contractYear") && it["status"]?.toString() == "1" }.reversed().mapNotNull { c ->
+                val ends = days(c["signDate"] ?: c["createDate"])?.plusYears(num(c["contractYear"]))
+                user(c["uid"])?.let { view(it, r.me) + mapOf("signStatus" to if (ends != null && ends < java.time.LocalDate.now()) "2" else "1", "role" to "3", "roleName" to "厅管") }
+            }.filter { (r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo"))) && (r.s("signStatus") in listOf("", "0") || it["signStatus"] == r.s("signStatus")) }, r)
+        }
+
+        // anchor tasks are seeded as "anchorTask" {content, taskType "1" weekly / else growth, metricType "1" gift value / "2" gifts received, targetValue, score}
+        R["anchor/grade/task/list"] = { r ->
+            val tasks = coll("anchorTask").map { t ->
+                val got = coll("giftLog").filter { it["toUid"] == r.uid && (t["taskType"]?.toString() != "1" || since(it, week())) }
+                val value = when (t["metricType"]?.toString()) { "1" -> got.sumOf { num(it["price"]) }; "2" -> got.sumOf { num(it["giftNum"]) }; else -> 0L }
+                HashMap(t).apply { put("taskId", t["id"]); put("progressValue", value); put("progress", value); put("finishStatus", if (value >= num(t["targetValue"])) 1 else 0) }
+            }
+            hashMapOf("weeklyTaskList" to tasks.filter { it["taskType"]?.toString() == "1" }, "growthTaskList" to tasks.filter { it["taskType"]?.toString() != "1" },
+                "totalScore" to tasks.filter { it["finishStatus"] == 1 }.sumOf { num(it["score"]) }, "weekCode" to week().take(10))
+        }
+
+        // relations: kinds are seeded as "relation" {relationName, relationIcon, relationCategory "1" = CP, bgImg, fontColor};
+        // a bound pair is a "relation/bind" record (fromUid asked, uid agreed) with status "1"; intimacy is what the two gave each other
+        fun bound() = coll("relation/bind").filter { it["status"]?.toString() == "1" }
+        fun kindOf(b: Rec): Map<String, Any?> = coll("relation").find { it["id"]?.toString() == b["relationId"]?.toString() } ?: emptyMap()
+        fun intimacy(b: Rec, from: String, to: String) = coll("giftLog").filter { g -> since(g, from, to) &&
+            (g["uid"] == b["fromUid"] && g["toUid"] == b["uid"] || g["uid"] == b["uid"] && g["toUid"] == b["fromUid"]) }.sumOf { num(it["price"]) }
+        fun pairOf(b: Rec, me: Any?): Rec {
+            val (a, o) = (if (b["uid"] == me) b["uid"] to b["fromUid"] else b["fromUid"] to b["uid"]).let { user(it.first) to user(it.second) }
+            return hashMapOf("userRelationId" to b["id"], "uid" to a?.get("uid"), "nickname" to a?.get("nickname"), "headImg" to (a?.get("headImg") ?: ""),
+                "border" to (a?.get("border") ?: ""), "toUid" to o?.get("uid"), "toNickname" to o?.get("nickname"), "toHeadImg" to (o?.get("headImg") ?: ""),
+                "toBorder" to (o?.get("border") ?: ""), "relationName" to kindOf(b)["relationName"], "relationIcon" to (kindOf(b)["relationIcon"] ?: ""),
+                "bgImg" to (kindOf(b)["bgImg"] ?: ""), "fontColor" to (kindOf(b)["fontColor"] ?: "#FFFFFF"), "visibility" to (b["visibility"] ?: "1"),
+                "bindDay" to ((days(b["agreeDate"] ?: b["createDate"])?.let { java.time.temporal.ChronoUnit.DAYS.between(it, java.time.LocalDate.now()) } ?: 0L) + 1))
+        }
+        R["relation/list/user"] = { r ->
+            val who = user(r.s("uid").ifEmpty { r.uid }) ?: throw ApiError(500, "用户不存在")
+            val mine = bound().filter { it["fromUid"] == who["uid"] || it["uid"] == who["uid"] }
+            val party = if (who["uid"] == r.uid) 1 else 0
+            val cp = mine.find { kindOf(it)["relationCategory"]?.toString() == "1" }
+            hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0)) + mapOf("relationParty" to party,
+                "uid" to who["uid"], "nickname" to who["nickname"], "headImg" to (who["headImg"] ?: ""), "border" to (who["border"] ?: ""))),
+                "friends" to mine.filter { it !== cp }.map { pairOf(it, who["uid"]) + ("relationParty" to party) })
+        }
+        R["relation/rank/week"] = { r ->
+            fun ranked(back: Long) = bound().map { it to intimacy(it, week(back), week(back - 1)) }.filter { it.second > 0 }.sortedByDescending { it.second }
+            val rows = ranked(0).mapIndexed { i, (b, n) -> pairOf(b, null) + mapOf("weekIntimacy" to n.toString(), "weekRank" to i + 1) }
+            val last = ranked(1).indexOfFirst { it.first["uid"] == r.uid || it.first["fromUid"] == r.uid }
+            val left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).plusWeeks(1).atStartOfDay())
+            hashMapOf("countdownTime" to "${left.toDays()}天${left.toHours() % 24}时${left.toMinutes() % 60}分", "list" to rows,
+                "currentUser" to (rows.firstOrNull { it["uid"] == r.uid || it["toUid"] == r.uid } ?: mapOf("weekRank" to -1)),
+                "lastWeekUser" to mapOf("weekRank" to if (last < 0) -1 else last + 1))
+        }
+
+        // a call asked for: its room, both users
+        fun call(r: Req): Rec {
+            val to = user(r.s("uid"))?.takeIf { it["uid"] != r.uid } ?: throw ApiError(500, "用户不存在")
+            val c = create("voice/call", r, mapOf("toUid" to to["uid"], "uid" to r.uid, "strRoomId" to "call" + next(), "status" to "0"))
+            fun side(p: String, u: Rec) = listOf("NickName" to "nickname", "HeadImg" to "headImg", "Constellation" to "constellation", "Address" to "address")
+                .associate { (k, f) -> p + k to (u[f] ?: "") } + (p + "Uid" to u["uid"])
+            return (hashMapOf<String, Any?>("strRoomId" to c["strRoomId"], "type" to "1") + side("from", r.me) + side("to", to)).toMutableMap()
+        }
+        R["voice/match/userList"] = { r -> users().filter { it["uid"] != r.uid && it["isPerfect"] == "1" }.map { view(it, r.me) } } // the cards to call
+        R["voice/match/callConfirm"] = ::call
+        R["voice/v2/call/confirm"] = { r -> call(r) + mapOf("remainCount" to 0, "card" to 0, "houseId" to 0, "instance" to 0) }
+
+        // games are seeded as "game" {gameId, gameCategoryId, gameName, gameIcon, gameType, sudGameId}; a game room is made for a gameType
+        fun gameRoom(r: Req, format: String): Rec {
+            val g = coll("game").find { it["gameType"]?.toString() == r.s("gameType") } ?: throw ApiError(500, "游戏不存在")
+            return create("gameRoom", r, mapOf("roomId" to next(), "gameId" to g["sudGameId"], "gameFormat" to format, "createUser" to r.uid,
+                "roomTitle" to "${r.me["nickname"]}的${g["gameName"]}", "creatorNickname" to r.me["nickname"], "delFlag" to 0))
+        }
+        R["game/room/create"] = { r -> gameRoom(r, "1") }
+        R["game/create/preRoom"] = { r -> gameRoom(r, "2") }
+        R["game/room/join"] = { r -> coll("gameRoom").find { it["roomId"] == r.s("roomId") } ?: throw ApiError(500, "房间不存在") }
+        R["game/getList"] = { r -> coll("game").filter { r.s("categoryId") in listOf("", "-1") || it["gameCategoryId"]?.toString() == r.s("categoryId") } }
+        // a companion's "game/auth" record (uid, games, price) as its list, detail and order screens read it
+        fun authView(a: Rec, r: Req): Map<String, Any?> = (user(a["uid"])?.let { view(it, r.me) } ?: emptyMap()) + a.filterKeys { !it.startsWith("_") } +
+            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } })
+        fun authGame(a: Rec) = coll("game").find { it["gameId"].toString() == ((a["games"] as? List<*>)?.firstOrNull() ?: a["gameId"]).toString() }
+        R["game/auth/list"] = { r -> page(coll("game/auth").filter { r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId") }.reversed().map { authView(it, r) }, r) }
+        R["game/auth/detail"] = { r -> coll("game/auth").lastOrNull { it["uid"] == r.s("uid").ifEmpty { r.uid } }?.let { authView(it, r) } }
+        R["order/orderConfirm"] = { r ->
+            val a = coll("game/auth").find { it["id"] == r.s("productId") } ?: throw ApiError(500, "商品不存在")
+            val who = user(a["uid"]) ?: throw ApiError(500, "用户不存在")
+            hashMapOf("orderType" to num(r.s("orderType")), "gameType" to num(authGame(a)?.get("gameType")), "img" to who["headImg"], "productName" to authGame(a)?.get("gameName"),
+                "productPrice" to a["price"]?.toString()?.toDoubleOrNull(), "receiverNickname" to who["nickname"], "receiverUid" to num(who["uid"]))
+        }
+
+        // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers
+        val wallTabs = mapOf("11" to setOf("1"), "12" to setOf("2", "3", "5", "6", "8", "9"), "13" to setOf("4"))
+        R["globalBroadcast/send"] = { r -> create("globalBroadcast", r, mapOf("broadcastType" to "1", "senderUid" to r.uid, "senderNickname" to r.me["nickname"],
+            "senderHeadImg" to r.me["headImg"], "senderSex" to r.me["sex"], "senderNo" to r.me["custNo"], "isNew" to "0", "houseId" to r.s("houseId"))); null }
+        R["globalBroadcast/list"] = { r -> page(coll("globalBroadcast").filter { wallTabs[r.s("broadcastType")]?.contains(it["broadcastType"]?.toString()) ?: true }.reversed(), r) }
+
+        // questions are seeded as "faq" {categoryId, title, content}, their categories as "faq/category" {categoryId, categoryName}
+        R["faq/listByCategory"] = { r -> coll("faq").filter { it["categoryId"]?.toString() == r.s("categoryId") } }
+        R["forum/list"] = { r -> val q = r.s("keyword").ifEmpty { r.s("keyWord") }
+            forums(r) { (r.s("topicId").isEmpty() || it["topicId"]?.toString() == r.s("topicId")) && it["content"].toString().contains(q) } }
+        R["forum/topicDetail/{topicId}"] = { r -> coll("forum/formtype").find { it["id"] == r.s("topicId") } } // a topic as the topic lists show it
+        R["user/bag/list"] = { r -> page(coll("user/bag").filter { it["uid"] == r.uid }.reversed().map { it + ("userBagId" to it["id"]) }, r) }
+
+        // the room headline: the latest bid of anyone, shown until it runs out; seeded "headline" {basePrice, minutes, step}
+        R["sound/tran/latest"] = { _ ->
+            val cfg = coll("headline").firstOrNull() ?: emptyMap<String, Any?>()
+            val last = coll("sound/tran").lastOrNull()
+            val end = (last?.let { runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it["createDate"].toString()).time }.getOrNull() } ?: 0L) + num(cfg["minutes"] ?: 5) * 60_000
+            val u = user(last?.get("uid"))
+            hashMapOf<String, Any?>("basePrice" to (cfg["basePrice"] ?: "0"), "sysDateTime" to System.currentTimeMillis()).apply {
+                if (last != null && end > System.currentTimeMillis()) putAll(mapOf("uid" to last["uid"], "nickname" to u?.get("nickname"), "headImg" to u?.get("headImg"),
+                    "border" to u?.get("border"), "content" to last["content"], "houseId" to last["houseId"], "costDiamond" to last["price"], "endTime" to end,
+                    "bidDiamond" to (num(last["price"]) + num(cfg["step"] ?: 1)).toString()))
+            }
+        }
+
+        // WeChat/QQ bound to the account ("type" wechat or qq)
+        R["account/security/third/bind"] = { r -> val t = r.s("type")
+            if (users().any { it !== r.me && it["_$t"] == r.s("openid") }) throw ApiError(500, "该账号已绑定其他用户")
+            r.me["_$t"] = r.s("openid"); r.me["_${t}Name"] = r.s("name"); null }
+        R["account/security/third/unbind"] = { r -> val t = r.s("type"); r.me.remove("_$t"); r.me.remove("_${t}Name")
+            if (r.me["_openid"].toString().startsWith(if (t == "wechat") "wx" else t)) r.me.remove("_openid"); null }
+
+        // invitations: the users who gave my number as inviter code, and what they recharged
+        R["signStat/rebate/getDataCenter"] = { r ->
+            val rows = users().filter { it["inviterCode"] != null && it["inviterCode"] in listOf(r.me["custNo"], r.uid) && since(it, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") }
+                .reversed().map { u -> hashMapOf("uid" to u["uid"], "nickname" to u["nickname"], "headImg" to u["headImg"], "custNo" to u["custNo"], "createDate" to u["createDate"],
+                    "recordAmount" to coll("payOrder").filter { it["uid"] == u["uid"] && it["status"] == "1" }
+                        .sumOf { o -> num(coll("diamondConfig").find { it["id"] == o["diamondConfigId"] }?.get("price")) }.toString()) }
+            hashMapOf("page" to page(rows, r), "userTotal" to rows.size.toString(), "totalAmount" to rows.sumOf { num(it["recordAmount"]) }.toString())
+        }
+
         // dynamics
         R["forum/addForum"] = { r -> create("forum", r, mapOf("uid" to r.uid, "_likes" to HashSet<String>())); null }
-        for (k in listOf("forum/list", "forum/latest/forumList", "forum/roast/list", "forum/healthy-rela/list")) R[k] = { r -> forums(r) { true } }
+        for (k in listOf("forum/latest/forumList", "forum/roast/list", "forum/healthy-rela/list")) R[k] = { r -> forums(r) { true } }
         R["forum/user/forumList"] = { r -> val who = r.s("currentUid").ifEmpty { r.s("uid") }.ifEmpty { r.uid }; forums(r) { it["uid"] == who } }
         R["forum/follow/user/forumList"] = { r -> forums(r) { f -> coll("follow").any { it["uid"] == r.uid && it["toUid"] == f["uid"] } } }
         R["forum/detail/{forumId}"] = { r -> forumView(coll("forum").find { it["id"] == r.s("forumId") } ?: throw ApiError(500, "动态已删除"), r.me) }
@@ -574,7 +718,10 @@ class BackendServer {
         }
         R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
-        R["wallet/getMyGiftList"] = { r -> page(coll("giftLog").filter { it["toUid"] == r.uid }.reversed(), r) }
+        R["wallet/getMyGiftList"] = { r -> val mine = coll("giftLog").filter { it["toUid"] == r.uid } // each row with its sender and its month's total
+            page(mine.filter { it["createDate"].toString().let { d -> d >= r.s("startDate") && d < r.s("endDate").ifEmpty { "9" } + "~" } }.reversed().map { g -> val m = g["createDate"].toString().take(7)
+                g + mapOf("curMonth" to m, "curMonthTotal" to mine.filter { it["createDate"].toString().startsWith(m) }.sumOf { num(it["price"]) },
+                    "avatar" to user(g["uid"])?.get("headImg"), "nickname" to user(g["uid"])?.get("nickname"), "custNo" to user(g["uid"])?.get("custNo")) }, r) }
         R["wallet/getDiamondOutList"] = { r -> page(coll("giftLog").filter { it["uid"] == r.uid }.reversed(), r) }
         R["wallet/getDiamondInList"] = { r -> page(coll("payOrder").filter { it["uid"] == r.uid && it["status"] == "1" }.reversed(), r) }
         R["wxPay/createOrder"] = { r -> val o = payOrder(r, "WX")

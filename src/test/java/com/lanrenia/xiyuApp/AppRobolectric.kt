@@ -109,6 +109,32 @@ object AppRobolectric {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The activity [from] starts next, once it has started one. */
+    fun next(from: Activity): Activity {
+        assertTrue(idleUntil { shadowOf(from).peekNextStartedActivity() != null })
+        return followStarted(from)!!
+    }
+
+    /** The first view under [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View? = if (root.visibility != View.VISIBLE) null
+        else if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
+    /** Taps the list row or the control that holds the text [text] under [root], once it shows. */
+    fun tapText(root: View, text: String) {
+        assertTrue("no $text in ${visibleTexts(root)}", idleUntil { viewWithText(root, text) != null })
+        var v: View = viewWithText(root, text)!!
+        while (!v.hasOnClickListeners() && (v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Opens the Mine tab of [main] and taps its tool titled [title]. */
+    fun openMineTool(main: MainActivity, title: String): Activity {
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        tapText(main.window.decorView, title)
+        return next(main)
+    }
+
     /** The texts a person sees in [root], in drawing order. */
     fun visibleTexts(root: View): List<String> {
         val out = ArrayList<String>()

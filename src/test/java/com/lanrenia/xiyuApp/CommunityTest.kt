@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,11 +12,13 @@ import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicDyanimicActivity
+import com.lanrenia.xiyuApp.commounity.ui.TopicDetailActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it. */
+/** The community tab: publishing a text dynamic through the publish screens, seeing it in the feed, commenting on it, a topic's dynamics. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -69,5 +73,23 @@ class CommunityTest {
         dialog.findViewById<EditText>(R.id.edtComment).setText("我也去")
         dialog.findViewById<View>(R.id.tvSend).performClick()
         assertTrue(idleUntil { "我也去" in visibleTexts(detail.findViewById(R.id.recyclerView)) })
+    }
+
+    @Test
+    fun aTopicTappedInAFeedItemOpensThatTopicsDynamicsAlone() {
+        val (_, uid) = signIn("13900000043")
+        backend.seed("forum/formtype", mapOf("id" to "71", "title" to "旅行"))
+        backend.seed("forum", mapOf("uid" to uid, "content" to "洱海的日落", "topicId" to "71", "topicName" to "旅行", "createDate" to "2026-01-01 10:00:00"),
+            mapOf("uid" to uid, "content" to "公司楼下的猫", "createDate" to "2026-01-01 11:00:00"))
+        val main = communityTab()
+        val feed = main.findViewById<View>(R.id.fl_fragment_container)
+        fun topicText(v: View): TextView? = if (v is TextView && v.text.startsWith("#旅行") && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { topicText(g.getChildAt(it)) } }
+        assertTrue(idleUntil { topicText(feed) != null && "公司楼下的猫" in visibleTexts(feed) })
+        val tag = topicText(feed)!!
+        (tag.text as Spanned).getSpans(0, 1, ClickableSpan::class.java).first().onClick(tag) // a tap on "#旅行"
+        val topic = next(main) as TopicDetailActivity
+        assertTrue(idleUntil { topicText(topic.window.decorView) != null })
+        assertTrue("公司楼下的猫" !in visibleTexts(topic.window.decorView))
     }
 }

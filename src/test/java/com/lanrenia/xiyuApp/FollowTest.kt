@@ -1,6 +1,8 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
@@ -17,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Following a user from their profile (opened from my fans list) puts them in my follow list. */
+/** Following a user from their profile (opened from my fans list) or from the Home search puts them in my follow list. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
 
@@ -46,5 +48,24 @@ class FollowTest {
         main.findViewById<View>(R.id.attentionLayout).performClick()
         val follows = followStarted(main) as AttentionListActivity
         assertTrue(idleUntil { "小关" in visibleTexts(follows.findViewById(R.id.recyclerView)) })
+    }
+
+    @Test
+    fun aUserFoundByTheHomeSearchIsFollowedFromTheResultRow() {
+        backend.seed("user", mapOf("uid" to "53011", "phone" to "13530000011", "nickname" to "我", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "53012", "phone" to "13530000012", "nickname" to "搜到的阿青", "custNo" to "5301200", "isPerfect" to "1", "isMbti" to "1"))
+        val main = startSignedIn("13530000011")
+        main.findViewById<View>(R.id.ivSearch).performClick()
+        val popup = (main.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        popup.findViewById<EditText>(R.id.etKeyWord).setText("阿青")
+        popup.findViewById<View>(R.id.tvDo).performClick()
+        assertTrue(idleUntil { "搜到的阿青" in visibleTexts(popup) })
+        popup.findViewById<View>(R.id.tvFollow).performClick()
+        assertTrue(idleUntil { popup.findViewById<View>(R.id.tvFollow)?.isShown != true })
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.attentionLayout)?.isShown == true })
+        main.findViewById<View>(R.id.attentionLayout).performClick()
+        val follows = followStarted(main) as AttentionListActivity
+        assertTrue(idleUntil { "搜到的阿青" in visibleTexts(follows.findViewById(R.id.recyclerView)) })
     }
 }

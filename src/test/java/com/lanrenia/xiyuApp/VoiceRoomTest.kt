@@ -4,12 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
 import com.lanrenia.baselib.widget.mic.BaseMicItemView
+import com.lanrenia.baselib.widget.mic.SceneRoomMicWrapView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
@@ -17,6 +20,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** Entering a voice room from the main screen's room list, and the room's mic seats. */
+/** Entering a voice room from the main screen's room list, the room's mic seats, its headline. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomTest {
 
@@ -94,5 +100,42 @@ class VoiceRoomTest {
         tryPassword("1234")
         assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
         assertTrue(followStarted(main) is LiveRoomActivity)
+    }
+
+    /** Signs [phone] in and enters room [houseId] from the main screen's room list. */
+    private fun enter(phone: String, houseId: Int): LiveRoomActivity {
+        val main = startSignedIn(phone)
+        tapRoom(main, houseId)
+        val room = next(main) as LiveRoomActivity
+        assertTrue(idleUntil { seats(room).isNotEmpty() })
+        return room
+    }
+
+    @Test
+    fun theOwnerLocksAnEmptySeatAndWhoeverEntersFindsItLocked() {
+        seedUser("40021", "13700000021", "房主阿木")
+        seedUser("40022", "13700000022", "听众阿水")
+        seedRoom("5003", "40021")
+        val room = enter("13700000021", 5003)
+        fun seatViews(v: View): List<View> = if (v is BaseMicItemView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seatViews(g.getChildAt(it)) } }.orEmpty()
+        seatViews(room.findViewById(R.id.room_mic_view))[1].performClick()
+        assertTrue(idleUntil { latestDialog()?.let { "锁定麦位" in visibleTexts(it.window!!.decorView) } == true })
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        list(latestDialog()!!.window!!.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertNotEquals("正在pk中，不能进行此操作", ShadowToast.getTextOfLatestToast())
+        val seen = enter("13700000022", 5003)
+        assertTrue(idleUntil { seen.findViewById<SceneRoomMicWrapView>(R.id.room_mic_view).getItem(1)?.isLock == "1" })
+    }
+
+    @Test
+    fun theHeadlineSomeoneElseTookShowsInTheRoom() {
+        seedUser("40031", "13700000031", "抢头条的阿火")
+        seedUser("40032", "13700000032", "听众阿土")
+        seedRoom("5004", "40031")
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        backend.seed("sound/tran", mapOf("uid" to "40031", "houseId" to "5004", "price" to "100", "content" to "今晚十点不见不散", "createDate" to now))
+        val room = enter("13700000032", 5004)
+        assertTrue(idleUntil { room.findViewById<TextView>(R.id.tvContent)?.text.toString() == "今晚十点不见不散" })
+        assertEquals("抢头条的阿火", room.findViewById<TextView>(R.id.tvName).text.toString())
     }
 }

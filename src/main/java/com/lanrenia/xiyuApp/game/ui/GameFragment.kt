@@ -194,6 +194,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>(R.layout.f
             it.data?.let { data ->
                 gameAdapter.games.clear()
                 gameAdapter.games.addAll(data)
+                gameAdapter.notifyDataSetChanged()
             }
         }
 

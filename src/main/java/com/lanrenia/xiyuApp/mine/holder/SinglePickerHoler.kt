@@ -87,8 +87,9 @@ class SinglePickerHoler(
                     list.clear()
                     for (s in data) {
                         val pickerItemBean = PickerItemBean()
-                        // Each item gets only a title from the returned string.
+                        // The returned string is both what the row shows and what a pick sends.
                         pickerItemBean.setTitle(s)
+                        pickerItemBean.setValue(s)
                         list.add(pickerItemBean)
                     }
                     // This cast relies on PickerItemBean being a PickerView.PickerItem.

@@ -420,6 +420,7 @@ class MineV2Fragment : BaseFragment<MineV2ViewModel, FragmentMineV2Binding>(
                         toolsItems.add(
                             CardItem("7", "邀请得礼", R.mipmap.icon_inviter_mine),
                         )
+                        mToolAdapter?.setList(toolsItems)
                     }
                 }
             }

@@ -1,0 +1,113 @@
+package com.lanrenia.xiyuApp
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.next
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
+import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.game.ui.CompanionPlaceOrderActivity
+import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
+import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
+import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
+import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Home screen's game page: its games, game rooms made and joined by number, a companion ordered, a voice-match call. */
+@RunWith(RobolectricTestRunner::class)
+class GameTest {
+
+    @Before
+    fun pointAtBackend() {
+        AppRobolectric.pointAppAtBackend()
+        backend.seed("game", mapOf("gameId" to "1", "gameCategoryId" to "1", "gameName" to "五子棋", "gameType" to "1", "sudGameId" to "1461227817776713818"),
+            mapOf("gameId" to "2", "gameCategoryId" to "2", "gameName" to "桌球", "gameType" to "2", "sudGameId" to "1739914495960793090"))
+    }
+
+    private fun user(uid: String, nickname: String) =
+        backend.seed("user", mapOf("uid" to uid, "phone" to "13560$uid", "nickname" to nickname, "isPerfect" to "1", "isMbti" to "1"))
+
+    /** Signs [uid] in and opens the Home screen's 游戏 page. */
+    private fun gamePage(uid: String): MainActivity {
+        val main = startSignedIn("13560$uid")
+        main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        return main
+    }
+
+    @Test
+    fun aGameRoomMadeOnTheGamePageOpensWithItsGameAndAnotherUserJoinsItByNumber() {
+        user("61001", "房主小棋")
+        user("61002", "棋友阿林")
+        val main = gamePage("61001")
+        assertTrue(idleUntil { visibleTexts(main.findViewById(R.id.rvGame)).containsAll(listOf("五子棋", "桌球")) }) // every category's games
+        main.findViewById<View>(R.id.ivGameCreate).performClick()
+        val create = next(main) as CreateGameRoomActivity
+        create.findViewById<View>(R.id.ivGobang).performClick()
+        create.findViewById<View>(R.id.tvCreate).performClick()
+        val room = next(create) as QuickStartActivity
+        assertEquals("1461227817776713818", room.intent.getStringExtra("gameId"))
+        val number = room.intent.getStringExtra("roomId")!!
+        assertTrue(idleUntil { "房间ID:$number" in visibleTexts(room.window.decorView) })
+
+        val other = gamePage("61002")
+        other.findViewById<View>(R.id.ivGameJoin).performClick()
+        val join = next(other) as GameJoinRoomActivity
+        join.findViewById<EditText>(R.id.etRoomId).setText(number)
+        join.findViewById<View>(R.id.tvJoin).performClick()
+        val joined = next(join) as QuickStartActivity
+        assertEquals(number, joined.intent.getStringExtra("roomId"))
+        assertEquals("1461227817776713818", joined.intent.getStringExtra("gameId"))
+    }
+
+    @Test
+    fun aCompanionOnTheGamePageIsOrderedForTheGameAndPriceTheyOffer() {
+        user("61011", "玩家小海")
+        user("61012", "陪玩小鹿")
+        backend.seed("game/auth", mapOf("uid" to "61012", "games" to listOf("1"), "price" to "30", "intro" to "五子棋十段", "status" to "1"))
+        val main = gamePage("61011")
+        val companions = main.findViewById<View>(R.id.rvPlay)
+        assertTrue(idleUntil { visibleTexts(companions).containsAll(listOf("陪玩小鹿", "离线")) }) // not signed in
+        tapText(companions, "陪玩小鹿")
+        assertTrue(idleUntil { main.findViewById<View>(R.id.tvOrder)?.isShown == true })
+        main.findViewById<View>(R.id.tvOrder).performClick()
+        val order = next(main) as CompanionPlaceOrderActivity
+        assertTrue(idleUntil { order.findViewById<TextView>(R.id.tvGameName).text.toString() == "五子棋" })
+        assertEquals("陪玩小鹿", order.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("30.0金币/局", order.findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
+
+    @Test
+    fun aVoiceMatchCardCallsItsUserIntoACallRoomOfTheTwo() {
+        user("61021", "我是小冬")
+        user("61022", "匹配的小夏")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) // the microphone the call asks for
+        val main = gamePage("61021")
+        val cards = main.findViewById<View>(R.id.cardStack)
+        assertTrue(idleUntil { viewWithText(cards, "匹配的小夏") != null })
+        var card = viewWithText(cards, "匹配的小夏")!!
+        while (card.findViewById<View>(R.id.layoutVoice) == null) card = card.parent as View
+        card.findViewById<View>(R.id.layoutVoice).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick() // 花费150金币 … 聊聊吗？
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = shadowOf(main).nextStartedActivity
+        assertEquals(MateVoiceInviteActivity::class.java.name, call.component!!.className)
+        assertEquals("匹配的小夏", call.getStringExtra("fromNickName")) // the one called
+        assertEquals("我是小冬", call.getStringExtra("toNickName"))
+        assertTrue(call.getStringExtra("roomId").orEmpty().isNotEmpty())
+    }
+}

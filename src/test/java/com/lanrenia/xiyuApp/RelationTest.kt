@@ -1,0 +1,58 @@
+package com.lanrenia.xiyuApp
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.next
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
+import com.lanrenia.xiyuApp.mine.ui.relation.RelationRankActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A bound CP on one's profile and in the weekly relation rank, ranked by what the two gave each other this week. */
+@RunWith(RobolectricTestRunner::class)
+class RelationTest {
+
+    @Before
+    fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    @Test
+    fun myCpShowsOnMyProfileAndTopsTheWeeklyRankWithTheGiftsWeGaveEachOther() {
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        backend.seed("user", mapOf("uid" to "59001", "phone" to "13590000001", "nickname" to "阿雅", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "59002", "phone" to "13590000002", "nickname" to "阿川", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "59003", "phone" to "13590000003", "nickname" to "小北", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "59004", "phone" to "13590000004", "nickname" to "小南", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("relation", mapOf("id" to "1", "relationName" to "CP", "relationCategory" to "1", "fontColor" to "#FF5180"),
+            mapOf("id" to "2", "relationName" to "知己", "relationCategory" to "2", "fontColor" to "#3997FF"))
+        backend.seed("relation/bind", mapOf("fromUid" to "59001", "uid" to "59002", "relationId" to "1", "status" to "1", "createDate" to now),
+            mapOf("fromUid" to "59003", "uid" to "59004", "relationId" to "2", "status" to "1", "createDate" to now))
+        backend.seed("giftLog", mapOf("uid" to "59002", "toUid" to "59001", "price" to "300", "createDate" to now),
+            mapOf("uid" to "59001", "toUid" to "59002", "price" to "220", "createDate" to now),
+            mapOf("uid" to "59003", "toUid" to "59004", "price" to "100", "createDate" to now))
+        val main = startSignedIn("13590000001")
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<TextView>(R.id.tvUserName)?.text.toString() == "阿雅" })
+        main.findViewById<View>(R.id.layoutHead).performClick()
+        val profile = next(main) as UserInfoActivity
+        profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 2 // the 关系 tab
+        assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvNameRight)?.text.toString() == "阿川" })
+        profile.findViewById<View>(R.id.ivExplain).performClick()
+        val rank = next(profile) as RelationRankActivity
+        assertTrue(idleUntil { rank.findViewById<TextView>(R.id.tvNumber).text.toString() == "520" })
+        assertEquals("1", rank.findViewById<TextView>(R.id.tvRank).text.toString())
+        assertEquals("CP", rank.findViewById<TextView>(R.id.tvLabel).text.toString())
+        assertEquals("520", rank.findViewById<TextView>(R.id.tvOneNumber).text.toString())
+        assertTrue(idleUntil { "100" in visibleTexts(rank.findViewById(R.id.rv)) })
+    }
+}
