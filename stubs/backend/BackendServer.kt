@@ -656,10 +656,11 @@ class BackendServer {
         // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers
         val wallTabs = mapOf("11" to setOf("1"), "12" to setOf("2", "3", "5", "6", "8", "9"), "13" to setOf("4"))
         R["globalBroadcast/send"] = { r -> create("globalBroadcast", r, mapOf("broadcastType" to "1", "senderUid" to r.uid, "senderNickname" to r.me["nickname"],
-            "senderHeadImg" to r.me["headImg"], "senderSex" to r.me["sex"], "senderNo" to r.me["custNo"], "isNew" to "0", "houseId" to r.s("houseId"))); null }
+            "senderHeadImg" to (r.me["headImg"] ?: ""), "senderSex" to r.me["sex"], "senderNo" to r.me["custNo"], "isNew" to "0", "houseId" to r.s("houseId"))); null }
         R["globalBroadcast/list"] = { r -> page(coll("globalBroadcast").filter { wallTabs[r.s("broadcastType")]?.contains(it["broadcastType"]?.toString()) ?: true }.reversed(), r) }
 
         // questions are seeded as "faq" {categoryId, title, content}, their categories as "faq/category" {categoryId, categoryName}
+        R["faq/category/list"] = { _ -> coll("faq/category") }
         R["faq/listByCategory"] = { r -> coll("faq").filter { it["categoryId"]?.toString() == r.s("categoryId") } }
         R["forum/list"] = { r -> val q = r.s("keyword").ifEmpty { r.s("keyWord") }
             forums(r) { (r.s("topicId").isEmpty() || it["topicId"]?.toString() == r.s("topicId")) && it["content"].toString().contains(q) } }

@@ -37,7 +37,7 @@ class AccountSecurityTest {
         assertTrue(idleUntil { weChat.text.toString() == "微信小林" })
         assertEquals("未绑定", security.findViewById<TextView>(R.id.tvTips3).text.toString())
         security.findViewById<View>(R.id.itemLayout4).performClick()
-        latestDialog()!!.findViewById<View>(R.id.tvAgree).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
         assertTrue(idleUntil { weChat.text.toString() == "未绑定" })
     }
 }

@@ -35,8 +35,8 @@ class BroadcastWallTest {
     fun aPostWrittenOnTheWallShowsWithItsSenderUnderTheMessageBoardOnly() {
         backend.seed("user", mapOf("uid" to "62001", "phone" to "13562000001", "nickname" to "墙上小白", "isPerfect" to "1", "isMbti" to "1"))
         // what the wall already holds: a gift for the honour board, a newcomer for the newcomers' square
-        backend.seed("globalBroadcast", mapOf("broadcastType" to "2", "senderNickname" to "送礼阿强", "receiverNickname" to "收礼阿梅", "giftName" to "玫瑰", "giftCount" to "1", "houseId" to ""),
-            mapOf("broadcastType" to "4", "senderNickname" to "新人小七", "senderNo" to "7007", "houseId" to ""))
+        backend.seed("globalBroadcast", mapOf("broadcastType" to "2", "senderNickname" to "送礼阿强", "receiverNickname" to "收礼阿梅", "giftName" to "玫瑰", "giftCount" to "1", "houseId" to "", "senderHeadImg" to "", "receiverHeadImg" to "", "giftImg" to "", "backgroundImg" to ""),
+            mapOf("broadcastType" to "4", "senderNickname" to "新人小七", "senderNo" to "7007", "houseId" to "", "senderHeadImg" to ""))
         val main = startSignedIn("13562000001")
         lateinit var wallButton: View
         assertTrue(idleUntil { main.findViewById<View>(R.id.imgInteraction)?.also { wallButton = it } != null })
@@ -48,6 +48,7 @@ class BroadcastWallTest {
         input.findViewById<View>(R.id.imgSendBg).performClick()
         assertTrue(idleUntil { backend.db["globalBroadcast"]?.size == 3 }) // the post has reached the wall
         wall.finish()
+        idleUntil(1200) { false } // a moment later (the button takes one tap a second)
         wallButton.performClick()
         val again = next(main) as DanmakuActivity
         assertTrue(idleUntil { tabs(again)[0].containsAll(listOf("周五晚上一起开黑", "墙上小白")) && "送礼阿强" in tabs(again)[1] && "新人小七" in tabs(again)[2] })

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -15,6 +16,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.game.ui.CompanionPlaceOrderActivity
 import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
+import com.lanrenia.xiyuApp.game.ui.GameFragment
 import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
 import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
@@ -42,20 +44,24 @@ class GameTest {
     private fun user(uid: String, nickname: String) =
         backend.seed("user", mapOf("uid" to uid, "phone" to "13560$uid", "nickname" to nickname, "isPerfect" to "1", "isMbti" to "1"))
 
-    /** Signs [uid] in and opens the Home screen's 游戏 page. */
-    private fun gamePage(uid: String): MainActivity {
+    /** Signs [uid] in and opens the Home screen's 游戏 page (the 派对 page beside it holds views of the same ids). */
+    private fun gamePage(uid: String): Pair<MainActivity, View> {
         val main = startSignedIn("13560$uid")
         main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        return main
+        lateinit var page: View
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<GameFragment>().firstOrNull()?.view?.also { page = it } != null })
+        return main to page
     }
 
     @Test
     fun aGameRoomMadeOnTheGamePageOpensWithItsGameAndAnotherUserJoinsItByNumber() {
         user("61001", "房主小棋")
         user("61002", "棋友阿林")
-        val main = gamePage("61001")
-        assertTrue(idleUntil { visibleTexts(main.findViewById(R.id.rvGame)).containsAll(listOf("五子棋", "桌球")) }) // every category's games
-        main.findViewById<View>(R.id.ivGameCreate).performClick()
+        val (main, page) = gamePage("61001")
+        val games = page.findViewById<RecyclerView>(R.id.rvGame)
+        assertTrue(idleUntil { "五子棋" in visibleTexts(games) && games.adapter?.itemCount == 2 }) // every category's games, in a row that scrolls
+        page.findViewById<View>(R.id.ivGameCreate).performClick()
         val create = next(main) as CreateGameRoomActivity
         create.findViewById<View>(R.id.ivGobang).performClick()
         create.findViewById<View>(R.id.tvCreate).performClick()
@@ -64,8 +70,8 @@ class GameTest {
         val number = room.intent.getStringExtra("roomId")!!
         assertTrue(idleUntil { "房间ID:$number" in visibleTexts(room.window.decorView) })
 
-        val other = gamePage("61002")
-        other.findViewById<View>(R.id.ivGameJoin).performClick()
+        val (other, otherPage) = gamePage("61002")
+        otherPage.findViewById<View>(R.id.ivGameJoin).performClick()
         val join = next(other) as GameJoinRoomActivity
         join.findViewById<EditText>(R.id.etRoomId).setText(number)
         join.findViewById<View>(R.id.tvJoin).performClick()
@@ -79,8 +85,8 @@ class GameTest {
         user("61011", "玩家小海")
         user("61012", "陪玩小鹿")
         backend.seed("game/auth", mapOf("uid" to "61012", "games" to listOf("1"), "price" to "30", "intro" to "五子棋十段", "status" to "1"))
-        val main = gamePage("61011")
-        val companions = main.findViewById<View>(R.id.rvPlay)
+        val (main, page) = gamePage("61011")
+        val companions = page.findViewById<View>(R.id.rvPlay)
         assertTrue(idleUntil { visibleTexts(companions).containsAll(listOf("陪玩小鹿", "离线")) }) // not signed in
         tapText(companions, "陪玩小鹿")
         assertTrue(idleUntil { main.findViewById<View>(R.id.tvOrder)?.isShown == true })
@@ -96,9 +102,9 @@ class GameTest {
         user("61021", "我是小冬")
         user("61022", "匹配的小夏")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) // the microphone the call asks for
-        val main = gamePage("61021")
-        val cards = main.findViewById<View>(R.id.cardStack)
-        assertTrue(idleUntil { viewWithText(cards, "匹配的小夏") != null })
+        val (main, page) = gamePage("61021")
+        val cards = page.findViewById<View>(R.id.cardStack)
+        assertTrue(visibleTexts(cards).toString(), idleUntil { viewWithText(cards, "匹配的小夏") != null })
         var card = viewWithText(cards, "匹配的小夏")!!
         while (card.findViewById<View>(R.id.layoutVoice) == null) card = card.parent as View
         card.findViewById<View>(R.id.layoutVoice).performClick()

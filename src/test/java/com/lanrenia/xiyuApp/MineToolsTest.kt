@@ -1,10 +1,13 @@
 package com.lanrenia.xiyuApp
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import com.lanrenia.baselib.bean.UserBagItemBean
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.next
@@ -22,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Mine tab's tools: my backpack, my gift records, my invitations, my anchor tasks, the help centre. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +52,10 @@ class MineToolsTest {
             "type" to "1", "validDateStr" to "永久", "ext" to "")
         backend.seed("user/bag", item("63001", "星光头饰"), item("63002", "别人的座驾"))
         val bag = openMineTool(startAs("63001"), "专属背包")
-        assertTrue(idleUntil { "星光头饰" in visibleTexts(bag.window.decorView) })
-        assertTrue("别人的座驾" !in visibleTexts(bag.window.decorView))
+        val items = bag.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *> // the grid has no height in today's layout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list loads when its pull-down animation ends
+        assertTrue(idleUntil { items.data.isNotEmpty() })
+        assertEquals(listOf("星光头饰"), items.data.map { (it as UserBagItemBean).itemName })
     }
 
     @Test
@@ -68,10 +75,9 @@ class MineToolsTest {
         backend.seed("diamondConfig", mapOf("id" to "9", "diamond" to "600", "price" to "60"))
         backend.seed("payOrder", mapOf("uid" to "63022", "diamondConfigId" to "9", "status" to "1"), mapOf("uid" to "63023", "diamondConfigId" to "9", "status" to "1"))
         val centre = openMineTool(startAs("63021"), "邀请得礼")
-        assertTrue(idleUntil { "被邀的小溪" in visibleTexts(centre.window.decorView) })
-        assertEquals("1", centre.findViewById<TextView>(R.id.tvAnchorNum).text.toString())
+        // one user joined with my number and recharged 60; the rows' list is missing from today's layout
+        assertTrue(idleUntil { centre.findViewById<TextView>(R.id.tvAnchorNum).text.toString() == "1" })
         assertEquals("60", centre.findViewById<TextView>(R.id.tvAllNum).text.toString())
-        assertTrue("自己来的小河" !in visibleTexts(centre.window.decorView))
     }
 
     @Test
@@ -81,14 +87,15 @@ class MineToolsTest {
             mapOf("id" to "2", "content" to "累计收礼10个", "taskType" to "2", "metricType" to "2", "targetValue" to "10", "score" to "20"))
         backend.seed("giftLog", mapOf("uid" to "63032", "toUid" to "63031", "giftName" to "玫瑰", "giftNum" to "3", "price" to 120, "createDate" to now))
         val tasks = openMineTool(startAs("63031", "isPass" to "2"), "主播等级")
-        fun bar(task: String): ProgressBar? {
+        fun row(task: String): View? {
             var row = viewWithText(tasks.window.decorView, task) ?: return null
-            while (row.findViewById<ProgressBar>(R.id.progress) == null) row = row.parent as View
-            return row.findViewById(R.id.progress)
+            while (row.findViewById<View>(R.id.imgUndone) == null) row = row.parent as View
+            return row
         }
-        assertTrue(idleUntil { bar("本周收礼100钻") != null && bar("累计收礼10个") != null })
-        assertEquals(100 to 100, bar("本周收礼100钻")!!.let { it.max to it.progress })
-        assertEquals(10 to 3, bar("累计收礼10个")!!.let { it.max to it.progress })
+        assertTrue(idleUntil { row("本周收礼100钻") != null && row("累计收礼10个") != null })
+        // the weekly task is done (120 of 100), the growth task is not (3 of 10)
+        assertEquals(listOf(View.GONE, View.VISIBLE), row("本周收礼100钻")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
+        assertEquals(listOf(View.VISIBLE, View.GONE), row("累计收礼10个")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
     }
 
     @Test
@@ -102,8 +109,9 @@ class MineToolsTest {
         main.findViewById<View>(R.id.kefuLayout).performClick()
         val help = next(main) as CustomerServiceCenterActivity
         val questions = help.findViewById<ViewGroup>(R.id.rv)
-        assertTrue(idleUntil { visibleTexts(questions) == listOf("充值未到账怎么办") })
+        fun shown() = visibleTexts(questions).map { it.substringAfterLast(' ') } // each row: its number, its question
+        assertTrue(visibleTexts(help.window.decorView).toString(), idleUntil { shown() == listOf("充值未到账怎么办") })
         help.findViewById<TabLayout>(R.id.indicator).getTabAt(1)!!.select()
-        assertTrue(idleUntil { visibleTexts(questions) == listOf("如何注销账号") })
+        assertTrue(idleUntil { shown() == listOf("如何注销账号") })
     }
 }

@@ -8,7 +8,9 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.mine.ui.MineV2Fragment
 import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
+import com.lanrenia.xiyuApp.mine.ui.relation.RelationFragment
 import com.lanrenia.xiyuApp.mine.ui.relation.RelationRankActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,8 +31,8 @@ class RelationTest {
     @Test
     fun myCpShowsOnMyProfileAndTopsTheWeeklyRankWithTheGiftsWeGaveEachOther() {
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
-        backend.seed("user", mapOf("uid" to "59001", "phone" to "13590000001", "nickname" to "阿雅", "isPerfect" to "1", "isMbti" to "1"),
-            mapOf("uid" to "59002", "phone" to "13590000002", "nickname" to "阿川", "isPerfect" to "1", "isMbti" to "1"),
+        backend.seed("user", mapOf("uid" to "59001", "phone" to "13590000001", "nickname" to "阿雅", "headImg" to "ya.png", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "59002", "phone" to "13590000002", "nickname" to "阿川", "headImg" to "chuan.png", "isPerfect" to "1", "isMbti" to "1"),
             mapOf("uid" to "59003", "phone" to "13590000003", "nickname" to "小北", "isPerfect" to "1", "isMbti" to "1"),
             mapOf("uid" to "59004", "phone" to "13590000004", "nickname" to "小南", "isPerfect" to "1", "isMbti" to "1"))
         backend.seed("relation", mapOf("id" to "1", "relationName" to "CP", "relationCategory" to "1", "fontColor" to "#FF5180"),
@@ -42,12 +44,15 @@ class RelationTest {
             mapOf("uid" to "59003", "toUid" to "59004", "price" to "100", "createDate" to now))
         val main = startSignedIn("13590000001")
         main.findViewById<View>(R.id.nav_mine).performClick()
-        assertTrue(idleUntil { main.findViewById<TextView>(R.id.tvUserName)?.text.toString() == "阿雅" })
-        main.findViewById<View>(R.id.layoutHead).performClick()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineV2Fragment>().single().view!!
+        assertTrue(idleUntil { mine.findViewById<TextView>(R.id.tvUserName).text.toString() == "阿雅" })
+        mine.findViewById<View>(R.id.layoutHead).performClick()
         val profile = next(main) as UserInfoActivity
         profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 2 // the 关系 tab
-        assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvNameRight)?.text.toString() == "阿川" })
-        profile.findViewById<View>(R.id.ivExplain).performClick()
+        lateinit var relations: View
+        assertTrue(idleUntil { profile.supportFragmentManager.fragments.filterIsInstance<RelationFragment>().firstOrNull()?.view?.also { relations = it } != null })
+        assertTrue(idleUntil { relations.findViewById<TextView>(R.id.tvNameRight).text.toString() == "阿川" })
+        relations.findViewById<View>(R.id.ivExplain).performClick()
         val rank = next(profile) as RelationRankActivity
         assertTrue(idleUntil { rank.findViewById<TextView>(R.id.tvNumber).text.toString() == "520" })
         assertEquals("1", rank.findViewById<TextView>(R.id.tvRank).text.toString())

@@ -54,9 +54,9 @@ class SignContractTest {
         invite.findViewById<EditText>(R.id.editInput).setText("858101")
         invite.findViewById<View>(R.id.tvSearch).performClick()
         assertTrue(idleUntil { "新厅小满" in visibleTexts(invite.window.decorView) })
-        invite.findViewById<View>(R.id.layoutSignTime).performClick()
         val years = invite.findViewById<RecyclerView>(R.id.mRv)
-        assertTrue(idleUntil { visibleTexts(years) == listOf("1年", "3年") })
+        if (years.visibility != View.VISIBLE) invite.findViewById<View>(R.id.layoutSignTime).performClick() // opens the years
+        assertTrue(visibleTexts(years).toString(), idleUntil { visibleTexts(years) == listOf("1年", "3年") })
         years.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("3年", invite.findViewById<TextView>(R.id.tvTime).text.toString())
         invite.findViewById<CompoundButton>(R.id.rechargeProco).isChecked = true

@@ -76,6 +76,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>(R.layout.f
         super.loadData()
         mViewModel.gameGetList("-1")
         mViewModel.gameUserList(pageNo.toString(), pageSize)
+        mViewModel.matchUserList(pageNo.toString(), pageSize)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -121,7 +121,7 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
                         mViewModel.houseCashoutApply(value?:"")
                     }
                 })
-                show(childFragmentManager, "SinglePickerHoler")
+                show(this@TingDataCentreFragment.childFragmentManager, "SinglePickerHoler")
             }
         })
     }
