@@ -563,6 +563,13 @@ class BackendServer {
         R["sign/guildSignYearList"] = { _ -> coll("signYear").map { num(it["year"]).toInt() } }
         R["signHouse/withdrawRatioList"] = { _ -> coll("withdrawRatio").map { it["ratio"].toString() } }
         for (k in listOf("sign/guildSearchUser", "signAnchor/anchorSearchHouseOwner")) R[k] = ::search
+        // a hall's cash-out ratio: asked for ("1"), agreed by its guild and on to the platform ("2") or refused ("3"), in force once passed ("4")
+        fun hallRatio(uid: Any?) = coll("cashout").lastOrNull { it["uid"] == uid && it["applyStatus"] == "4" }?.get("ratio") ?: "0"
+        R["signHouse/houseCashoutApply"] = { r -> create("cashout", r, mapOf("uid" to r.uid, "applyStatus" to "1", "oldRatio" to hallRatio(r.uid))); null }
+        R["sign/guildCashoutApplyList"] = { r -> val halls = coll("guildReq").filter { it["fromUid"] == r.uid && it["status"]?.toString() == "1" }.map { it["uid"] }
+            page(coll("cashout").filter { it["uid"] in halls }.reversed().map { a -> a + mapOf("applyId" to a["id"], "id" to a["uid"], "applyTime" to a["createDate"],
+                "nickname" to user(a["uid"])?.get("nickname"), "avatar" to user(a["uid"])?.get("headImg")) }, r) }
+        R["sign/guildCashoutApplyApproval"] = { r -> coll("cashout").find { it["id"] == r.s("applyId") }?.let { it["applyStatus"] = if (r.s("isAgree") == "1") "2" else "3" }; null }
         R["sign/guild/applyStatus"] = { r -> // "-1" none, "0" waiting; the platform sets "2" refused or "3" passed
             val a = coll("guildReq").lastOrNull { it["uid"] == r.uid && it.containsKey("ghName") }
             hashMapOf("applyId" to num(a?.get("id")), "signContractUrl" to (a?.get("signContractUrl") ?: ""), "status" to (a?.get("status") ?: if (a == null) "-1" else "0"))

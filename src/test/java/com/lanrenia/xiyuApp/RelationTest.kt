@@ -54,10 +54,11 @@ class RelationTest {
         assertTrue(idleUntil { relations.findViewById<TextView>(R.id.tvNameRight).text.toString() == "阿川" })
         relations.findViewById<View>(R.id.ivExplain).performClick()
         val rank = next(profile) as RelationRankActivity
-        assertTrue(idleUntil { rank.findViewById<TextView>(R.id.tvNumber).text.toString() == "520" })
-        assertEquals("1", rank.findViewById<TextView>(R.id.tvRank).text.toString())
-        assertEquals("CP", rank.findViewById<TextView>(R.id.tvLabel).text.toString())
-        assertEquals("520", rank.findViewById<TextView>(R.id.tvOneNumber).text.toString())
+        val place = rank.binding // my own place, apart from the rows below (which use the same ids)
+        assertTrue(idleUntil { place.tvNumber.text.toString() == "520" })
+        assertEquals("1", place.tvRank.text.toString())
+        assertEquals("CP", place.tvLabel.text.toString())
+        assertEquals("520", place.tvOneNumber.text.toString())
         assertTrue(idleUntil { "100" in visibleTexts(rank.findViewById(R.id.rv)) })
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
-import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.openMineTool
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The sign-contract centre of a guild owner, a hall manager and an anchor (Mine → its sign-contract tool). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,17 +67,25 @@ class SignContractTest {
     }
 
     @Test
-    fun aHallManagerAppliesForTheCashOutRatioPickedFromTheOffered() {
+    fun aHallManagersCashOutRatioPickedFromTheOfferedReachesItsGuild() {
         backend.seed("withdrawRatio", mapOf("ratio" to "10"), mapOf("ratio" to "20"))
-        val centre = openMineTool(startAs("58200", "3"), "厅管中心")
+        user("58210", "公会老王", "userRole" to listOf(mapOf("roleId" to "2")))
+        backend.seed("guildReq", mapOf("fromUid" to "58210", "uid" to "58200", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"))
+        val hall = openMineTool(startAs("58200", "3"), "厅管中心")
         lateinit var info: View
-        assertTrue(idleUntil { centre.findViewById<View>(R.id.layoutWithdrawInfo)?.also { info = it } != null })
+        assertTrue(idleUntil { hall.findViewById<View>(R.id.layoutWithdrawInfo)?.also { info = it } != null })
         info.performClick() // the hall's data page: its cash-out ratio
+        fun pickerDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.fl_dialog_container) != null }
         lateinit var picker: PickerView
-        assertTrue(idleUntil { latestDialog()?.findViewById<View>(R.id.fl_dialog_container)?.let { (it as android.view.ViewGroup).getChildAt(0) as? PickerView }?.also { picker = it } != null })
+        assertTrue(idleUntil { pickerDialog()?.findViewById<ViewGroup>(R.id.fl_dialog_container)?.let { it.getChildAt(0) as? PickerView }?.also { picker = it } != null })
         picker.selectedItemPosition = 1
-        latestDialog()!!.findViewById<View>(R.id.payBtn).performClick()
-        assertTrue(idleUntil { backend.db["signHouse/housecashout"]?.any { it["ratio"] == "20" && it["uid"] == "58200" } == true })
+        pickerDialog()!!.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil(1000) { false }
+
+        val guild = openMineTool(startSignedIn("1358058210"), "公会中心")
+        guild.findViewById<View>(R.id.layoutWithdraw).performClick()
+        val requests = next(guild)
+        assertTrue(visibleTexts(requests.window.decorView).toString(), idleUntil { visibleTexts(requests.window.decorView).containsAll(listOf("会员58200", "20%")) })
     }
 
     @Test
