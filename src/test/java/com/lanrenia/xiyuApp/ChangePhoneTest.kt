@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowToast
 class ChangePhoneTest {
 
     private fun accountSecurity(main: MainActivity): AccountSecurityActivity {
-        main.findViewById<View>(R.id.settingBtn).performClick()
-        val settings = followStarted(main) as SettingActivity
+        var opened: SettingActivity? = null // the button takes one tap a second
+        assertTrue(idleUntil { main.findViewById<View>(R.id.settingBtn).performClick(); opened = followStarted(main) as SettingActivity?; opened != null })
+        val settings = opened!!
         settings.findViewById<View>(R.id.accountLayout).performClick()
         return followStarted(settings) as AccountSecurityActivity
     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An inviter's 邀请得礼 card on the Mine tab and the rewards data centre it opens. */
+/** An inviter's 邀请得礼 card on the Mine tab and the rewards data centre it opens: who joined with my number, what they recharged. */
 @RunWith(RobolectricTestRunner::class)
 class InviteAwardTest {
 
@@ -26,10 +26,14 @@ class InviteAwardTest {
 
     @Test
     fun anInvitersMineTabShowsTheInviteCardOnceAndItOpensTheInviteesRewards() {
-        backend.seed("user", mapOf("uid" to "63001", "phone" to "13630000001", "nickname" to "阿宁", "isPerfect" to "1", "isMbti" to "1"))
+        val today = "${java.time.LocalDate.now()} 10:00:00" // the data centre shows the last seven days
+        backend.seed("user", mapOf("uid" to "63001", "custNo" to "8630010", "phone" to "13630000001", "nickname" to "阿宁", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "63002", "custNo" to "8801", "phone" to "13630000002", "nickname" to "新人小北", "isPerfect" to "1", "inviterCode" to "8630010", "createDate" to today),
+            mapOf("uid" to "63003", "custNo" to "8802", "phone" to "13630000003", "nickname" to "新人小南", "isPerfect" to "1", "inviterCode" to "8630010", "createDate" to today),
+            mapOf("uid" to "63004", "custNo" to "8803", "phone" to "13630000004", "nickname" to "自己来的小河", "isPerfect" to "1"))
         backend.seed("mine/useridentity", mapOf("uid" to "63001", "type" to "10"))
-        backend.seed("signStat/rebate/datacenter", mapOf("nickname" to "新人小北", "custNo" to "8801", "createDate" to "2026-12-01", "recordAmount" to "15"),
-            mapOf("nickname" to "新人小南", "custNo" to "8802", "createDate" to "2026-12-02", "recordAmount" to "30"))
+        backend.seed("diamondConfig", mapOf("id" to "9", "diamond" to "600", "price" to "60"))
+        backend.seed("payOrder", mapOf("uid" to "63002", "diamondConfigId" to "9", "status" to "1"), mapOf("uid" to "63004", "diamondConfigId" to "9", "status" to "1"))
         val controller = startMain("13630000001")
         val main = controller.get()
         main.findViewById<View>(R.id.nav_mine).performClick()
@@ -43,6 +47,8 @@ class InviteAwardTest {
         val rewards = followStarted(main) as InviterAwardActivity
         val rows = rewards.findViewById<View>(R.id.recyclerView)
         assertTrue(idleUntil { visibleTexts(rows).containsAll(listOf("新人小北  ID:8801", "新人小南  ID:8802")) })
-        assertEquals("0", rewards.findViewById<TextView>(R.id.tvAllNum).text.toString()) // no rewards total from the server
+        assertEquals(false, "自己来的小河  ID:8803" in visibleTexts(rows)) // joined without my number
+        assertEquals("2", rewards.findViewById<TextView>(R.id.tvAnchorNum).text.toString())
+        assertEquals("60", rewards.findViewById<TextView>(R.id.tvAllNum).text.toString()) // what they recharged
     }
 }

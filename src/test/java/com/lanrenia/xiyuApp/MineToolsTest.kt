@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Mine tab's tools: my backpack, my gift records, my invitations, my anchor tasks, the help centre. */
+/** The Mine tab's tools: my backpack, my gift records, my anchor tasks, the help centre. */
 @RunWith(RobolectricTestRunner::class)
 class MineToolsTest {
 
@@ -65,19 +65,6 @@ class MineToolsTest {
         backend.seed("giftLog", gift("玫瑰", 20), gift("跑车", 30))
         val records = openMineTool(startAs("63011"), "礼物记录")
         assertTrue(idleUntil { visibleTexts(records.window.decorView).containsAll(listOf("送礼的阿明", "50")) })
-    }
-
-    @Test
-    fun theInvitationCentreCountsWhoJoinedWithMyNumberAndWhatTheyRecharged() {
-        backend.seed("mine/useridentity", mapOf("uid" to "63021", "type" to "10"))
-        user("63022", "被邀的小溪", "inviterCode" to "663021")
-        user("63023", "自己来的小河")
-        backend.seed("diamondConfig", mapOf("id" to "9", "diamond" to "600", "price" to "60"))
-        backend.seed("payOrder", mapOf("uid" to "63022", "diamondConfigId" to "9", "status" to "1"), mapOf("uid" to "63023", "diamondConfigId" to "9", "status" to "1"))
-        val centre = openMineTool(startAs("63021"), "邀请得礼")
-        // one user joined with my number and recharged 60; the rows' list is missing from today's layout
-        assertTrue(idleUntil { centre.findViewById<TextView>(R.id.tvAnchorNum).text.toString() == "1" })
-        assertEquals("60", centre.findViewById<TextView>(R.id.tvAllNum).text.toString())
     }
 
     @Test
