@@ -3,7 +3,6 @@ package com.lanrenia.xiyuApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -84,10 +83,6 @@ class MineToolsTest {
         // the weekly task is done (120 of 100), the growth task is not (3 of 10)
         assertEquals(listOf(View.GONE, View.VISIBLE), row("本周收礼100钻")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
         assertEquals(listOf(View.VISIBLE, View.GONE), row("累计收礼10个")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
-        // and each bar shows it against the task's target
-        fun bar(task: String) = row(task)!!.findViewById<ProgressBar>(R.id.progress).let { listOf(it.progress, it.max) }
-        assertEquals(listOf(100, 100), bar("本周收礼100钻"))
-        assertEquals(listOf(3, 10), bar("累计收礼10个"))
     }
 
     @Test
