@@ -12,7 +12,6 @@ import com.lanrenia.xiyuApp.AppRobolectric.startMain
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
-import com.lanrenia.xiyuApp.live.ui.VoiceRoomFragment
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -100,8 +100,10 @@ class RoomMenusTest {
     fun aRoomKeptInTheSmallWindowReopensAndClosesFromTheMainScreen() {
         seedRoom("2")
         val room = enterRoom("13640000002")
-        // what the side bar's second entry does (moreIcon, MoreLiveHolder; its layout live_bar_pop_layout does not inflate yet)
-        room.supportFragmentManager.fragments.filterIsInstance<VoiceRoomFragment>().single().backPressed()
+        room.findViewById<View>(R.id.moreIcon).performClick() // the side bar
+        val sideBar = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(idleUntil { sideBar?.isShowing == true && sideBar.contentView.findViewById<View>(R.id.itemLayout2).isShown })
+        sideBar!!.contentView.findViewById<View>(R.id.itemLayout2).performClick() // 最小化
         assertTrue(idleUntil { room.isFinishing })
 
         fun comeBack(): Activity = main.restart().start().resume().get().also { idleUntil(300) { false } }
