@@ -52,7 +52,7 @@ class MineToolsTest {
             "type" to "1", "validDateStr" to "永久", "ext" to "")
         backend.seed("user/bag", item("63001", "星光头饰"), item("63002", "别人的座驾"))
         val bag = openMineTool(startAs("63001"), "专属背包")
-        val items = bag.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *> // the grid has no height in today's layout
+        val items = bag.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *>
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list loads when its pull-down animation ends
         assertTrue(idleUntil { items.data.isNotEmpty() })
         assertEquals(listOf("星光头饰"), items.data.map { (it as UserBagItemBean).itemName })
@@ -75,9 +75,11 @@ class MineToolsTest {
         backend.seed("diamondConfig", mapOf("id" to "9", "diamond" to "600", "price" to "60"))
         backend.seed("payOrder", mapOf("uid" to "63022", "diamondConfigId" to "9", "status" to "1"), mapOf("uid" to "63023", "diamondConfigId" to "9", "status" to "1"))
         val centre = openMineTool(startAs("63021"), "邀请得礼")
-        // one user joined with my number and recharged 60; the rows' list is missing from today's layout
+        // one user joined with my number and recharged 60, and that user has a row of their own
         assertTrue(idleUntil { centre.findViewById<TextView>(R.id.tvAnchorNum).text.toString() == "1" })
         assertEquals("60", centre.findViewById<TextView>(R.id.tvAllNum).text.toString())
+        val rows = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { visibleTexts(rows).containsAll(listOf("被邀的小溪  ID:663022", "60")) })
     }
 
     @Test

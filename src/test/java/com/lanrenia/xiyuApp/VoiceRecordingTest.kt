@@ -136,7 +136,6 @@ class VoiceRecordingTest {
         tones.getChildAt(0).performClick()
         record(screen.findViewById(R.id.ivStartVoice), 6)
         val button = screen.findViewById<TextView>(R.id.tvBtn)
-        if (button.text.isEmpty()) screen.findViewById<View>(R.id.cardBtn).performClick() // the layout gives the button no label yet; this tap sets it
         assertEquals("提交认证", button.text.toString())
         screen.findViewById<View>(R.id.cardBtn).performClick()
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
