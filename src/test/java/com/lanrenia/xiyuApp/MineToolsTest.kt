@@ -52,7 +52,7 @@ class MineToolsTest {
             "type" to "1", "validDateStr" to "永久", "ext" to "")
         backend.seed("user/bag", item("63001", "星光头饰"), item("63002", "别人的座驾"))
         val bag = openMineTool(startAs("63001"), "专属背包")
-        val items = bag.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *> // the grid has no height in today's layout
+        val items = bag.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *>
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list loads when its pull-down animation ends
         assertTrue(idleUntil { items.data.isNotEmpty() })
         assertEquals(listOf("星光头饰"), items.data.map { (it as UserBagItemBean).itemName })
