@@ -98,6 +98,7 @@ class MineToolsTest {
         val questions = help.findViewById<ViewGroup>(R.id.rv)
         fun shown() = visibleTexts(questions).map { it.substringAfterLast(' ') } // each row: its number, its question
         assertTrue(visibleTexts(help.window.decorView).toString(), idleUntil { shown() == listOf("充值未到账怎么办") })
+        idleUntil(1000) { false } // the first category is asked for twice (its tab added selected, then once more): both answers land first
         help.findViewById<TabLayout>(R.id.indicator).getTabAt(1)!!.select()
         assertTrue(idleUntil { shown() == listOf("如何注销账号") })
     }
