@@ -469,9 +469,12 @@ class BackendServer {
             if (!had) create("follow", r, mapOf("uid" to r.uid, "toUid" to to))
             !had
         }
-        R["mine/getMyFollowList"] = { r -> page(related(r, "follow", "uid"), r) }
-        R["mine/getMyFansList"] = { r -> page(related(r, "follow", "toUid"), r) }
-        R["mine/getMyVisitorList"] = { r -> page(related(r, "visit", "toUid", "visitDate"), r) }
+        // follow, fans and visitor rows: a user whose own room is open shows live ("2") with that room, which the rows' status badge opens
+        fun live(u: Map<String, Any?>) = coll("house").find { it["uid"] == u["uid"] && it["status"] == "1" }
+            ?.let { u + mapOf("online" to "2", "houseId" to it["id"], "houseTypeId" to it["typeId"]) } ?: u
+        R["mine/getMyFollowList"] = { r -> page(related(r, "follow", "uid").map(::live), r) }
+        R["mine/getMyFansList"] = { r -> page(related(r, "follow", "toUid").map(::live), r) }
+        R["mine/getMyVisitorList"] = { r -> page(related(r, "visit", "toUid", "visitDate").map(::live), r) }
         R["mine/getMyBlackList"] = { r -> page(related(r, "black", "uid"), r) }
         R["mine/myFriendList"] = { r -> page(related(r, "follow", "uid").filter { it["isMyFollow"] == "1" && coll("follow").any { f -> f["uid"] == it["uid"] && f["toUid"] == r.uid } }, r) }
         R["mine/removeAllFans"] = { r -> coll("follow").removeIf { it["toUid"] == r.uid }; null }
@@ -670,7 +673,6 @@ class BackendServer {
             mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } })
         fun authGame(a: Rec) = coll("game").find { it["gameId"].toString() == ((a["games"] as? List<*>)?.firstOrNull() ?: a["gameId"]).toString() }
         R["game/auth/list"] = { r -> page(coll("game/auth").filter { r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId") }.reversed().map { authView(it, r) }, r) }
-        R["game/auth/detail"] = { r -> coll("game/auth").lastOrNull { it["uid"] == r.s("uid").ifEmpty { r.uid } }?.let { authView(it, r) } }
         R["order/orderConfirm"] = { r ->
             val a = coll("game/auth").find { it["id"] == r.s("productId") } ?: throw ApiError(500, "商品不存在")
             val who = user(a["uid"]) ?: throw ApiError(500, "用户不存在")
@@ -745,9 +747,9 @@ class BackendServer {
         R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
         R["wallet/getMyGiftList"] = { r -> val mine = coll("giftLog").filter { it["toUid"] == r.uid } // each row with its sender and its month's total
-            page(mine.filter { it["createDate"].toString().let { d -> d >= r.s("startDate") && d < r.s("endDate").ifEmpty { "9" } + "~" } }.reversed().map { g -> val m = g["createDate"].toString().take(7)
-                g + mapOf("curMonth" to m, "curMonthTotal" to mine.filter { it["createDate"].toString().startsWith(m) }.sumOf { num(it["price"]) },
-                    "avatar" to user(g["uid"])?.get("headImg"), "nickname" to user(g["uid"])?.get("nickname"), "custNo" to user(g["uid"])?.get("custNo")) }, r) }
+            val totals = mine.groupBy { it["createDate"].toString().take(7) }.mapValues { (_, l) -> l.sumOf { num(it["price"]) } }
+            page(mine.filter { since(it, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") }.reversed().map { g -> val m = g["createDate"].toString().take(7); val from = user(g["uid"])
+                g + mapOf("curMonth" to m, "curMonthTotal" to totals[m], "avatar" to from?.get("headImg"), "nickname" to from?.get("nickname"), "custNo" to from?.get("custNo")) }, r) }
         R["wallet/getDiamondOutList"] = { r -> page(coll("giftLog").filter { it["uid"] == r.uid }.reversed(), r) }
         R["wallet/getDiamondInList"] = { r -> page(coll("payOrder").filter { it["uid"] == r.uid && it["status"] == "1" }.reversed(), r) }
         R["wxPay/createOrder"] = { r -> val o = payOrder(r, "WX")
@@ -856,18 +858,11 @@ class BackendServer {
             a["price"] = num(r.p["price"]).toString(); a["roundPrice"] = a["price"]; null
         }
 
-        // paid from the balance: a relation (seeded "relation" {id, price}), a wishing bottle fished out (seeded "wishbottle/config" costDiamond),
+        // paid from the balance: a relation (seeded "relation" {id, price}),
         // the headline (a bid no lower than the last), a week card (seeded "weekcard" {cardId, cardName, priceDiamond, validDay})
         R["relation/bind"] = { r ->
             val rel = coll("relation").find { it["id"]?.toString() == r.s("relationId") } ?: throw ApiError(500, "关系不存在")
             spend(r.me, num(rel["price"])); create("relation/bind", r); null
-        }
-        R["wishbottle/salvage"] = { r ->
-            val b = coll("wishbottle").filter { it["uid"] != r.uid }.randomOrNull() ?: throw ApiError(500, "暂时没有心愿瓶")
-            spend(r.me, num(coll("wishbottle/config").lastOrNull()?.get("costDiamond")))
-            val from = user(b["uid"])
-            hashMapOf("wishBottleId" to b["id"], "uid" to b["uid"], "content" to (b["content"] ?: ""), "voiceInfo" to (b["voiceInfo"] ?: ""), "voiceTime" to num(b["voiceTime"]),
-                "createTime" to b["createTime"], "nickname" to (from?.get("nickname") ?: ""), "headImg" to (from?.get("headImg") ?: ""), "sex" to (from?.get("sex") ?: ""), "age" to num(from?.get("age")))
         }
         R["sound/tran/submit"] = { r ->
             val price = num(r.p["price"])
@@ -983,11 +978,6 @@ class BackendServer {
         R["wishbottle/listRecord"] = { r -> // my bottles and the replies to them, newest first
             val mine = coll("wishbottle").filter { it["uid"] == r.uid }
             page((mine + coll("wishbottleReply").filter { it["toUid"] == r.uid }).sortedByDescending { num(it["id"]) }.map(::bottle), r) }
-
-        // follow, fans and visitor rows: a user whose own room is open shows live ("2") with that room, which the rows' status badge opens
-        for (k in listOf("mine/getMyFollowList", "mine/getMyFansList", "mine/getMyVisitorList")) { val rows = R.getValue(k)
-            R[k] = { r -> @Suppress("UNCHECKED_CAST") (rows(r) as Rec).apply { this["list"] = (this["list"] as List<Map<String, Any?>>).map { u ->
-                coll("house").find { it["uid"] == u["uid"] && it["status"] == "1" }?.let { u + mapOf("online" to "2", "houseId" to it["id"], "houseTypeId" to it["typeId"]) } ?: u } } } }
 
         // uploads and the SUD game code
         R["upload/uploadFile"] = { r -> hashMapOf("url" to store(r).firstOrNull()) }
