@@ -21,8 +21,6 @@ public class V2TIMConversationManager {
     public void addConversationListener(V2TIMConversationListener listener) { if (listener != null && !listeners.contains(listener)) listeners.add(listener); }
     public void removeConversationListener(V2TIMConversationListener listener) { listeners.remove(listener); }
 
-    /** Whether [owner] is the user signed in on this phone, whose listeners hear what happens to their conversations. */
-    static boolean here(String owner) { return owner != null && owner.equals(V2TIMManager.getInstance().getLoginUser()); }
     private synchronized Map<String, V2TIMConversation> of(String owner) {
         Map<String, V2TIMConversation> map = conversations.get(owner);
         if (map == null) conversations.put(owner, map = new LinkedHashMap<>());
@@ -49,8 +47,7 @@ public class V2TIMConversationManager {
         c.orderKey = ++orderKey;
         if (unread) c.unreadCount++;
         c.markList.remove(V2TIMConversation.V2TIM_CONVERSATION_MARK_TYPE_HIDE);
-        if (here(owner)) notify(c, isNew);
-        if (unread && here(owner)) totalChanged();
+        if (V2TIMManager.signedInHere(owner)) { notify(c, isNew); if (unread) totalChanged(); }
     }
     synchronized List<V2TIMMessage> messages(String owner, String conversationID) {
         Map<String, List<V2TIMMessage>> map = messages.get(owner);

@@ -76,6 +76,8 @@ public class V2TIMManager {
     }
     public int getLoginStatus() { return loginStatus; }
     public String getLoginUser() { return loginUser; }
+    /** Whether [userID] is the user signed in on this phone. */
+    static boolean signedInHere(String userID) { return userID != null && userID.equals(getInstance().loginUser); }
 
     V2TIMUserFullInfo user(String userID) {
         V2TIMUserFullInfo u = users.get(userID);

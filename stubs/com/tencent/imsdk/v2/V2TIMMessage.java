@@ -52,7 +52,7 @@ public class V2TIMMessage implements Serializable, Cloneable {
     public int getElemType() { return elemType; }
     public int getStatus() { return status; }
     public long getTimestamp() { return timestamp; }
-    public boolean isSelf() { return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser()); }
+    public boolean isSelf() { return V2TIMManager.signedInHere(sender); }
     public boolean isRead() { return read; }
     public boolean isPeerRead() { return peerRead; }
     public boolean isNeedReadReceipt() { return needReadReceipt; }

@@ -63,7 +63,7 @@ public class V2TIMMessageManager {
         if (groupID == null) { // the receiver gets a copy of their own, unread, and hears of it if signed in here
             V2TIMMessage copy = msg.received();
             if (!userID.equals(msg.sender)) V2TIMConversationManager.INSTANCE.add(userID, copy, true);
-            if (V2TIMConversationManager.here(userID)) V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(copy); });
+            if (V2TIMManager.signedInHere(userID)) V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(copy); });
             return;
         }
         V2TIMManager.post(() -> {
@@ -109,7 +109,7 @@ public class V2TIMMessageManager {
             V2TIMMessage sent = V2TIMConversationManager.INSTANCE.find(m.sender, "c2c_" + self, m.msgID);
             if (sent == null) continue;
             sent.peerRead = true;
-            if (V2TIMConversationManager.here(m.sender)) here.add(new V2TIMMessageReceipt(m.msgID, self, true));
+            if (V2TIMManager.signedInHere(m.sender)) here.add(new V2TIMMessageReceipt(m.msgID, self, true));
         }
         V2TIMManager.ok(callback);
         if (!here.isEmpty()) V2TIMManager.post(() -> { for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageReadReceipts(here); });
