@@ -117,6 +117,9 @@ object AppRobolectric {
         return done()
     }
 
+    /** Lets a second pass between two taps, as a person would: the app's buttons (NoMultiClickListener) take one tap a second. */
+    fun waitOutTapGuard() = idleUntil(1100) { false }
+
     /** Starts the activity that [from] started last, as the system would, or null if none. */
     fun followStarted(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null

@@ -10,6 +10,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.game.ui.DanmakuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,7 @@ class BroadcastWallTest {
         input.findViewById<View>(R.id.imgSendBg).performClick()
         assertTrue(idleUntil { backend.db["globalBroadcast"]?.size == 3 }) // the post has reached the wall
         wall.finish()
-        idleUntil(1200) { false } // a moment later (the button takes one tap a second)
+        waitOutTapGuard()
         wallButton.performClick()
         val again = next(main) as DanmakuActivity
         assertTrue(idleUntil { tabs(again)[0].containsAll(listOf("周五晚上一起开黑", "墙上小白")) && "送礼阿强" in tabs(again)[1] && "新人小七" in tabs(again)[2] })

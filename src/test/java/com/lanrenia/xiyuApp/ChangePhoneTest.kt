@@ -8,7 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.login.ui.ChangePhoneActivity
 import com.lanrenia.xiyuApp.login.ui.ChangePhoneStepOneFragment
 import com.lanrenia.xiyuApp.login.ui.ChangePhoneStepTwoFragment
@@ -27,9 +29,8 @@ import org.robolectric.shadows.ShadowToast
 class ChangePhoneTest {
 
     private fun accountSecurity(main: MainActivity): AccountSecurityActivity {
-        var opened: SettingActivity? = null // the button takes one tap a second
-        assertTrue(idleUntil { main.findViewById<View>(R.id.settingBtn).performClick(); opened = followStarted(main) as SettingActivity?; opened != null })
-        val settings = opened!!
+        main.findViewById<View>(R.id.settingBtn).performClick()
+        val settings = next(main) as SettingActivity
         settings.findViewById<View>(R.id.accountLayout).performClick()
         return followStarted(settings) as AccountSecurityActivity
     }
@@ -69,6 +70,7 @@ class ChangePhoneTest {
         change.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(idleUntil { change.isFinishing })
         security.finish()
+        waitOutTapGuard()
         val again = accountSecurity(main).findViewById<TextView>(R.id.tvTips2)
         assertTrue(idleUntil { again.text.toString() == "13540000499  换绑" })
     }

@@ -1,6 +1,5 @@
 package com.lanrenia.xiyuApp
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
-import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.main.ui.MainActivity
@@ -67,12 +66,6 @@ class ChatTest {
         rows.getChildAt(0).findViewById<View>(R.id.tvFollow).performClick()
     }
 
-    /** The screen [from] opens next, once it opens one. */
-    private fun opened(from: Activity): Activity {
-        var next: Activity? = null
-        assertTrue(idleUntil { followStarted(from)?.also { next = it } != null })
-        return next!!
-    }
 
     /** The conversation rows the Messages tab's 聊天 list shows, once it shows [count]. */
     private fun conversationRows(main: MainActivity, count: Int): RecyclerView {
@@ -87,7 +80,7 @@ class ChatTest {
     fun aTextSentToAFriendShowsInTheChatAndInTheConversationList() {
         val main = startWithFriend("31001", "31002")
         tapChatOnFriend(main)
-        val chat = opened(main)
+        val chat = next(main)
         assertTrue(chat is ChatMsgActivityV2)
         chat.findViewById<EditText>(R.id.chat_message_input).setText("你好呀")
         chat.findViewById<View>(R.id.send_btn).performClick()
@@ -109,7 +102,7 @@ class ChatTest {
         backend.seed("follow", mapOf("uid" to "31005", "toUid" to "31006"), mapOf("uid" to "31006", "toUid" to "31005"))
         val sender = startSignedIn("13800031005")
         tapChatOnFriend(sender)
-        val sent = opened(sender)
+        val sent = next(sender)
         sent.findViewById<EditText>(R.id.chat_message_input).setText("在吗")
         sent.findViewById<View>(R.id.send_btn).performClick()
         assertTrue(idleUntil { listOf("在吗", "未读").all { it in visibleTexts(sent.findViewById(R.id.rv_message)) } })
@@ -121,13 +114,13 @@ class ChatTest {
         assertEquals("31005", row.findViewById<TextView>(R.id.tvUserName).text.toString()) // named after the sender, not oneself
         assertEquals("1", row.findViewById<TextView>(R.id.tvRedNum).text.toString())
         row.performClick()
-        val read = opened(reader)
+        val read = next(reader)
         assertTrue(idleUntil { "在吗" in visibleTexts(read.findViewById(R.id.rv_message)) })
         assertTrue(idleUntil { tabs.getBadge(R.id.nav_msg) == null })
 
         val back = startSignedIn("13800031005")
         conversationRows(back, 1).getChildAt(0).performClick()
-        val again = opened(back)
+        val again = next(back)
         assertTrue(idleUntil { "已读" in visibleTexts(again.findViewById(R.id.rv_message)) })
     }
 

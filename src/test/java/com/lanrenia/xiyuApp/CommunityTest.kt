@@ -14,6 +14,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
+import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
@@ -40,16 +41,12 @@ class CommunityTest {
         return main
     }
 
-    /** The TextView showing [text] in [root]. */
-    private fun text(root: View, text: String): TextView? = if (root is TextView && root.text.toString() == text) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it), text) } }
-
     /** Taps the dynamic showing [content] in the feed and returns its detail screen. */
     private fun openDynamic(main: MainActivity, content: String): DyanimicDetailtActivity {
         val feed = main.findViewById<View>(R.id.fl_fragment_container)
         assertTrue(idleUntil { content in visibleTexts(feed) })
         fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
-        row(text(feed, content)!!).performClick()
+        row(viewWithText(feed, content)!!).performClick()
         val detail = followStarted(main) as DyanimicDetailtActivity
         assertTrue(idleUntil { content in visibleTexts(detail.window.decorView) })
         return detail

@@ -12,6 +12,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
 import org.junit.Assert.assertEquals
@@ -85,7 +86,7 @@ class GiftTest {
         assertTrue(idleUntil { backend.db["giftLog"].orEmpty().isNotEmpty() })
         val sent = backend.db["giftLog"]!!.single()
         assertEquals(listOf("51002", "51001", "72"), listOf(sent["uid"], sent["toUid"], sent["giftId"]))
-        Thread.sleep(1000); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the gift button takes a tap a second after the last; the combo runs out
+        waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the combo runs out
         openGiftPanel(room, "90.00")
     }
 

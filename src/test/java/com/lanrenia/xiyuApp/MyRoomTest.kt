@@ -1,14 +1,13 @@
 package com.lanrenia.xiyuApp
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
-import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
@@ -47,11 +46,6 @@ class MyRoomTest {
         lateinit var tools: RecyclerView
         assertTrue(idleUntil { mine.view?.findViewById<RecyclerView>(R.id.rvTool)?.also { tools = it }?.findViewHolderForAdapterPosition(0) != null })
         tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    }
-
-    private fun next(from: Activity): Activity {
-        assertTrue(idleUntil { shadowOf(from).peekNextStartedActivity() != null })
-        return followStarted(from)!!
     }
 
     @Test

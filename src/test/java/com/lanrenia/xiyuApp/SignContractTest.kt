@@ -56,7 +56,7 @@ class SignContractTest {
         invite.findViewById<View>(R.id.tvSearch).performClick()
         assertTrue(idleUntil { "新厅小满" in visibleTexts(invite.window.decorView) })
         val years = invite.findViewById<RecyclerView>(R.id.mRv)
-        if (years.visibility != View.VISIBLE) invite.findViewById<View>(R.id.layoutSignTime).performClick() // opens the years
+        invite.findViewById<View>(R.id.layoutSignTime).performClick() // opens the years
         assertTrue(visibleTexts(years).toString(), idleUntil { visibleTexts(years) == listOf("1年", "3年") })
         years.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("3年", invite.findViewById<TextView>(R.id.tvTime).text.toString())

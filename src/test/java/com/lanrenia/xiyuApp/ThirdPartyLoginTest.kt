@@ -3,6 +3,7 @@ package com.lanrenia.xiyuApp
 import android.view.View
 import android.widget.CheckBox
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +30,7 @@ class ThirdPartyLoginTest {
         login.findViewById<CheckBox>(R.id.agree).performClick()
         ShadowToast.reset()
         login.findViewById<View>(R.id.imgQQ).performClick()
-        idleUntil(1100) { false } // the WeChat button takes one tap a second
+        waitOutTapGuard()
         login.findViewById<View>(R.id.imgWx).performClick()
         idleUntil(500) { false }
         assertEquals(0, ShadowToast.shownToastCount()) // both went on to the sign-in SDK
