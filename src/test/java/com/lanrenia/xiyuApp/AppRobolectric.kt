@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import backend.BackendServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.activity.SplashActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
@@ -40,6 +41,7 @@ object AppRobolectric {
     /** The app's request-address setting (as RequestAddressSettingActivity stores it) set to the stand-in, which starts each test empty. */
     fun pointAppAtBackend() {
         backend.db.clear() // each test starts on an empty backend
+        LiveMixHelper.roomDetailsBean = null // and, as a new process, in no room: the one the test before left open would be restored as "the same room"
         MMKVUtils.setCustomAddress("http://127.0.0.1:$port/")
         MMKVUtils.setUseCustomAddress(true)
     }

@@ -12,6 +12,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
@@ -43,12 +44,14 @@ class GiftTest {
             "type" to "2", "typeId" to "2", "typeName" to "交友", "isLock" to "0", "_seats" to seats))
     }
 
-    /** Signs [phone] in, taps room 5101 in the main screen's list and returns the room screen. */
+    /** Signs [phone] in, taps room 5101 in the main screen's list and returns the room screen once it shows the room's seats. */
     private fun enterRoom(phone: String): Activity {
         val main = startSignedIn(phone)
         tapRoom(main, 5101)
         assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
-        return followStarted(main) as LiveRoomActivity
+        val room = followStarted(main) as LiveRoomActivity
+        assertTrue(idleUntil { "2号麦" in visibleTexts(room.findViewById(R.id.room_mic_view)) }) // the panel reads the room's answer (the balance check)
+        return room
     }
 
     /** The gift panel on screen, if any (other dialogs of the room may show above it). */
