@@ -133,7 +133,7 @@ class SimpleMsgListener(
                 when (dataBean.type) {
                     "1", "2", "32", "200", "213", "214", "35", "36" -> {
                         launch {
-                            HighPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
+                            LowPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     // UNDISPATCHED 启动
@@ -142,7 +142,7 @@ class SimpleMsgListener(
                         // UNDISPATCHED runs the handler at once, up to its first suspension,
                         // before this coroutine continues.
                         launch(start = CoroutineStart.UNDISPATCHED) {
-                            MidPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
+                            HighPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     // 单独处理的类型（UNDISPATCHED 启动）
@@ -162,11 +162,11 @@ class SimpleMsgListener(
                         TimberCallEndMessageTask(fragment, dataBean).dispatch()
                     }
 
-                    // 普通消息
+                    // 业务消息
                     "5", "6", "11", "27", "34", "63", "64", "65", "66", "67", "71", "73", "100",
                     "202", "210", "211", "212", "215", "216", "217", "218", "219",
                     "221", "222", "223", "224", "225", "226", "227" -> {
-                        launch { LowPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
+                        launch { MidPriorityTimeoutReporter(this@SimpleMsgListener, fragment, dataBean, msgID ?: "").execute()
                         }
                     }
                     else -> {}
