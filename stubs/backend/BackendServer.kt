@@ -411,7 +411,7 @@ class BackendServer {
         R["login/userPhoneLogin"] = { r -> login(account("phone", r.s("loginToken").ifEmpty { r.s("phone") })) }
         for (k in listOf("wx", "qq")) R["login/${k}UserLogin"] = { r ->
             login(account("_openid", k + r.s("openid"), hashMapOf("nickname" to r.s("name"), "headImg" to r.s("iconurl"),
-                "sex" to if (r.s("gender") == "女") "2" else "1")))
+                "sex" to if (r.s("gender") == "女" || r.s("gender") == "2") "2" else "1"))) // QQ's answer mapped by the app ("2"), WeChat's as given
         }
         R["login/perfectUserInfo"] = { r ->
             val u = r.me
@@ -436,7 +436,9 @@ class BackendServer {
         R["mine/getUserDetail"] = { r ->
             val u = user(r.s("uid").ifEmpty { r.uid }) ?: throw ApiError(500, "用户不存在")
             if (u["uid"] != r.uid) { coll("visit").removeAll { it["uid"] == r.uid && it["toUid"] == u["uid"] }; create("visit", r, mapOf("toUid" to u["uid"])) }
-            view(u, r.me)
+            val room = coll("house").find { it["status"] == "1" && u["uid"] in people(it) } // the room the user is in
+            view(u, r.me) + mapOf("isBlack" to if (coll("black").any { it["uid"] == u["uid"] && it["toUid"] == r.uid }) "1" else "0", // the profile's owner blocked the viewer
+                "houseId" to room?.get("id"), "houseName" to room?.get("title"), "houseImg" to room?.get("houseImg"))
         }
         for (k in listOf("mine/getUserIMCardDetail", "mine/getUserIMProfile")) R[k] = { r -> view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) }
         R["mine/saveUserInfo"] = { r ->
@@ -454,7 +456,19 @@ class BackendServer {
             "realAuthStatus" to (r.me["_real"] ?: "0"), "realName" to r.me["_realName"], "idCard" to r.me["_idcard"], "realAuthText" to if (r.me["_real"] == "1") "已认证" else "未认证",
             "wechatBound" to if (r.me["_wechat"] != null || r.me["_openid"].toString().startsWith("wx")) "1" else "0", "wechatNickname" to (r.me["_wechatName"] ?: r.me["nickname"]),
             "qqBound" to if (r.me["_qq"] != null || r.me["_openid"].toString().startsWith("qq")) "1" else "0", "qqNickname" to (r.me["_qqName"] ?: r.me["nickname"])) }
-        for (k in listOf("wallet/getUserWealth", "mine/getUserWealth")) R[k] = { r -> view(r.me).apply { put("avatar", r.me["headImg"]); put("wealthNum", "0") } }
+        // wealth: the diamonds a user gave in gifts; its levels are seeded as "wealthLevel" {level, wealth (the total that reaches it), levelName, imgLevel}
+        for (k in listOf("wallet/getUserWealth", "mine/getUserWealth")) R[k] = { r ->
+            val spent = coll("giftLog").filter { it["uid"] == r.uid }.sumOf { num(it["price"]) }
+            val levels = coll("wealthLevel").sortedBy { num(it["wealth"]) }
+            val at = levels.lastOrNull { num(it["wealth"]) <= spent }
+            val next = levels.firstOrNull { num(it["wealth"]) > spent } ?: at // the top level has none above it
+            val (from, to) = num(at?.get("wealth")) to maxOf(spent, num(next?.get("wealth")))
+            val done = if (to > from) (spent - from) * 100.0 / (to - from) else 100.0
+            view(r.me).apply { put("avatar", r.me["headImg"]); put("wealthNum", spent.toString()); put("wealthLevel", (at?.get("level") ?: 0).toString())
+                put("levelName", at?.get("levelName")); put("imgLevel", at?.get("imgLevel")); put("nextLevel", (next?.get("level") ?: 0).toString())
+                put("distanceNextLevel", (to - spent).toString()); put("levelDifference", (to - from).toString())
+                put("progress", if (k == "wallet/getUserWealth") done else done / 100) } // the gift panel's bar counts to 100, the level card's to 1
+        }
 
         R["auth/realAuth"] = { r -> r.me["_realName"] = r.s("realName").ifEmpty { r.s("name") }; r.me["_idcard"] = r.s("idcard").ifEmpty { r.s("idCard") }; "certify-${r.uid}-${next()}" }
         for (k in listOf("auth/realAuthResult", "auth/submitRealAuth")) R[k] = { r -> r.me["_real"] = "1"
@@ -481,7 +495,8 @@ class BackendServer {
         R["mine/getCanSendImMessage"] = { r -> r.me["_chatLimit"] != "1" } // "1": the user is past the private-chat limit
         R["mine/addCustBlack"] = { r ->
             val to = r.s("uid").ifEmpty { r.s("toUid") }
-            if (!coll("black").removeIf { it["uid"] == r.uid && it["toUid"] == to }) create("black", r, mapOf("uid" to r.uid, "toUid" to to))
+            coll("black").removeIf { it["uid"] == r.uid && it["toUid"] == to }
+            if (r.s("isBlack") != "0") create("black", r, mapOf("uid" to r.uid, "toUid" to to)) // "1" blocks, "0" lets back
             null
         }
         R["base/indexSearch"] = { r ->
@@ -498,6 +513,7 @@ class BackendServer {
         val unreadKinds = mapOf("noticeUnReadCount" to "notice", "activityUnReadCount" to "activity", "messageUnReadCount" to "message")
         R["message/unreadNum"] = { r -> unreadKinds.mapValues { (_, c) -> coll(c).count { it["uid"] == r.uid && it["isRead"] != "1" } } }
         R["message/setRead"] = { r -> unreadKinds.values.forEach { c -> coll(c).filter { it["uid"] == r.uid }.forEach { it["isRead"] = "1" } }; null }
+        R["message/page/list"] = { r -> page(coll("message").filter { it["uid"] == r.uid }.reversed().map { m -> m.filterKeys { !it.startsWith("_") } }, r) }
 
         // MBTI: seeded questions carry a "dimension" such as "EI" (option A counts for E, B for I)
         R["mbti/getAllQuestions"] = { _ -> coll("question").map { it - "dimension" } }
@@ -512,7 +528,12 @@ class BackendServer {
             HashMap(coll("mbtiType").find { it["typeCode"] == code } ?: mapOf("typeCode" to code, "typeName" to code))
         }
 
-        // rooms and mic seats
+        // rooms and mic seats; a room's admins are "house/admin" {houseId, uid}; the music room's stage queue is "house/song" {houseId, uid}, its singer _singer
+        fun isAdmin(h: Rec, uid: Any?) = coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
+        fun queue(h: Rec) = coll("house/song").filter { it["houseId"] == h["id"] }
+        /** What the app's server tells the room's IM group (a text message from the IM administrator): a [type] signal with its fields. */
+        fun signal(h: Rec, type: String, vararg fields: Pair<String, Any?>) =
+            com.tencent.imsdk.v2.V2TIMManager.sendGroupMessageAsAdmin(h["id"].toString(), gson.toJson(mapOf("type" to type) + fields))
         R["house/houseStartInformation"] = { r ->
             if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
             // no room yet: only the kind of room a user opens, which the create screen filters the room types by
@@ -532,8 +553,10 @@ class BackendServer {
             coll("house").forEach { o -> if (o !== h) { people(o).remove(r.uid); seats(o).filter { it["uid"] == r.uid }.forEach { it.remove("uid") } } }
             if (r.uid !in people(h)) people(h).add(r.uid)
             if (h["uid"] == r.uid) h["status"] = "1"
-            houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0"))
-                put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me))) }
+            houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0", "isAdmin" to if (isAdmin(h, r.uid)) "1" else "0"))
+                put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me),
+                    "isSongApply" to if (queue(h).any { it["uid"] == r.uid }) "1" else "0", "songNum" to queue(h).size.toString()))
+                put("songMaiInfo", user(h["_singer"])?.let { s -> view(s).filterKeys { it in setOf("uid", "nickname", "headImg", "border") } }) }
         }
         R["house/checkHousePass"] = { r -> val h = house(r); if (h["isLock"] == "1" && h["password"] != r.s("password") && h["uid"] != r.uid) throw ApiError(500, "密码错误"); "" }
         R["house/getHouseStatus"] = { r -> house(r).let { hashMapOf("houseId" to it["id"], "typeId" to it["typeId"], "status" to it["status"], "isLock" to it["isLock"]) } }
@@ -549,9 +572,24 @@ class BackendServer {
             if (h["uid"] != r.uid) throw ApiError(500, "无权限"); h.putAll(r.p.filterKeys { it != "houseId" && it !in paging }); null }
         R["house/getHouseUserInfo"] = { r -> val h = house(r); val seat = seats(h).find { it["uid"] == r.s("uid") }
             view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) + mapOf("isOwner" to if (h["uid"] == r.s("uid")) "1" else "0",
-                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to "0", "isJinyan" to "0") }
+                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0", "isJinyan" to "0") }
         R["house/kickoutHouse"] = { r -> val h = house(r); people(h).remove(r.s("uid")); seats(h).filter { it["uid"] == r.s("uid") }.forEach { it.remove("uid") }; null }
-        R["house/getHousePeopleList"] = { r -> page(people(house(r)).mapNotNull { user(it) }.map { view(it, r.me) }, r) }
+        // a row of the room's people or admins: its seat (-1 none), admin flag, and whether it may be kicked out ("0"; not the owner nor a noble)
+        fun audience(h: Rec, u: Rec, me: Rec) = view(u, me) + mapOf("maiNo" to (seats(h).find { it["uid"] == u["uid"] }?.get("maiNo")?.toString() ?: "-1"),
+            "isAdmin" to if (isAdmin(h, u["uid"])) "1" else "0", "canKickOut" to if (u["uid"] == h["uid"] || num(u["_nobleUntil"]) > System.currentTimeMillis()) "1" else "0")
+        R["house/getHousePeopleList"] = { r -> val h = house(r); page(people(h).mapNotNull { user(it) }.map { audience(h, it, r.me) }, r) }
+        R["house/getHouseAdminList"] = { r -> val h = house(r)
+            page(coll("house/admin").filter { it["houseId"] == h["id"] }.reversed().mapNotNull { a -> user(a["uid"])?.let { audience(h, it, r.me) + ("createTime" to a["createDate"]) } }, r) }
+        R["house/setAdmin"] = { r -> // the owner makes a user an admin, or no longer one
+            val h = house(r)
+            if (h["uid"] != r.uid) throw ApiError(500, "无权限")
+            if (!coll("house/admin").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) create("house/admin", r, mapOf("houseId" to h["id"], "uid" to r.s("uid")))
+            null
+        }
+        R["house/getPkTimeList"] = { _ -> coll("pkTime").map { it["minutes"].toString() } } // the PK lengths offered, seeded as "pkTime" {minutes}
+        R["house/getRoomAnchorList"] = { r -> val h = house(r) // the anchors whose sign contract with the room's owner (its hall) was agreed, online "1", live "2"
+            page(coll("signReq").filter { it["isAgree"]?.toString() == "1" && h["uid"] in listOf(it["uid"], it["fromUid"]) }
+                .mapNotNull { c -> user(if (c["uid"] == h["uid"]) c["fromUid"] else c["uid"]) }.distinct().map { live(view(it, r.me)) }, r) }
         fun openRooms(r: Req) = coll("house").filter { it["status"] == "1" && (r.s("typeId").isEmpty() || it["typeId"] == r.s("typeId")) }.reversed().map { houseView(it, r.user) }
         for (k in listOf("base/room/list", "base/getHouseListV2", "base/findHouseListByType")) R[k] = { r -> page(openRooms(r), r) }
         R["base/home/page/list"] = { r -> page(openRooms(r).map { h -> hashMapOf("style" to 1, "items" to emptyList<Any>(), "item" to h + mapOf("houseId" to h["id"],
@@ -573,6 +611,24 @@ class BackendServer {
         R["maiInfo/offSeat"] = { r -> seats(house(r)).filter { it["uid"] == r.s("uid").ifEmpty { r.uid } }.forEach { it.remove("uid") }; null }
         R["maiInfo/lock"] = { r -> seats(house(r)).find { it["maiNo"].toString() == r.s("maiNo") }?.let { it["isLock"] = if (it["isLock"] == "1") "0" else "1" }; null }
         R["maiInfo/clearHeartNum"] = { r -> seats(house(r)).forEach { it["heartNum"] = "0" }; null }
+        // the stage: 2026 the queue's size after an application or its cancel, 2025 one audited (resultType "1" taken), 2027 the singer (none: the stage is empty)
+        R["house/song/apply"] = { r -> val h = house(r)
+            if (queue(h).none { it["uid"] == r.uid }) create("house/song", r, mapOf("houseId" to h["id"], "uid" to r.uid))
+            signal(h, "2026", "number" to queue(h).size.toString()); null }
+        R["house/song/apply/cancel"] = { r -> val h = house(r)
+            coll("house/song").removeIf { it["houseId"] == h["id"] && it["uid"] == r.uid }
+            signal(h, "2026", "number" to queue(h).size.toString()); null }
+        R["house/song/apply/pageList"] = { r -> val h = house(r)
+            page(queue(h).mapNotNull { q -> user(q["uid"])?.let { u -> audience(h, u, r.me) + mapOf("houseId" to h["id"], "state" to "0") } }, r) }
+        R["house/song/apply/audit"] = { r -> val h = house(r)
+            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            if (!coll("house/song").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) throw ApiError(500, "申请已处理")
+            if (r.s("type") == "1") h["_singer"] = r.s("uid")
+            signal(h, "2025", "number" to queue(h).size.toString(), "uid" to r.s("uid"), "resultType" to r.s("type"))
+            if (r.s("type") == "1") signal(h, "2027", "uid" to r.s("uid")); null }
+        R["house/song/down"] = { r -> val h = house(r)
+            if (h["_singer"] != r.uid && h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            h.remove("_singer"); signal(h, "2027", "uid" to ""); null }
 
         // what the screens read back: beans in their shapes, lists filtered as the screens ask
         fun week(back: Long = 0) = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(back).toString() + " 00:00:00"
@@ -614,11 +670,19 @@ class BackendServer {
         }
 
         // relations: kinds are seeded as "relation" {relationName, relationIcon, relationCategory "1" = CP, bgImg, fontColor};
-        // a bound pair is a "relation/bind" record (fromUid asked, uid agreed) with status "1"; intimacy is what the two gave each other
-        fun bound() = coll("relation/bind").filter { it["status"]?.toString() == "1" }
+        // a pair is a "relation/bind" record (fromUid asked, uid answered) with the status its messages show: "0" asked, "1" bound, "2" unbinding asked
+        // (by _unbindBy), "4" refused; intimacy is what the two gave each other
+        fun bound() = coll("relation/bind").filter { it["status"]?.toString() in listOf("1", "2") }
         fun kindOf(b: Rec): Map<String, Any?> = coll("relation").find { it["id"]?.toString() == b["relationId"]?.toString() } ?: emptyMap()
-        fun intimacy(b: Rec, from: String, to: String) = coll("giftLog").filter { g -> since(g, from, to) &&
-            (g["uid"] == b["fromUid"] && g["toUid"] == b["uid"] || g["uid"] == b["uid"] && g["toUid"] == b["fromUid"]) }.sumOf { num(it["price"]) }
+        fun gifts(b: Rec, from: String, to: String) = coll("giftLog").filter { g -> since(g, from, to) &&
+            (g["uid"] == b["fromUid"] && g["toUid"] == b["uid"] || g["uid"] == b["uid"] && g["toUid"] == b["fromUid"]) }
+        fun intimacy(b: Rec, from: String, to: String) = gifts(b, from, to).sumOf { num(it["price"]) }
+        fun ranked(back: Long) = bound().map { it to intimacy(it, week(back), week(back - 1)) }.filter { it.second > 0 }.sortedByDescending { it.second }
+        /** A message in the user's system messages (message/page/list): [cate] "61" a relation request ([about] its id and status), "41" from a user. */
+        fun notice(to: Any?, from: Rec, cate: String, content: String, about: Map<String, Any?>, relation: Any? = null) = coll("message").add(hashMapOf("id" to next(),
+            "uid" to to.toString(), "cate" to cate, "fromId" to from["uid"], "fromNickName" to from["nickname"], "fromHeadImg" to from["headImg"], "content" to content,
+            "cateContent" to gson.toJson(about), "createDate" to System.currentTimeMillis(), "isRead" to "0", "_relation" to relation))
+        fun pair(r: Req) = coll("relation/bind").find { it["id"] == r.s("userRelationId") && r.uid in listOf(it["uid"], it["fromUid"]) } ?: throw ApiError(500, "关系不存在")
         fun pairOf(b: Rec, me: Any?): Rec {
             val (a, o) = (if (b["uid"] == me) b["uid"] to b["fromUid"] else b["fromUid"] to b["uid"]).let { user(it.first) to user(it.second) }
             return hashMapOf("userRelationId" to b["id"], "uid" to a?.get("uid"), "nickname" to a?.get("nickname"), "headImg" to (a?.get("headImg") ?: ""),
@@ -629,7 +693,7 @@ class BackendServer {
         }
         R["relation/list/user"] = { r ->
             val who = user(r.s("uid").ifEmpty { r.uid }) ?: throw ApiError(500, "用户不存在")
-            val mine = bound().filter { it["fromUid"] == who["uid"] || it["uid"] == who["uid"] }
+            val mine = bound().filter { (it["fromUid"] == who["uid"] || it["uid"] == who["uid"]) && (it["visibility"]?.toString() != "0" || r.uid in listOf(it["uid"], it["fromUid"])) }
             val party = if (who["uid"] == r.uid) 1 else 0
             val cp = mine.find { kindOf(it)["relationCategory"]?.toString() == "1" }
             hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0)) + mapOf("relationParty" to party,
@@ -637,7 +701,6 @@ class BackendServer {
                 "friends" to mine.filter { it !== cp }.map { pairOf(it, who["uid"]) + ("relationParty" to party) })
         }
         R["relation/rank/week"] = { r ->
-            fun ranked(back: Long) = bound().map { it to intimacy(it, week(back), week(back - 1)) }.filter { it.second > 0 }.sortedByDescending { it.second }
             val rows = ranked(0).mapIndexed { i, (b, n) -> pairOf(b, null) + mapOf("weekIntimacy" to n.toString(), "weekRank" to i + 1) }
             val last = ranked(1).indexOfFirst { it.first["uid"] == r.uid || it.first["fromUid"] == r.uid }
             val left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).plusWeeks(1).atStartOfDay())
@@ -645,6 +708,31 @@ class BackendServer {
                 "currentUser" to (rows.firstOrNull { it["uid"] == r.uid || it["toUid"] == r.uid } ?: mapOf("weekRank" to -1)),
                 "lastWeekUser" to mapOf("weekRank" to if (last < 0) -1 else last + 1))
         }
+        // a request answered by the one asked: its status, on its message too, and a message back to the one who asked
+        for ((k, status) in mapOf("agree" to "1", "refuse" to "4")) R["relation/bind/$k"] = { r ->
+            val b = coll("relation/bind").find { it["id"] == r.s("userRelationId") && it["uid"] == r.uid && it["status"]?.toString() == "0" } ?: throw ApiError(500, "申请已处理")
+            b["status"] = status; if (status == "1") b["agreeDate"] = now()
+            coll("message").filter { it["_relation"] == b["id"] }.forEach { it["cateContent"] = gson.toJson(mapOf("userRelationId" to b["id"], "status" to status.toInt())) }
+            notice(b["fromUid"], r.me, "41", "${r.me["nickname"]}${if (status == "1") "同意" else "拒绝"}了你的${kindOf(b)["relationName"] ?: ""}关系申请", mapOf("uid" to r.uid)); null
+        }
+        R["relation/detail"] = { r ->
+            val b = pair(r)
+            val rank = ranked(0).indexOfFirst { it.first === b }
+            pairOf(b, r.uid) + mapOf("manifesto" to (b["manifesto"] ?: ""), "status" to b["status"], "unbindApplyUser" to if (b["_unbindBy"] == r.uid) 1 else 0,
+                "dailyIntimacy" to intimacy(b, now().take(10), "9").toString(), "weekIntimacy" to intimacy(b, week(), "9").toString(),
+                "totalIntimacy" to intimacy(b, "", "9").toString(), "weekRank" to if (rank < 0) -1 else rank + 1)
+        }
+        R["relation/intimacy/pageList"] = { r -> val b = pair(r) // the gifts between the two from startDate to endDate, newest first
+            page(gifts(b, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~").reversed().map { g -> mapOf("createTime" to g["createDate"], "intimacy" to num(g["price"]),
+                "remark" to "${user(g["uid"])?.get("nickname")}送出${g["giftName"] ?: "礼物"}x${g["giftNum"] ?: 1}") }, r) }
+        R["relation/edit/manifesto"] = { r -> pair(r)["manifesto"] = r.s("manifesto"); null }
+        R["relation/edit/visibility"] = { r -> pair(r)["visibility"] = r.s("visibility"); null } // "0" only the two see it
+        R["relation/unbind/apply"] = { r -> val b = pair(r)
+            if (b["status"]?.toString() != "1") throw ApiError(500, "关系状态已变更")
+            b["status"] = "2"; b["_unbindBy"] = r.uid; null }
+        R["relation/unbind/apply/cancel"] = { r -> val b = pair(r)
+            if (b["status"]?.toString() != "2" || b["_unbindBy"] != r.uid) throw ApiError(500, "关系状态已变更")
+            b["status"] = "1"; b.remove("_unbindBy"); null }
 
         // a call asked for: its room, both users
         fun call(r: Req): Rec {
@@ -692,6 +780,7 @@ class BackendServer {
         R["forum/list"] = { r -> val q = r.s("keyword").ifEmpty { r.s("keyWord") }
             forums(r) { (r.s("topicId").isEmpty() || it["topicId"]?.toString() == r.s("topicId")) && it["content"].toString().contains(q) } }
         R["forum/topicDetail/{topicId}"] = { r -> coll("forum/formtype").find { it["id"] == r.s("topicId") } } // a topic as the topic lists show it
+        R["forum/forumTypePageList"] = { r -> page(coll("forum/formtype").filter { it["title"].toString().contains(r.s("keyword")) }, r) } // topics found by a word of their title
         R["user/bag/list"] = { r -> page(coll("user/bag").filter { it["uid"] == r.uid }.reversed().map { it + ("userBagId" to it["id"]) }, r) }
 
         // the room headline: the latest bid of anyone, shown until it runs out; seeded "headline" {basePrice, minutes, step}
@@ -862,7 +951,9 @@ class BackendServer {
         // the headline (a bid no lower than the last), a week card (seeded "weekcard" {cardId, cardName, priceDiamond, validDay})
         R["relation/bind"] = { r ->
             val rel = coll("relation").find { it["id"]?.toString() == r.s("relationId") } ?: throw ApiError(500, "关系不存在")
-            spend(r.me, num(rel["price"])); create("relation/bind", r); null
+            spend(r.me, num(rel["price"]))
+            val b = create("relation/bind", r, mapOf("status" to "0")) // "uid" the one asked, who answers in the system messages
+            notice(r.s("uid"), r.me, "61", "想和你结成${rel["relationName"] ?: ""}关系", mapOf("userRelationId" to b["id"], "status" to 0), b["id"]); null
         }
         R["sound/tran/submit"] = { r ->
             val price = num(r.p["price"])

@@ -144,4 +144,13 @@ public class V2TIMManager {
         getMessageManager().deliver(msg, null, groupID, callback);
         return msg.msgID;
     }
+
+    /** The IM server's REST API as the app's server calls it: [text] sent to group [groupID] from the administrator account. */
+    public static void sendGroupMessageAsAdmin(String groupID, String text) {
+        V2TIMMessage msg = getMessageManager().createTextMessage(text);
+        msg.sender = "administrator";
+        msg.nickName = null;
+        msg.faceUrl = null;
+        getMessageManager().deliver(msg, null, groupID, null);
+    }
 }

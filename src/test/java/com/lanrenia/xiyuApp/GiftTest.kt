@@ -84,13 +84,15 @@ class GiftTest {
     @Test
     fun aGiftChosenInThePanelAndSentToTheOwnerIsPaidFromTheBalance() {
         backend.seed("user", mapOf("uid" to "51002", "phone" to "13510000002", "nickname" to "听众小周", "isPerfect" to "1", "isMbti" to "1", "_balance" to 100L))
+        backend.seed("wealthLevel", mapOf("level" to 1, "wealth" to 5), mapOf("level" to 2, "wealth" to 50))
+        fun upgrade(panel: View, text: String) = assertTrue(idleUntil { panel.findViewById<TextView>(R.id.tvUpgrade).text.toString() == text })
         val room = enterRoom("13510000002")
-        sendGiftToOwner(openGiftPanel(room, "100.00"), 1)
+        sendGiftToOwner(openGiftPanel(room, "100.00").also { upgrade(it, "距离升级Lv.1 还需 5") }, 1)
         assertTrue(idleUntil { backend.db["giftLog"].orEmpty().isNotEmpty() })
         val sent = backend.db["giftLog"]!!.single()
         assertEquals(listOf("51002", "51001", "72"), listOf(sent["uid"], sent["toUid"], sent["giftId"]))
         waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the combo runs out
-        openGiftPanel(room, "90.00")
+        upgrade(openGiftPanel(room, "90.00"), "距离升级Lv.2 还需 40") // the 10 given count towards the giver's wealth
     }
 
     @Test

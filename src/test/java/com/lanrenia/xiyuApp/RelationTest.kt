@@ -10,6 +10,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.ui.MineV2Fragment
 import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
+import com.lanrenia.xiyuApp.mine.ui.relation.RelationDetailsActivity
 import com.lanrenia.xiyuApp.mine.ui.relation.RelationFragment
 import com.lanrenia.xiyuApp.mine.ui.relation.RelationRankActivity
 import java.text.SimpleDateFormat
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A bound CP on one's profile and in the weekly relation rank, ranked by what the two gave each other this week. */
+/** A bound CP on one's profile, in its details and in the weekly relation rank, ranked by what the two gave each other this week. */
 @RunWith(RobolectricTestRunner::class)
 class RelationTest {
 
@@ -60,5 +61,10 @@ class RelationTest {
         assertEquals("CP", place.tvLabel.text.toString())
         assertEquals("520", place.tvOneNumber.text.toString())
         assertTrue(idleUntil { "100" in visibleTexts(rank.findViewById(R.id.rv)) })
+        rank.finish()
+        relations.findViewById<View>(R.id.ivCardBg).performClick()
+        val details = next(profile) as RelationDetailsActivity
+        assertTrue(idleUntil { details.findViewById<TextView>(R.id.tvWeekRank).text.toString() == "亲密周榜第1名" })
+        assertEquals("520", details.findViewById<TextView>(R.id.tvWeekValue).text.toString())
     }
 }

@@ -5,12 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.post
+import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startMain
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.live.ui.LiveManagerUserFragment
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** A voice room's menus (the listener's, the owner's PK), the music room's stage queue, and a room kept in a small window. */
+/** A voice room's menus (the listener's, the owner's PK and admins), the music room's stage queue and singer, and a room kept in a small window. */
 @RunWith(RobolectricTestRunner::class)
 class RoomMenusTest {
 
@@ -44,10 +48,10 @@ class RoomMenusTest {
 
     private lateinit var main: ActivityController<MainActivity>
 
-    /** Signs [phone] in and opens room 6401 from the main screen's list, which is left behind (paused and stopped). */
-    private fun enterRoom(phone: String): LiveRoomActivity {
+    /** Signs [phone] in and opens room [houseId] from the main screen's list, which is left behind (paused and stopped). */
+    private fun enterRoom(phone: String, houseId: Int = 6401): LiveRoomActivity {
         main = startMain(phone)
-        tapRoom(main.get(), 6401)
+        tapRoom(main.get(), houseId)
         assertTrue(idleUntil { shadowOf(main.get()).peekNextStartedActivity() != null })
         val room = followStarted(main.get()) as LiveRoomActivity
         main.pause().stop()
@@ -94,6 +98,43 @@ class RoomMenusTest {
         assertTrue(idleUntil { queued().isShown && !ask().isShown })
         queued().performClick()
         assertTrue(idleUntil { dialogs().any { it.findViewById<TextView>(R.id.tvApplySong)?.text?.toString() == "取消登场" } })
+    }
+
+    @Test
+    fun theOwnerMakesAListenerAnAdminWhomTheAdminTabThenLists() {
+        seedRoom("2", "_people" to arrayListOf("64002"))
+        val room = enterRoom("13640000001")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("房管设置") != null })
+        dialogRow("房管设置")!!.performClick()
+        assertTrue(idleUntil { dialogs().any { it.findViewById<ViewPager2>(R.id.viewPager) != null } })
+        val tabs = dialogs().firstNotNullOf { it.findViewById<ViewPager2>(R.id.viewPager) }
+        fun list(cateId: String) = room.supportFragmentManager.fragments.filterIsInstance<LiveManagerUserFragment>()
+            .firstOrNull { it.arguments?.getString("cateId") == cateId }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        fun listed(cateId: String) = list(cateId)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "听众阿川" in visibleTexts(it) } }
+        tabs.currentItem = 2 // 在线列表
+        assertTrue(idleUntil { listed("3") != null })
+        listed("3")!!.findViewById<View>(R.id.tvManagerBtn).performClick()
+        assertTrue(idleUntil { dialogRow("添加房管") != null })
+        dialogRow("添加房管")!!.performClick()
+        assertTrue(idleUntil { backend.db["house/admin"].orEmpty().isNotEmpty() })
+        tabs.currentItem = 0 // 管理员
+        assertTrue(idleUntil { listed("1") != null })
+    }
+
+    @Test
+    fun theOwnerSeesTheStageQueueGrowAndPutsTheQueuedSingerOnStage() {
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6402") }.apply { this[1]["uid"] = "64002" }
+        seedRoom("1", "id" to "6402", "houseNo" to "6402", "_seats" to seats) // a music room, the listener seated; its IM group one the owner is not in yet
+        val room = enterRoom("13640000001", 6402)
+        val count = room.findViewById<TextView>(R.id.liveStageTv)
+        assertTrue(idleUntil { count.isShown && count.text.toString() == "登场(0)" })
+        post("api/house/song/apply", """{"houseId":"6402"}""", signIn("13640000002", store = false).first) // the listener asks on their phone
+        assertTrue(idleUntil { count.text.toString() == "登场(1)" })
+        room.findViewById<View>(R.id.liveStageLayout).performClick()
+        assertTrue(idleUntil { dialogRow("听众阿川") != null })
+        dialogRow("听众阿川")!!.findViewById<View>(R.id.tvManagerBtn).performClick() // taken
+        assertTrue(idleUntil { room.findViewById<TextView>(R.id.tvLiveMusic).text.toString() == "听众阿川" })
     }
 
     @Test
