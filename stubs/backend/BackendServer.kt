@@ -457,10 +457,14 @@ class BackendServer {
         for (k in listOf("wallet/getUserWealth", "mine/getUserWealth")) R[k] = { r -> view(r.me).apply { put("avatar", r.me["headImg"]); put("wealthNum", "0") } }
 
         R["auth/realAuth"] = { r -> r.me["_realName"] = r.s("realName").ifEmpty { r.s("name") }; r.me["_idcard"] = r.s("idcard").ifEmpty { r.s("idCard") }; "certify-${r.uid}-${next()}" }
-        for (k in listOf("auth/realAuthResult", "auth/submitRealAuth")) R[k] = { r -> r.me["_real"] = "1"
+        R["auth/realAuthResult"] = { r -> r.me["_real"] = "1"
             hashMapOf("realName" to r.me["_realName"], "idcard" to r.me["_idcard"], "uid" to r.uid, "id" to r.uid) }
         R["auth/getRealInfo"] = { r -> if (r.me["_real"] == "1") hashMapOf("realName" to r.me["_realName"], "idcard" to r.me["_idcard"], "uid" to r.uid) else HashMap() }
-        R["auth/getRealAuthStatus"] = { r -> hashMapOf("isReal" to (r.me["_real"] == "1"), "isPass" to (r.me["_real"] ?: "0")) }
+        // anchor certification, apart from the real name: the user's isPass "0" none, "1" in review (once submitted), "2" passed by the platform
+        R["auth/getRealAuthStatus"] = { r -> hashMapOf("isReal" to (r.me["_real"] == "1"), "isPass" to (r.me["isPass"] ?: "0"), "isRecord" to !r.me["voiceInfo"]?.toString().isNullOrEmpty(),
+            "isVoice" to !r.me["voiceId"]?.toString().isNullOrEmpty(), "imgNum" to r.me["imgs"]?.toString().orEmpty().split(',').count { it.isNotEmpty() }) }
+        R["auth/submitRealAuth"] = { r -> if (r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
+            if (r.me["isPass"] != "2") r.me["isPass"] = "1"; null }
 
         R["base/followUser"] = { r ->
             val to = r.s("uid")
@@ -598,8 +602,53 @@ class BackendServer {
         R["sign/guildHouseLeaderByPage"] = { r -> // the halls that signed the guild's invitations; signStatus "1" in force, "2" ended, "0" both
             page(coll("guildReq").filter { it["fromUid"] == r.uid && it.containsKey("contractYear") && it["status"]?.toString() == "1" }.reversed().mapNotNull { c ->
                 val ends = days(c["signDate"] ?: c["createDate"])?.plusYears(num(c["contractYear"]))
-                user(c["uid"])?.let { view(it, r.me) + mapOf("signStatus" to if (ends != null && ends < java.time.LocalDate.now()) "2" else "1", "role" to "3", "roleName" to "厅管") }
+                user(c["uid"])?.let { view(it, r.me) + mapOf("signStatus" to if (ends != null && ends < java.time.LocalDate.now()) "2" else "1", "role" to (c["role"] ?: "3"), "roleName" to if (c["role"] == "2") "管理" else "厅管") }
             }.filter { (r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo"))) && (r.s("signStatus") in listOf("", "0") || it["signStatus"] == r.s("signStatus")) }, r)
+        }
+        // a guild's invitation to a hall (sign/guildInviteHouse: fromUid the guild, uid the hall, contractYear): no status while it waits,
+        // "1" signed (signDate), "2" refused, "3" ended (endDate); the hall's request to end it: breakStatus "1" waiting, "2" agreed, "3" refused
+        fun guildName(uid: Any?) = coll("mine/guildinfo").lastOrNull { it["uid"] == uid }?.get("name")
+            ?: coll("guildReq").lastOrNull { it["uid"] == uid && it.containsKey("ghName") }?.get("ghName") ?: user(uid)?.get("nickname")
+        fun invites(side: String, uid: String) = coll("guildReq").filter { it[side] == uid && it.containsKey("contractYear") }
+        fun signed(c: Rec) = c["status"]?.toString() == "1"
+        fun contractEnd(c: Rec) = days(c["signDate"] ?: c["createDate"])?.plusYears(num(c["contractYear"]))
+        fun answer(status: Any?) = when (status?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" } // as the lists read it: 1 waiting, 2 agreed, 3 refused
+        fun party(uid: Any?): Map<String, Any?> = user(uid)?.let { mapOf("uid" to it["uid"], "nickname" to it["nickname"], "title" to it["nickname"], "custNo" to it["custNo"], "avatar" to it["headImg"]) }.orEmpty()
+        R["sign/guildHouseDealList"] = { r -> page(invites("fromUid", r.uid).reversed().map { c ->
+            party(c["uid"]) + mapOf("inviteId" to c["id"], "applyTime" to c["createDate"], "contractYear" to c["contractYear"], "applyStatus" to answer(c["status"])) }, r) }
+        R["sign/guildHouseCancelList"] = { r -> page(invites("fromUid", r.uid).filter { it["breakStatus"] != null }.reversed().map { c -> party(c["uid"]) + mapOf("inviteId" to c["id"],
+            "applyTime" to c["breakDate"], "remarks" to c["remarks"], "applyStatus" to c["breakStatus"], "contractSituation" to "${c["contractYear"]}年，${contractEnd(c)}到期") }, r) }
+        R["sign/guildHouseCancelAgree"] = { r ->
+            val c = invites("fromUid", r.uid).find { it["id"] == r.s("inviteId") && it["breakStatus"] == "1" } ?: throw ApiError(500, "解约申请不存在")
+            c["breakStatus"] = if (r.s("isAgree") == "1") "2" else "3"
+            if (r.s("isAgree") == "1") { c["status"] = "3"; c["endDate"] = now() }; null
+        }
+        R["signHouse/guildBreak"] = { r -> // the hall asks its guild to end their contract
+            val c = invites("uid", r.uid).lastOrNull(::signed) ?: throw ApiError(500, "暂未签约公会")
+            if (c["breakStatus"] == "1") throw ApiError(500, "解约申请审核中")
+            c["breakStatus"] = "1"; c["breakDate"] = now(); c["remarks"] = r.s("remarks"); null
+        }
+        fun hallOf(r: Req) = invites("fromUid", r.uid).lastOrNull { it["uid"] == r.s("uid") && signed(it) } ?: throw ApiError(500, "该厅未与公会签约")
+        R["sign/guildBreakHouseLeader"] = { r -> hallOf(r).apply { put("status", "3"); put("endDate", now()) }; null }
+        R["sign/guildSetHouseLeader"] = { r -> hallOf(r)["role"] = "2"; null } // a manager of the guild ("2"), as its hall list shows
+        R["sign/guildCancelHouseLeader"] = { r -> hallOf(r)["role"] = "3"; null }
+        R["signHouse/mySign"] = { r -> invites("uid", r.uid).lastOrNull { signed(it) || it["status"] == "3" }?.let { c -> hashMapOf("signName" to guildName(c["fromUid"]),
+            "ghNo" to user(c["fromUid"])?.get("custNo"), "contractTime" to (c["signDate"] ?: c["createDate"]).toString().take(10), "contractYear" to c["contractYear"],
+            "expireTime" to contractEnd(c)?.toString(), "state" to when { !signed(c) -> "3"; contractEnd(c)?.let { it < java.time.LocalDate.now() } == true -> "2"; else -> "1" }) } }
+        // an anchor's invitations: the halls' (signHouse/houseInviteAnchor, answered with isAgree "1" or "2") and the guilds' (above)
+        R["signAnchor/mySign"] = { r ->
+            val halls = coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.map { s -> party(s["fromUid"]) + mapOf("inviteId" to s["id"], "inviteType" to "2",
+                "applyTime" to s["createDate"], "applyStatus" to when (s["isAgree"]?.toString()) { "1" -> "2"; "2" -> "3"; else -> "1" }, "contractTime" to (s["agreeDate"] ?: s["createDate"]), "state" to "1") }
+            val guilds = invites("uid", r.uid).map { c -> party(c["fromUid"]) + mapOf("title" to guildName(c["fromUid"]), "inviteId" to c["id"], "inviteType" to "1",
+                "applyTime" to c["createDate"], "contractYear" to c["contractYear"], "applyStatus" to answer(c["status"]), "contractTime" to (c["signDate"] ?: c["createDate"]),
+                "state" to if (c["status"] == "3") "3" else "1", "signContractUrl" to (c["signContractUrl"] ?: "")) }
+            page((halls + guilds).sortedByDescending { num(it["inviteId"]) }, r)
+        }
+        R["signAnchor/anchorSignApproval"] = { r ->
+            val s = (coll("signReq") + coll("guildReq")).find { it["id"] == r.s("inviteId") && it["uid"] == r.uid && it["fromUid"] != r.uid } ?: throw ApiError(500, "邀请不存在")
+            if (s["isAgree"] != null || s["status"] != null) throw ApiError(500, "邀请已处理")
+            if (s.containsKey("contractYear")) { s["status"] = if (r.s("isAgree") == "1") "1" else "2"; s["signDate"] = now() }
+            else { s["isAgree"] = r.s("isAgree"); s["agreeDate"] = now() }; null
         }
 
         // anchor tasks are seeded as "anchorTask" {content, taskType "1" weekly / else growth, metricType "1" gift value / "2" gifts received, targetValue, score}
@@ -607,7 +656,8 @@ class BackendServer {
             val tasks = coll("anchorTask").map { t ->
                 val got = coll("giftLog").filter { it["toUid"] == r.uid && (t["taskType"]?.toString() != "1" || since(it, week())) }
                 val value = when (t["metricType"]?.toString()) { "1" -> got.sumOf { num(it["price"]) }; "2" -> got.sumOf { num(it["giftNum"]) }; else -> 0L }
-                HashMap(t).apply { put("taskId", t["id"]); put("progressValue", value); put("progress", value); put("finishStatus", if (value >= num(t["targetValue"])) 1 else 0) }
+                HashMap(t).apply { put("taskId", t["id"]); put("progressValue", value); put("progress", value); put("finishStatus", if (value >= num(t["targetValue"])) 1 else 0)
+                    put("scoreLimit", t["scoreLimit"] ?: t["score"]) }
             }
             hashMapOf("weeklyTaskList" to tasks.filter { it["taskType"]?.toString() == "1" }, "growthTaskList" to tasks.filter { it["taskType"]?.toString() != "1" },
                 "totalScore" to tasks.filter { it["finishStatus"] == 1 }.sumOf { num(it["score"]) }, "weekCode" to week().take(10))

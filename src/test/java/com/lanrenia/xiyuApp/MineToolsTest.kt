@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.openMineTool
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mine.ui.CustomerServiceCenterActivity
 import java.text.SimpleDateFormat
@@ -83,6 +84,20 @@ class MineToolsTest {
         // the weekly task is done (120 of 100), the growth task is not (3 of 10)
         assertEquals(listOf(View.GONE, View.VISIBLE), row("本周收礼100钻")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
         assertEquals(listOf(View.VISIBLE, View.GONE), row("累计收礼10个")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
+        assertEquals("+10", row("本周收礼100钻")!!.findViewById<TextView>(R.id.tvTaskScore).text.toString()) // the points it offers
+    }
+
+    @Test
+    fun aUserWithARealNameAppliesForAnchorCertificationAndThenSeesItInReview() {
+        val main = startAs("63051", "_real" to "1", "imgs" to "a.png,b.png,c.png", "voiceInfo" to "v.mp3", "voiceId" to "1")
+        val form = openMineTool(main, "主播认证")
+        assertTrue(idleUntil { "完成实名认证(1/1)" in visibleTexts(form.window.decorView) })
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.createBtn).visibility) // not yet in review
+        form.findViewById<View>(R.id.createBtn).performClick()
+        next(form) // 提交成功
+        waitOutTapGuard()
+        val again = openMineTool(main, "主播认证")
+        assertTrue(idleUntil { "主播认证审核中…" in visibleTexts(again.window.decorView) })
     }
 
     @Test

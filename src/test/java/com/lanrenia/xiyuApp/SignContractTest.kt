@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.openMineTool
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.main.ui.SubmitSuccessActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.ApplySignActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,17 +42,28 @@ class SignContractTest {
         return startSignedIn("13580$uid")
     }
 
+    /** Taps the control [id] of the list row under [root] that shows [text]. */
+    private fun tapInRow(root: View, text: String, id: Int) {
+        assertTrue(idleUntil { viewWithText(root, text) != null })
+        var row = viewWithText(root, text)!!
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+    }
+
     @Test
-    fun aGuildListsAllItsSignedHallsAndInvitesAnotherForTheYearsPicked() {
+    fun aGuildListsAllItsSignedHallsEndsOneAndInvitesAnotherWhoRefuses() {
         backend.seed("signYear", mapOf("year" to 1), mapOf("year" to 3))
-        user("58101", "新厅小满")
+        user("58101", "新厅小满", "userRole" to listOf(mapOf("roleId" to "5")))
         user("58102", "在约厅")
         user("58103", "到期厅")
         backend.seed("guildReq", mapOf("fromUid" to "58100", "uid" to "58102", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"),
             mapOf("fromUid" to "58100", "uid" to "58103", "contractYear" to "1", "status" to "1", "createDate" to "2020-01-05 10:00:00"))
-        val centre = openMineTool(startAs("58100", "2"), "公会中心")
+        val centre = openMineTool(startAs("58100", "1"), "公会中心")
         // the signed halls, in force and ended alike
         assertTrue(idleUntil { visibleTexts(centre.window.decorView).containsAll(listOf("在约厅", "·生效中", "到期厅", "·签约到期")) })
+        tapInRow(centre.window.decorView, "在约厅", R.id.imgMore) // its menu: ending the contract
+        (centre.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tvRescindContract).performClick() // in the menu, on top
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
         centre.findViewById<View>(R.id.tvInvite).performClick()
         val invite = next(centre) as ApplySignActivity
         invite.findViewById<EditText>(R.id.editInput).setText("858101")
@@ -64,14 +78,29 @@ class SignContractTest {
         invite.findViewById<View>(R.id.payBtn).performClick()
         val done = next(invite) as SubmitSuccessActivity
         assertTrue(idleUntil { "签约邀请成功，请等待回复～" in visibleTexts(done.window.decorView) })
+
+        // the invited user finds the invitation among their own and turns it down
+        val mine = openMineTool(startSignedIn("1358058101"), "我的中心").window.decorView
+        tapInRow(mine, "会员58100的签约邀请", R.id.tvTurn)
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(idleUntil { "会员58100的签约邀请" in visibleTexts(mine) && "拒绝" !in visibleTexts(mine) }) // answered: no more 同意/拒绝
+        // the guild: the ended hall is gone, the other stays; the invitation reads refused
+        val again = openMineTool(startSignedIn("1358058100"), "公会中心")
+        assertTrue(idleUntil { "到期厅" in visibleTexts(again.window.decorView) })
+        assertFalse("在约厅" in visibleTexts(again.window.decorView))
+        again.findViewById<View>(R.id.layoutSign).performClick()
+        val invitations = next(again)
+        assertTrue(idleUntil { visibleTexts(invitations.window.decorView).containsAll(listOf("对 新厅小满 发起的签约", "已拒绝")) })
     }
 
     @Test
-    fun aHallManagersCashOutRatioPickedFromTheOfferedReachesItsGuild() {
+    fun aHallManagersCashOutRatioAndRequestToEndItsContractReachItsGuild() {
         backend.seed("withdrawRatio", mapOf("ratio" to "10"), mapOf("ratio" to "20"))
-        user("58210", "公会老王", "userRole" to listOf(mapOf("roleId" to "2")))
+        user("58210", "公会老王", "userRole" to listOf(mapOf("roleId" to "1")))
         backend.seed("guildReq", mapOf("fromUid" to "58210", "uid" to "58200", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"))
         val hall = openMineTool(startAs("58200", "3"), "厅管中心")
+        // 我的签约: the hall's contract with its guild
+        assertTrue(idleUntil { visibleTexts(hall.window.decorView).containsAll(listOf("公会老王", "858210", "2026-01-05", "3年")) })
         lateinit var info: View
         assertTrue(idleUntil { hall.findViewById<View>(R.id.layoutWithdrawInfo)?.also { info = it } != null })
         info.performClick() // the hall's data page: its cash-out ratio
@@ -81,11 +110,24 @@ class SignContractTest {
         picker.selectedItemPosition = 1
         pickerDialog()!!.findViewById<View>(R.id.payBtn).performClick()
         idleUntil(1000) { false }
+        tapInRow(hall.window.decorView, "公会老王", R.id.tvAgree) // 解约
+        val apply = next(hall)
+        apply.findViewById<EditText>(R.id.edtSign).setText("主播都走了")
+        apply.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(next(apply) is SubmitSuccessActivity)
 
         val guild = openMineTool(startSignedIn("1358058210"), "公会中心")
         guild.findViewById<View>(R.id.layoutWithdraw).performClick()
         val requests = next(guild)
         assertTrue(visibleTexts(requests.window.decorView).toString(), idleUntil { visibleTexts(requests.window.decorView).containsAll(listOf("会员58200", "20%")) })
+        guild.findViewById<View>(R.id.layoutTerminate).performClick()
+        val ends = next(guild).window.decorView
+        assertTrue(idleUntil { visibleTexts(ends).containsAll(listOf("会员58200的解约申请", "主播都走了")) })
+        tapInRow(ends, "会员58200的解约申请", R.id.tvAgree)
+        assertTrue(idleUntil { "已同意" in visibleTexts(ends) })
+        guild.findViewById<View>(R.id.layoutTerminate).performClick() // read again
+        val reread = next(guild).window.decorView
+        assertTrue(idleUntil { "已同意" in visibleTexts(reread) })
     }
 
     @Test
