@@ -720,15 +720,51 @@ class BackendServer {
         R["game/getList"] = { r -> coll("game").filter { r.s("categoryId") in listOf("", "-1") || it["gameCategoryId"]?.toString() == r.s("categoryId") } }
         // a companion's "game/auth" record (uid, games, price) as its list, detail and order screens read it
         fun authView(a: Rec, r: Req): Map<String, Any?> = (user(a["uid"])?.let { view(it, r.me) } ?: emptyMap()) + a.filterKeys { !it.startsWith("_") } +
-            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } })
+            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } },
+                "age" to days(user(a["uid"])?.get("birthday"))?.let { java.time.Period.between(it, java.time.LocalDate.now()).years.toString() })
         fun authGame(a: Rec) = coll("game").find { it["gameId"].toString() == ((a["games"] as? List<*>)?.firstOrNull() ?: a["gameId"]).toString() }
-        R["game/auth/list"] = { r -> page(coll("game/auth").filter { r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId") }.reversed().map { authView(it, r) }, r) }
+        R["game/auth/list"] = { r -> page(coll("game/auth").filter { (r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId")) &&
+            (r.s("gameType").isEmpty() || authGame(it)?.get("gameType")?.toString() == r.s("gameType")) }.reversed().map { authView(it, r) }, r) }
+        R["game/auth/detail"] = { r -> coll("game/auth").lastOrNull { it["uid"] == r.s("uid").ifEmpty { r.uid } }?.let { authView(it, r) } }
         R["order/orderConfirm"] = { r ->
             val a = coll("game/auth").find { it["id"] == r.s("productId") } ?: throw ApiError(500, "商品不存在")
             val who = user(a["uid"]) ?: throw ApiError(500, "用户不存在")
             hashMapOf("orderType" to num(r.s("orderType")), "gameType" to num(authGame(a)?.get("gameType")), "img" to who["headImg"], "productName" to authGame(a)?.get("gameName"),
                 "productPrice" to a["price"]?.toString()?.toDoubleOrNull(), "receiverNickname" to who["nickname"], "receiverUid" to num(who["uid"]))
         }
+
+        // rankings, highest first, of the period asked for (hour, day, week, month, else all time): gifts given and received (in the room asked for, or
+        // everywhere), the rooms and the guilds (their signed halls' rooms) by the gifts sent in them, and players by the rounds they played and won in
+        // a game ("game/record" {gameType, players [uid], winnerUid}, as the game server reports a round). A gift ranking's showVal is the gap to the
+        // row above, as its screens read it; a game ranking's is the count. current is the user's own row (or the room asked for), rank "-1" if none.
+        fun periodFrom(p: String) = when (p) { "hour" -> now().take(13) + ":00:00"; "day" -> now().take(10) + " 00:00:00"; "week" -> week(); "month" -> now().take(8) + "01 00:00:00"; else -> "" }
+        fun ranking(r: Req, totals: Map<String?, Long>, me: String?, gaps: Boolean, row: (String) -> Map<String, Any?>?): Rec {
+            val top = totals.entries.filter { it.key != null && it.value > 0 }.sortedByDescending { it.value }.mapNotNull { (k, v) -> row(k!!)?.let { Triple(k, v, it) } }
+                .take(r.s("topN").toIntOrNull() ?: 100)
+            fun shown(i: Int) = (if (!gaps) top[i].second else if (i == 0) 0 else top[i - 1].second - top[i].second).toString()
+            val rows = top.indices.map { top[it].third + ("showVal" to shown(it)) }
+            val at = top.indexOfFirst { it.first == me }
+            return hashMapOf("count" to rows.size, "list" to rows, "current" to if (at < 0) me?.let(row).orEmpty() + ("rank" to "-1") else rows[at] + mapOf("rank" to "${at + 1}", "diffVal" to shown(at)))
+        }
+        fun userRow(uid: String) = user(uid)?.let { mapOf("uid" to it["uid"], "userId" to it["uid"], "nickName" to it["nickname"], "title" to it["nickname"], "headImg" to it["headImg"], "border" to it["border"]) }
+        fun roomRow(id: String) = coll("house").find { it["id"] == id }?.let { h -> mapOf("houseId" to h["id"], "title" to h["title"], "nickName" to h["title"], "uid" to h["uid"],
+            "userId" to h["uid"], "headImg" to (h["houseImg"] ?: user(h["uid"])?.get("headImg"))) }
+        fun gifts(r: Req, inRoom: Boolean) = coll("giftLog").filter { since(it, periodFrom(r.s("period"))) && (!inRoom || r.s("houseId").isEmpty() || it["houseId"]?.toString() == r.s("houseId")) }
+        fun total(list: List<Rec>, key: (Rec) -> Any?) = list.groupBy { key(it)?.toString() }.mapValues { (_, l) -> l.sumOf { num(it["price"]) } }
+        fun roomOf(g: Rec) = coll("house").find { it["id"] == g["houseId"]?.toString() }
+        R["ranklist/contribute"] = { r -> ranking(r, total(gifts(r, true)) { it["uid"] }, r.uid, true, ::userRow) }
+        R["ranklist/global/contribute"] = R.getValue("ranklist/contribute")
+        R["ranklist/popularity"] = { r -> ranking(r, total(gifts(r, true)) { it["toUid"] }, r.uid, true, ::userRow) }
+        R["ranklist/global/receive"] = R.getValue("ranklist/popularity")
+        R["ranklist/house"] = { r -> ranking(r, total(gifts(r, false)) { roomOf(it)?.get("id") }, r.s("houseId").ifEmpty { null }, true, ::roomRow) }
+        R["ranklist/guild"] = { r -> ranking(r, total(gifts(r, false)) { g -> roomOf(g)?.let { h -> coll("guildReq").lastOrNull { it["uid"] == h["uid"] && it["status"]?.toString() == "1" } }?.get("fromUid") },
+            r.uid, true) { g -> userRow(g)?.plus(guildName(g).let { mapOf("nickName" to it, "title" to it) }) } }
+        for (k in listOf("round", "win")) R["game/rank/$k"] = { r ->
+            val rounds = coll("game/record").filter { since(it, periodFrom(r.s("period"))) && (r.s("gameType").isEmpty() || it["gameType"]?.toString() == r.s("gameType")) }
+            val counts = rounds.flatMap { g -> if (k == "win") listOf(g["winnerUid"]?.toString()) else (g["players"] as? List<*>).orEmpty().map { it?.toString() } }
+            ranking(r, counts.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, r.uid, false, ::userRow)
+        }
+        R["nobility/vip/list"] = { _ -> coll("nobility/vip").sortedBy { num(it["grade"]) } } // the VIP levels, seeded, lowest first
 
         // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers
         val wallTabs = mapOf("11" to setOf("1"), "12" to setOf("2", "3", "5", "6", "8", "9"), "13" to setOf("4"))
@@ -900,8 +936,6 @@ class BackendServer {
         }
 
         // a companion's skill record (game/auth, made by game/auth/apply): its games from the seeded "game" list, its price a round
-        R["game/auth/detail"] = { r -> coll("game/auth").lastOrNull { it["uid"] == r.s("uid").ifEmpty { r.uid } }?.let { a -> HashMap(a) + mapOf("gameAuthId" to a["id"],
-            "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"]?.toString() == g.toString() } }) } }
         R["game/auth/setPrice"] = { r ->
             val a = coll("game/auth").find { it["id"] == r.s("gameAuthId") && it["uid"] == r.uid } ?: throw ApiError(500, "技能不存在")
             if (num(r.p["price"]) <= 0) throw ApiError(500, "请输入正确的价格")
@@ -925,7 +959,8 @@ class BackendServer {
             if (weekCard(r.me, c) != null) throw ApiError(500, "周卡尚未到期")
             spend(r.me, num(c["priceDiamond"]))
             val days = num(c["validDay"]).takeIf { it > 0 } ?: 7
-            create("userWeekCard", r, mapOf("_from" to System.currentTimeMillis(), "_until" to System.currentTimeMillis() + days * 86_400_000L, "startTime" to now(),
+            create("userWeekCard", r, mapOf("cardName" to c["cardName"], "cardCode" to c["cardCode"], "priceDiamond" to num(c["priceDiamond"]),
+                "_from" to System.currentTimeMillis(), "_until" to System.currentTimeMillis() + days * 86_400_000L, "startTime" to now(),
                 "expireTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + days * 86_400_000L)))).let { it["userWeekCardId"] = it["id"]; true }
         }
         R["gift/weekcard/home"] = { r -> hashMapOf("weekCardFragment" to 0, "weekCardMakeupCard" to 0, "weekCardMakeupCardReceiveState" to 0,
@@ -933,6 +968,9 @@ class BackendServer {
                 HashMap(c) + mapOf("actionCode" to if (w == null) 1 else 2, "canBuy" to (w == null), "userCardState" to if (w == null) 0 else 1,
                     "userWeekCardId" to (w?.get("id") ?: 0), "startTime" to w?.get("startTime"), "expireTime" to w?.get("expireTime"),
                     "currentDayNo" to if (w == null) 0 else (System.currentTimeMillis() - num(w["_from"])) / 86_400_000L + 1) }) }
+        R["gift/weekcard/order/records"] = { r -> page(coll("userWeekCard").filter { it["uid"] == r.uid }.reversed().map { w -> mapOf("cardId" to num(w["cardId"]),
+            "cardCode" to num(w["cardCode"]), "cardName" to w["cardName"], "priceDiamond" to w["priceDiamond"], "cardOrderId" to w["id"], "orderNo" to "WK${w["id"]}",
+            "orderState" to 1, "createTime" to w["createDate"]) }, r) } // the purchases, paid from the balance
 
         // changing the phone: the old number's code gives a ticket; the new number's code with that ticket moves the account to it
         R["account/security/phone/verifyOld"] = { r ->

@@ -2,6 +2,7 @@ package com.lanrenia.xiyuApp
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,9 @@ import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.game.holder.CompanionPopupHolder
+import com.lanrenia.xiyuApp.game.ui.CompanionLivingActivity
+import com.lanrenia.xiyuApp.game.ui.CompanionLivingFragment
 import com.lanrenia.xiyuApp.game.ui.CompanionPlaceOrderActivity
 import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
 import com.lanrenia.xiyuApp.game.ui.GameFragment
@@ -21,7 +25,11 @@ import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
 import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
+import com.lanrenia.xiyuApp.mine.ui.game.GameHomePageActivity
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +49,8 @@ class GameTest {
             mapOf("gameId" to "2", "gameCategoryId" to "2", "gameName" to "桌球", "gameType" to "2", "sudGameId" to "1739914495960793090"))
     }
 
-    private fun user(uid: String, nickname: String) =
-        backend.seed("user", mapOf("uid" to uid, "phone" to "13560$uid", "nickname" to nickname, "isPerfect" to "1", "isMbti" to "1"))
+    private fun user(uid: String, nickname: String, vararg more: Pair<String, Any?>) =
+        backend.seed("user", mapOf("uid" to uid, "phone" to "13560$uid", "nickname" to nickname, "isPerfect" to "1", "isMbti" to "1") + more)
 
     /** Signs [uid] in and opens the Home screen's 游戏 page (the 派对 page beside it holds views of the same ids). */
     private fun gamePage(uid: String): Pair<MainActivity, View> {
@@ -83,18 +91,46 @@ class GameTest {
     @Test
     fun aCompanionOnTheGamePageIsOrderedForTheGameAndPriceTheyOffer() {
         user("61011", "玩家小海")
-        user("61012", "陪玩小鹿")
+        user("61012", "陪玩小鹿", "signInfo" to "一起下棋吧")
         backend.seed("game/auth", mapOf("uid" to "61012", "games" to listOf("1"), "price" to "30", "intro" to "五子棋十段", "status" to "1"))
         val (main, page) = gamePage("61011")
         val companions = page.findViewById<View>(R.id.rvPlay)
         assertTrue(idleUntil { visibleTexts(companions).containsAll(listOf("陪玩小鹿", "离线")) }) // not signed in
         tapText(companions, "陪玩小鹿")
         assertTrue(idleUntil { main.findViewById<View>(R.id.tvOrder)?.isShown == true })
+        var card: View = main.findViewById(R.id.tvOrder)
+        while (card !is CompanionPopupHolder) card = card.parent as View
+        assertTrue(idleUntil { visibleTexts(card).containsAll(listOf("陪玩小鹿", "一起下棋吧")) }) // the companion's detail
         main.findViewById<View>(R.id.tvOrder).performClick()
         val order = next(main) as CompanionPlaceOrderActivity
         assertTrue(idleUntil { order.findViewById<TextView>(R.id.tvGameName).text.toString() == "五子棋" })
         assertEquals("陪玩小鹿", order.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("30.0金币/局", order.findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
+
+    @Test
+    fun theGameRankListsPlayersByRoundsWonAndAPlayersGamePageOffersThatGamesCompanions() {
+        listOf("61031" to "看榜的我", "61032" to "球友小白", "61033" to "球王阿杰", "61034" to "陪玩阿棋", "61035" to "陪玩阿球").forEach { (uid, name) -> user(uid, name) }
+        fun round(a: String, b: String, winner: String) = mapOf("gameType" to "2", "players" to listOf(a, b), "winnerUid" to winner,
+            "createDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())) // today's rounds, as the game server reports them
+        backend.seed("game/record", round("61032", "61033", "61032"), round("61033", "61032", "61033"), round("61033", "61031", "61033"))
+        backend.seed("game/auth", mapOf("uid" to "61034", "games" to listOf("1"), "price" to "20", "status" to "1"),
+            mapOf("uid" to "61035", "games" to listOf("2"), "price" to "25", "status" to "1"))
+        val (main, page) = gamePage("61031")
+        val column = page.findViewById<View>(R.id.rvPlay).parent as ViewGroup // the game cards sit beside it (the voice cards above hold lists of the same id)
+        val cards = (0 until column.childCount).map(column::getChildAt).first { it.id == R.id.recyclerView } as RecyclerView
+        assertTrue(idleUntil { cards.findViewHolderForAdapterPosition(0) != null })
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRankRenju).performClick()
+        val rank = next(main) as CompanionLivingActivity
+        lateinit var billiards: RecyclerView // the first tab, 桌球 (gameType 2)
+        assertTrue(idleUntil { rank.supportFragmentManager.fragments.filterIsInstance<CompanionLivingFragment>().find { it.arguments?.getString("type") == "2" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { billiards = it } != null })
+        assertTrue(idleUntil { visibleTexts(billiards).filter { it.startsWith("球") } == listOf("球王阿杰", "球友小白") }) // 2 wins, then 1
+        billiards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val home = next(rank) as GameHomePageActivity
+        val companions = home.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { "陪玩阿球" in visibleTexts(companions) })
+        assertFalse("陪玩阿棋" in visibleTexts(companions)) // a companion of 五子棋 alone
     }
 
     @Test
