@@ -13,6 +13,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicVoiceActivity
@@ -155,7 +156,7 @@ class VoiceRecordingTest {
         chooser.findViewById<View>(R.id.layoutVoice).performClick()
         val screen = followStarted(chooser) as PublicVoiceActivity
         record(screen.findViewById(R.id.ivStartVoice), 7)
-        screen.findViewById<View>(R.id.fl_actionbar_right).performClick()
+        tapText(screen.window.decorView, "发布")
         assertTrue(idleUntil { screen.isFinishing })
         val feed = main.findViewById<View>(R.id.fl_fragment_container)
         assertTrue(idleUntil { "7’" in visibleTexts(feed) })

@@ -69,6 +69,8 @@ class MbtiQuestionActivity : BaseActivity<MbtiQuestionViewModel, ActivityMbtiQue
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        // Until the first question shows there is no earlier one to go back to.
+        binding.actionBar.tvRight?.isVisible = false
     }
 
     override fun loadData() {

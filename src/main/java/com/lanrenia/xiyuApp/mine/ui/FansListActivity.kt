@@ -50,6 +50,8 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
     binding.actionBar.setTitle("我的粉丝")
+    // The layout is shared with the follow and visitor lists; only this screen has the right action.
+    binding.actionBar.setTvRight("全部移除")
     binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
       override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
