@@ -3,10 +3,10 @@ package com.lanrenia.xiyuApp
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.lanrenia.baselib.widget.BackActionBar
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.mine.ui.EditNickNameActivity
 import com.lanrenia.xiyuApp.mine.ui.UpdateUserInfoActivity
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class NicknameTest {
         editor.findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(editor.isFinishing)
         assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvName).text.toString() == "新昵称" })
-        profile.findViewById<BackActionBar>(R.id.actionBar).tvRight!!.performClick()
+        tapText(profile.window.decorView, "保存") // the top bar's action, as a person taps it
         assertTrue(idleUntil { profile.isFinishing })
         assertEquals("新昵称", profileScreen().findViewById<TextView>(R.id.tvName).text.toString())
     }
