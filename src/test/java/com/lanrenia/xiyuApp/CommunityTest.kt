@@ -14,6 +14,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
@@ -61,7 +62,7 @@ class CommunityTest {
         chooser.findViewById<View>(R.id.layoutText).performClick()
         val screen = followStarted(chooser) as PublicDyanimicActivity
         screen.findViewById<EditText>(R.id.edtContent).setText("今天的晚霞真好看")
-        screen.findViewById<View>(R.id.fl_actionbar_right).performClick()
+        tapText(screen.window.decorView, "发布") // the top bar's action, as a person taps it
         assertTrue(idleUntil { screen.isFinishing })
         val feed = main.findViewById<View>(R.id.fl_fragment_container)
         assertTrue(idleUntil { "今天的晚霞真好看" in visibleTexts(feed) })
