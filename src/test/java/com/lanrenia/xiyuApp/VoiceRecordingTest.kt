@@ -112,7 +112,7 @@ class VoiceRecordingTest {
         record.performClick()
         val sign = followStarted(profile) as SoundsignActivity
         profileRun.pause().stop()
-        record(sign.binding.ivStartVoice, 6) // the layout holds two record buttons; the screen's is the one its binding names
+        record(sign.binding.ivStartVoice, 6)
         sign.binding.createBtn.performClick()
         assertTrue(idleUntil { sign.isFinishing })
         profileRun.restart().resume()
