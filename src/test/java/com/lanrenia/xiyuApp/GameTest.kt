@@ -58,6 +58,7 @@ class GameTest {
     fun aGameRoomMadeOnTheGamePageOpensWithItsGameAndAnotherUserJoinsItByNumber() {
         user("61001", "房主小棋")
         user("61002", "棋友阿林")
+        backend.seed("follow", mapOf("uid" to "61001", "toUid" to "61002"))
         val (main, page) = gamePage("61001")
         val games = page.findViewById<RecyclerView>(R.id.rvGame)
         assertTrue(idleUntil { "五子棋" in visibleTexts(games) && games.adapter?.itemCount == 2 }) // every category's games, in a row that scrolls
@@ -69,6 +70,9 @@ class GameTest {
         assertEquals("1461227817776713818", room.intent.getStringExtra("gameId"))
         val number = room.intent.getStringExtra("roomId")!!
         assertTrue(idleUntil { "房间ID:$number" in visibleTexts(room.window.decorView) })
+        room.findViewById<View>(R.id.moreIcon).performClick()
+        room.findViewById<View>(R.id.itemLayout1).performClick() // 邀请: the people the owner follows, each on a row that shows
+        assertTrue(idleUntil { latestDialog()?.window?.decorView?.let { viewWithText(it, "棋友阿林") }?.let { it.isShown && it.height > 0 } == true })
 
         val (other, otherPage) = gamePage("61002")
         otherPage.findViewById<View>(R.id.ivGameJoin).performClick()
