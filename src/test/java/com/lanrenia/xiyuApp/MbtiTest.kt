@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.AppRobolectric.backend
@@ -70,6 +71,7 @@ class MbtiTest {
         assertFalse(MMKVUtils.getUserToken().isNullOrEmpty())
 
         val shown = followStarted(test) as MbtiResultActivity
+        assertTrue(idleUntil { shown.findViewById<ImageView>(R.id.ivBg).drawable != null }) // the result is shown as its type's picture
         shown.findViewById<View>(R.id.tvEnter).performClick()
         val tags = followStarted(shown) as NeutralLabelActivity
         assertTrue(idleUntil { tags.findViewById<ViewGroup>(R.id.mRv).childCount == 1 })
