@@ -19,6 +19,7 @@ import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
 import com.lanrenia.xiyuApp.game.ui.GameFragment
 import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
 import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
+import com.lanrenia.xiyuApp.game.ui.YaoqingHaoyouDialogFragment
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
 import org.junit.Assert.assertEquals
@@ -72,7 +73,8 @@ class GameTest {
         assertTrue(idleUntil { "房间ID:$number" in visibleTexts(room.window.decorView) })
         room.findViewById<View>(R.id.moreIcon).performClick()
         room.findViewById<View>(R.id.itemLayout1).performClick() // 邀请: the people the owner follows, each on a row that shows
-        assertTrue(idleUntil { latestDialog()?.window?.decorView?.let { viewWithText(it, "棋友阿林") }?.let { it.isShown && it.height > 0 } == true })
+        assertTrue(idleUntil { room.supportFragmentManager.fragments.filterIsInstance<YaoqingHaoyouDialogFragment>().firstOrNull()?.view
+            ?.let { viewWithText(it, "棋友阿林") }?.let { it.isShown && it.height > 0 } == true })
 
         val (other, otherPage) = gamePage("61002")
         otherPage.findViewById<View>(R.id.ivGameJoin).performClick()
