@@ -23,6 +23,7 @@ import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
 import com.lanrenia.xiyuApp.game.ui.GameFragment
 import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
 import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
+import com.lanrenia.xiyuApp.game.ui.YaoqingHaoyouDialogFragment
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
 import com.lanrenia.xiyuApp.mine.ui.game.GameHomePageActivity
@@ -66,6 +67,7 @@ class GameTest {
     fun aGameRoomMadeOnTheGamePageOpensWithItsGameAndAnotherUserJoinsItByNumber() {
         user("61001", "房主小棋")
         user("61002", "棋友阿林")
+        backend.seed("follow", mapOf("uid" to "61001", "toUid" to "61002"))
         val (main, page) = gamePage("61001")
         val games = page.findViewById<RecyclerView>(R.id.rvGame)
         assertTrue(idleUntil { "五子棋" in visibleTexts(games) && games.adapter?.itemCount == 2 }) // every category's games, in a row that scrolls
@@ -77,6 +79,10 @@ class GameTest {
         assertEquals("1461227817776713818", room.intent.getStringExtra("gameId"))
         val number = room.intent.getStringExtra("roomId")!!
         assertTrue(idleUntil { "房间ID:$number" in visibleTexts(room.window.decorView) })
+        room.findViewById<View>(R.id.moreIcon).performClick()
+        room.findViewById<View>(R.id.itemLayout1).performClick() // 邀请: the people the owner follows, each on a row that shows
+        assertTrue(idleUntil { room.supportFragmentManager.fragments.filterIsInstance<YaoqingHaoyouDialogFragment>().firstOrNull()?.view
+            ?.let { viewWithText(it, "棋友阿林") }?.let { it.isShown && it.height > 0 } == true })
 
         val (other, otherPage) = gamePage("61002")
         otherPage.findViewById<View>(R.id.ivGameJoin).performClick()
