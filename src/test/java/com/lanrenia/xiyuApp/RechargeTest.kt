@@ -2,6 +2,8 @@ package com.lanrenia.xiyuApp
 
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
@@ -11,6 +13,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +47,12 @@ class RechargeTest {
         shadowOf(recharge.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         recharge.findViewById<View>(R.id.rechargeProco).performClick()
+        recharge.findViewById<View>(R.id.aliPay).performClick()
         recharge.findViewById<View>(R.id.wxPay).performClick()
+        // the channel chosen is ticked in its own row, the one chosen before no longer
+        val wxRow = recharge.findViewById<ViewGroup>(R.id.wxPay)
+        assertTrue(idleUntil { wxRow.findViewById<CheckBox>(R.id.wxCheck)?.isChecked == true })
+        assertFalse(recharge.findViewById<ViewGroup>(R.id.aliPay).findViewById<CheckBox>(R.id.aliCheck).isChecked)
         recharge.findViewById<View>(R.id.payBtn).performClick()
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
