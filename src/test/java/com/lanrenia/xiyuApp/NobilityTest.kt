@@ -1,26 +1,30 @@
 package com.lanrenia.xiyuApp
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
 import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Mine → 贵族中心: a grade bought, then renewed, each paid from the balance the wallet shows. */
+/** Mine → 贵族中心: a grade bought, then renewed, each paid from the balance the wallet shows; the privileges it unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class NobilityTest {
 
@@ -57,5 +61,25 @@ class NobilityTest {
         val balance = wallet.findViewById<TextView>(R.id.tvBalance)
         assertTrue(idleUntil { balance.text.isNotEmpty() })
         assertEquals(500.0, balance.text.toString().toDouble(), 0.0)
+
+        // 贵族特权设置: a tap on a row's switch is the row's tap; the grade held unlocks 炫彩昵称 but not 在线隐身 (亲王 and up)
+        wallet.finish()
+        main.findViewById<View>(R.id.settingBtn).performClick()
+        val settings = followStarted(main)!!
+        settings.findViewById<View>(R.id.special_permissions).performClick()
+        val privileges = followStarted(settings)!!
+        fun tap(v: View) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        val nick = privileges.findViewById<SwitchCompat>(R.id.switch_nick)
+        tap(nick)
+        assertTrue(idleUntil { backend.db["user"]!!.single()["_set_colorfulNickname"] == "1" && nick.isChecked })
+        val hidden = privileges.findViewById<SwitchCompat>(R.id.switch_staus)
+        tap(hidden)
+        assertTrue(idleUntil { latestDialog()?.let { "该特权只对亲王以上贵族用户开放，是否开通该特权" in visibleTexts(it.window!!.decorView) } == true })
+        assertFalse(hidden.isChecked)
+        assertFalse("_set_statusInvisible" in backend.db["user"]!!.single())
     }
 }
