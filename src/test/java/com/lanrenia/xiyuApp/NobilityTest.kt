@@ -9,8 +9,10 @@ import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.mine.adapter.NobilityAdapter
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
 import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityActivity
+import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -30,8 +32,9 @@ class NobilityTest {
     @Test
     fun aBoughtGradeIsHeldAndRenewedFromTheBalance() {
         backend.seed("user", mapOf("uid" to "54001", "phone" to "13540000001", "nickname" to "小贵", "isPerfect" to "1", "isMbti" to "1", "_balance" to 1000L))
-        backend.seed("nobility", mapOf("id" to "1", "grade" to 1, "name" to "骑士", "activationPrice" to 300, "renewalPrice" to 200, "discount" to "8", "validDuration" to 30),
-            mapOf("id" to "2", "grade" to 2, "name" to "子爵", "activationPrice" to 800, "renewalPrice" to 600, "discount" to "8", "validDuration" to 30))
+        val privileges = listOf(mapOf("id" to 1, "name" to "专属勋章", "lightOn" to true), mapOf("id" to 2, "name" to "进场特效", "lightOn" to false))
+        backend.seed("nobility", mapOf("id" to "1", "grade" to 1, "name" to "骑士", "activationPrice" to 300, "renewalPrice" to 200, "discount" to "8", "validDuration" to 30, "privilegeConfigList" to privileges),
+            mapOf("id" to "2", "grade" to 2, "name" to "子爵", "activationPrice" to 800, "renewalPrice" to 600, "discount" to "8", "validDuration" to 30, "privilegeConfigList" to privileges))
         val main = startSignedIn("13540000001")
         main.findViewById<View>(R.id.nav_mine).performClick()
         val gameplay = main.findViewById<RecyclerView>(R.id.rvGameplay)
@@ -51,6 +54,10 @@ class NobilityTest {
         screen.findViewById<View>(R.id.tvRenewal).performClick()
         latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
         assertTrue(idleUntil { text(R.id.tvDiscountPrice).startsWith(until(60)) })
+        // each grade's page, put back by the pager after each reload, lists its privileges once
+        fun pages() = screen.supportFragmentManager.fragments.filterIsInstance<NobilityFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? NobilityAdapter }
+        assertTrue(idleUntil { pages().size == 2 })
+        assertEquals(List(2) { listOf("专属勋章", "进场特效") }, pages().map { page -> page.data.map { it.name } })
         screen.finish()
         main.findViewById<View>(R.id.layoutPurse).performClick()
         val wallet = followStarted(main) as RechargeActivity

@@ -31,7 +31,9 @@ class NobilityFragment : BaseFragment<NobilityFragViewModel, FragmentNobilityBin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // With no bean or a null privilege list, the grid stays empty.
+        // With no bean or a null privilege list, the grid stays empty. The pager attaches the
+        // same fragment again after each reload, so the list is refilled rather than added to.
+        mDataList.clear()
         mBean?.run {
             this.privilegeConfigList?.run {
                 mDataList.addAll(this)
