@@ -38,8 +38,9 @@ class GiftTest {
         backend.seed("giftType", mapOf("typeId" to "1", "typeName" to "热门", "isBlindBox" to "0", "isBag" to "0"))
         backend.seed("gift", mapOf("id" to "71", "name" to "玫瑰", "price" to "30", "typeId" to "1", "img" to "rose.png"),
             mapOf("id" to "72", "name" to "星星", "price" to "10", "typeId" to "1", "img" to "star.png"))
-        backend.seed("user", mapOf("uid" to "51001", "phone" to "13510000001", "nickname" to "房主小林", "isPerfect" to "1", "isMbti" to "1"))
-        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "5101") }.apply { this[0]["uid"] = "51001" }
+        backend.seed("user", mapOf("uid" to "51001", "phone" to "13510000001", "nickname" to "房主小林", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "51004", "phone" to "13510000004", "nickname" to "麦上小陈", "isPerfect" to "1", "isMbti" to "1"))
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "5101") }.apply { this[0]["uid"] = "51001"; this[3]["uid"] = "51004" }
         backend.seed("house", mapOf("id" to "5101", "houseNo" to "5101", "uid" to "51001", "title" to "送礼房", "houseImg" to "cover-5101.png", "status" to "1",
             "type" to "2", "typeId" to "2", "typeName" to "交友", "isLock" to "0", "_seats" to seats))
     }
@@ -90,7 +91,16 @@ class GiftTest {
         val sent = backend.db["giftLog"]!!.single()
         assertEquals(listOf("51002", "51001", "72"), listOf(sent["uid"], sent["toUid"], sent["giftId"]))
         waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the combo runs out
-        openGiftPanel(room, "90.00")
+        val all = openGiftPanel(room, "90.00")
+        // "all" with the owner seated: one gift to each person on the receiver row, the owner once
+        assertTrue(idleUntil { giftGrid(all)?.let { !it.isLayoutRequested && !it.hasPendingAdapterUpdates() && it.findViewHolderForAdapterPosition(1) != null } == true })
+        giftGrid(all)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        all.findViewById<View>(R.id.allMai).performClick()
+        all.findViewById<View>(R.id.buyBtn).performClick()
+        assertTrue(idleUntil { backend.db["giftLog"]!!.size > 1 })
+        waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        openGiftPanel(room, "70.00")
+        assertEquals(listOf("51001", "51004"), backend.db["giftLog"]!!.drop(1).map { it["toUid"] })
     }
 
     @Test

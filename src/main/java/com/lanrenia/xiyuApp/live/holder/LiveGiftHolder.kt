@@ -252,7 +252,8 @@ class LiveGiftHolder(
             }
 
             if (receiveUser == null) {
-                mDataList.addAll(liveRoomUserList)
+                // A seated anchor is already first in the row and is not listed again.
+                mDataList.addAll(liveRoomUserList.filter { user -> mDataList.none { it.userId == user.userId } })
                 // When the anchor was added this list is never empty; the empty message only
                 // appears for a personal room with no mic users.
                 if (mDataList.isNotEmpty()) {
