@@ -33,7 +33,7 @@ class ApiErrorsTest {
     fun aRefusedCallShowsTheServersMessageAndKeepsTheSession() {
         val (token, _) = signIn("13900000001")
         Robolectric.buildActivity(UserInfoActivity::class.java, Intent().putExtra("uid", "404404")).setup()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "用户不存在" })
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(token, MMKVUtils.getUserToken())

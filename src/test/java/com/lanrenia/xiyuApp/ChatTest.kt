@@ -128,7 +128,7 @@ class ChatTest {
     fun aUserPastThePrivateChatLimitIsToldSoAndNoChatOpens() {
         val main = startWithFriend("31003", "31004", "_chatLimit" to "1")
         tapChatOnFriend(main)
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "已经达到私聊上限" })
         assertEquals("已经达到私聊上限", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
     }

@@ -9,6 +9,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startMain
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.ui.InviterAwardActivity
+import com.lanrenia.xiyuApp.mine.ui.MineV2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,8 +40,10 @@ class InviteAwardTest {
         main.findViewById<View>(R.id.nav_mine).performClick()
         val tools = main.findViewById<RecyclerView>(R.id.rvTool)
         assertTrue(idleUntil { "邀请得礼" in visibleTexts(tools) })
+        val identity = main.supportFragmentManager.fragments.filterIsInstance<MineV2Fragment>().single().mViewModel.userIdentityLiveData
+        val before = identity.value
         controller.pause().stop().restart().start().resume() // back to the Mine tab from another screen
-        idleUntil(1000) { false }
+        assertTrue(idleUntil { identity.value !== before }) // the Mine tab has asked for the user's identity again and has its answer
         assertEquals(1, visibleTexts(tools).count { it == "邀请得礼" })
 
         (0 until tools.childCount).map { tools.getChildAt(it) }.first { "邀请得礼" in visibleTexts(it) }.performClick()

@@ -34,7 +34,7 @@ class MainPopupsTest {
 
         assertTrue(idleUntil { latestDialog()?.findViewById<View>(R.id.ivBg) != null }) // the announcement
         assertTrue(idleUntil { weekCard() != null || suggestion() != null })
-        idleUntil(1000) { false } // both answers are in: still one popup at a time
+        assertTrue(idleUntil { main.mViewModel.weekCardLiveData.value != null && main.mViewModel.roomRandLiveData.value != null }) // both answers are in: still one popup at a time
         assertEquals(1, listOfNotNull(weekCard(), suggestion()).size)
         val weekCardFirst = weekCard() != null
         (weekCard() ?: suggestion())!!.performClick() // closed: the other one shows

@@ -9,6 +9,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mine.ui.CreateRoomActivity
@@ -83,8 +84,8 @@ class MyRoomTest {
         val room = next(create) as LiveRoomActivity
         assertTrue(create.isFinishing)
         assertEquals("1", backend.db["house"]!!.single()["status"])
-        // the owner's own controls (the mic-queue panel) show, the listener's queue button doesn't
-        assertTrue(idleUntil { room.findViewById<View>(R.id.liveMaiPaiLayout)?.isShown == true })
+        // once the room's answer is in (its seats show): the owner's own controls (the mic-queue panel) show, the listener's queue button doesn't
+        assertTrue(idleUntil { "2号麦" in visibleTexts(room.findViewById(R.id.room_mic_view)) && room.findViewById<View>(R.id.liveMaiPaiLayout)?.isShown == true })
         assertEquals(View.GONE, room.findViewById<View>(R.id.ivMaiOrder).visibility)
     }
 }

@@ -46,7 +46,7 @@ class RechargeTest {
         recharge.findViewById<View>(R.id.rechargeProco).performClick()
         recharge.findViewById<View>(R.id.wxPay).performClick()
         recharge.findViewById<View>(R.id.payBtn).performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "您尚未安装微信" })
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
         val order = backend.db["payOrder"]!!.single()
         assertEquals(listOf("52001", "2", "0"), listOf(order["uid"], order["diamondConfigId"], order["status"]))

@@ -80,7 +80,7 @@ class SignContractTest {
         assertTrue(idleUntil { pickerDialog()?.findViewById<ViewGroup>(R.id.fl_dialog_container)?.let { it.getChildAt(0) as? PickerView }?.also { picker = it } != null })
         picker.selectedItemPosition = 1
         pickerDialog()!!.findViewById<View>(R.id.payBtn).performClick()
-        idleUntil(1000) { false }
+        assertTrue(idleUntil { backend.db["cashout"].orEmpty().isNotEmpty() }) // the request is in before the next sign-in changes the session the app sends
 
         val guild = openMineTool(startSignedIn("1358058210"), "公会中心")
         guild.findViewById<View>(R.id.layoutWithdraw).performClick()

@@ -94,7 +94,7 @@ class VoiceRoomTest {
             dialog.findViewById<View>(R.id.tvAgree).performClick()
         }
         tryPassword("0000")
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "密码错误" })
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
         tryPassword("1234")
@@ -123,6 +123,7 @@ class VoiceRoomTest {
         fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         list(latestDialog()!!.window!!.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertNotEquals("正在pk中，不能进行此操作", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ((backend.db["house"]!!.single()["_seats"] as List<*>)[1] as Map<*, *>)["isLock"] == "1" }) // locked before the next sign-in changes the session the app sends
         val seen = enter("13700000022", 5003)
         assertTrue(idleUntil { seen.findViewById<SceneRoomMicWrapView>(R.id.room_mic_view).getItem(1)?.isLock == "1" })
     }
