@@ -54,7 +54,7 @@ class RechargeTest {
         assertTrue(idleUntil { wxRow.findViewById<CheckBox>(R.id.wxCheck)?.isChecked == true })
         assertFalse(recharge.findViewById<ViewGroup>(R.id.aliPay).findViewById<CheckBox>(R.id.aliCheck).isChecked)
         recharge.findViewById<View>(R.id.payBtn).performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "您尚未安装微信" })
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
         val order = backend.db["payOrder"]!!.single()
         assertEquals(listOf("52001", "2", "0"), listOf(order["uid"], order["diamondConfigId"], order["status"]))

@@ -109,7 +109,7 @@ class SignContractTest {
         assertTrue(idleUntil { pickerDialog()?.findViewById<ViewGroup>(R.id.fl_dialog_container)?.let { it.getChildAt(0) as? PickerView }?.also { picker = it } != null })
         picker.selectedItemPosition = 1
         pickerDialog()!!.findViewById<View>(R.id.payBtn).performClick()
-        idleUntil(1000) { false }
+        assertTrue(idleUntil { backend.db["cashout"].orEmpty().isNotEmpty() }) // the request is in before the next sign-in changes the session the app sends
         tapInRow(hall.window.decorView, "公会老王", R.id.tvAgree) // 解约
         val apply = next(hall)
         apply.findViewById<EditText>(R.id.edtSign).setText("主播都走了")
