@@ -74,16 +74,16 @@ class NobilityTest {
         main.findViewById<View>(R.id.settingBtn).performClick()
         val settings = followStarted(main)!!
         settings.findViewById<View>(R.id.special_permissions).performClick()
-        val privileges = followStarted(settings)!!
+        val nobleSettings = followStarted(settings)!!
         fun tap(v: View) {
             val at = IntArray(2).also { v.getLocationInWindow(it) }
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         }
-        val nick = privileges.findViewById<SwitchCompat>(R.id.switch_nick)
+        val nick = nobleSettings.findViewById<SwitchCompat>(R.id.switch_nick)
         tap(nick)
         assertTrue(idleUntil { backend.db["user"]!!.single()["_set_colorfulNickname"] == "1" && nick.isChecked })
-        val hidden = privileges.findViewById<SwitchCompat>(R.id.switch_staus)
+        val hidden = nobleSettings.findViewById<SwitchCompat>(R.id.switch_staus)
         tap(hidden)
         assertTrue(idleUntil { latestDialog()?.let { "该特权只对亲王以上贵族用户开放，是否开通该特权" in visibleTexts(it.window!!.decorView) } == true })
         assertFalse(hidden.isChecked)
