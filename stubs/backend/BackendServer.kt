@@ -510,8 +510,6 @@ class BackendServer {
                 .apply { if (r.s("type") == "2") putAll(page(rooms, r)) }
         }
 
-        R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed(), r) }
-        R["signHouse/signReceivedList"] = { r -> page(coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.reversed(), r) }
 
         // unread notices, activities and system messages addressed to the user; setRead type "0" (all the app sends) reads them all
         val unreadKinds = mapOf("noticeUnReadCount" to "notice", "activityUnReadCount" to "activity", "messageUnReadCount" to "message")
@@ -694,12 +692,26 @@ class BackendServer {
         // an anchor's invitations: the halls' (signHouse/houseInviteAnchor, answered with isAgree "1" or "2") and the guilds' (above)
         R["signAnchor/mySign"] = { r ->
             val halls = coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.map { s -> party(s["fromUid"]) + mapOf("inviteId" to s["id"], "inviteType" to "2",
-                "applyTime" to s["createDate"], "applyStatus" to when (s["isAgree"]?.toString()) { "1" -> "2"; "2" -> "3"; else -> "1" }, "contractTime" to (s["agreeDate"] ?: s["createDate"]), "state" to "1") }
+                "applyTime" to s["createDate"], "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" }, "contractTime" to (s["agreeDate"] ?: s["createDate"]),
+                "state" to if (s["isAgree"]?.toString() == "3") "3" else "1") }
             val guilds = invites("uid", r.uid).map { c -> party(c["fromUid"]) + mapOf("title" to guildName(c["fromUid"]), "inviteId" to c["id"], "inviteType" to "1",
                 "applyTime" to c["createDate"], "contractYear" to c["contractYear"], "applyStatus" to answer(c["status"]), "contractTime" to (c["signDate"] ?: c["createDate"]),
                 "state" to if (c["status"] == "3") "3" else "1", "signContractUrl" to (c["signContractUrl"] ?: "")) }
             page((halls + guilds).sortedByDescending { num(it["inviteId"]) }, r)
         }
+        // a hall's contracts with its anchors (signReq agreed, isAgree "1"; ended by the hall, "3"): its members, their counts, ending one
+        fun hallContracts(r: Req) = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) && it["isAgree"] != null }
+        fun anchorOf(c: Rec, r: Req) = if (c["uid"] == r.uid) c["fromUid"] else c["uid"]
+        R["signHouse/signMemberList"] = { r -> page(hallContracts(r).filter { it["isAgree"]?.toString() == "1" }.reversed().mapNotNull { user(anchorOf(it, r)) }
+            .map { view(it, r.me) + mapOf("signStatus" to "1") }.filter { r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo")) }, r) }
+        R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
+            hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
+                "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }
+        R["signHouse/houseBreakAnchor"] = { r -> hallContracts(r).filter { it["isAgree"]?.toString() == "1" && anchorOf(it, r) == r.s("uid") }.forEach { it["isAgree"] = "3"; it["breakDate"] = now() }; null }
+        fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"],
+            "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
+        R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed().map { signRow(it, it["uid"]) }, r) }
+        R["signHouse/signReceivedList"] = { r -> page(coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.reversed().map { signRow(it, it["fromUid"]) }, r) }
         R["signAnchor/anchorSignApproval"] = { r ->
             val s = (coll("signReq") + coll("guildReq")).find { it["id"] == r.s("inviteId") && it["uid"] == r.uid && it["fromUid"] != r.uid } ?: throw ApiError(500, "邀请不存在")
             if (s["isAgree"] != null || s["status"] != null) throw ApiError(500, "邀请已处理")

@@ -98,7 +98,22 @@ class SignContractTest {
         backend.seed("withdrawRatio", mapOf("ratio" to "10"), mapOf("ratio" to "20"))
         user("58210", "公会老王", "userRole" to listOf(mapOf("roleId" to "1")))
         backend.seed("guildReq", mapOf("fromUid" to "58210", "uid" to "58200", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"))
+        user("58201", "主播阿青"); user("58202", "主播阿白"); user("58203", "主播阿紫")
+        backend.seed("signReq", mapOf("fromUid" to "58200", "uid" to "58201", "isAgree" to "1"), mapOf("fromUid" to "58299", "uid" to "58202", "isAgree" to "1"),
+            mapOf("fromUid" to "58203", "uid" to "58200"))
         val hall = openMineTool(startAs("58200", "3"), "厅管中心")
+        // 签约管理: the hall's own anchors; ending one keeps the contract on record, ended
+        assertTrue(idleUntil { "主播阿青" in visibleTexts(hall.window.decorView) })
+        assertFalse("主播阿白" in visibleTexts(hall.window.decorView))
+        tapInRow(hall.window.decorView, "主播阿青", R.id.imgMore)
+        (hall.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tvRescindContract).performClick()
+        latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(idleUntil { backend.db["signReq"]!!.first()["isAgree"] == "3" && "主播阿青" !in visibleTexts(hall.window.decorView) })
+        assertTrue(idleUntil { hall.findViewById<TextView>(R.id.tvRescindNum).text.toString() == "1" })
+        hall.findViewById<View>(R.id.layoutSign).performClick() // an anchor's application, agreed
+        val applications = next(hall).window.decorView
+        tapInRow(applications, "主播阿紫的签约申请", R.id.tvAgree)
+        assertTrue(idleUntil { backend.db["signReq"]!!.last()["isAgree"] == "1" && "已同意" in visibleTexts(applications) })
         // 我的签约: the hall's contract with its guild
         assertTrue(idleUntil { visibleTexts(hall.window.decorView).containsAll(listOf("公会老王", "858210", "2026-01-05", "3年")) })
         lateinit var info: View
