@@ -708,6 +708,14 @@ class BackendServer {
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }
         R["signHouse/houseBreakAnchor"] = { r -> hallContracts(r).filter { it["isAgree"]?.toString() == "1" && anchorOf(it, r) == r.s("uid") }.forEach { it["isAgree"] = "3"; it["breakDate"] = now() }; null }
+        // an anchor's request to end its hall contract (breakStatus "1" waiting, "2" agreed: the contract ended, "3" refused)
+        R["signAnchor/anchorBreakApply"] = { r -> val c = hallContracts(r).lastOrNull { it["isAgree"]?.toString() == "1" } ?: throw ApiError(500, "暂未签约")
+            c["breakStatus"] = "1"; c["breakDate"] = now(); c["remarks"] = r.s("remarks"); null }
+        R["signHouse/signBreakList"] = { r -> page(hallContracts(r).filter { it["breakStatus"] != null }.reversed().map { c -> party(anchorOf(c, r)) + mapOf("inviteId" to c["id"],
+            "applyTime" to c["breakDate"], "remarks" to c["remarks"], "applyStatus" to c["breakStatus"]) }, r) }
+        R["signHouse/signBreakApproval"] = { r -> val c = hallContracts(r).find { it["id"] == r.s("inviteId") && it["breakStatus"] == "1" } ?: throw ApiError(500, "解约申请不存在")
+            c["breakStatus"] = if (r.s("isAgree") == "1") "2" else "3"
+            if (r.s("isAgree") == "1") { c["isAgree"] = "3"; c["endDate"] = now() }; null }
         fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"],
             "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
         R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed().map { signRow(it, it["uid"]) }, r) }

@@ -98,9 +98,9 @@ class SignContractTest {
         backend.seed("withdrawRatio", mapOf("ratio" to "10"), mapOf("ratio" to "20"))
         user("58210", "公会老王", "userRole" to listOf(mapOf("roleId" to "1")))
         backend.seed("guildReq", mapOf("fromUid" to "58210", "uid" to "58200", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"))
-        user("58201", "主播阿青"); user("58202", "主播阿白"); user("58203", "主播阿紫")
+        user("58201", "主播阿青"); user("58202", "主播阿白"); user("58203", "主播阿紫"); user("58204", "主播阿橙", "userRole" to listOf(mapOf("roleId" to "5")))
         backend.seed("signReq", mapOf("fromUid" to "58200", "uid" to "58201", "isAgree" to "1"), mapOf("fromUid" to "58299", "uid" to "58202", "isAgree" to "1"),
-            mapOf("fromUid" to "58203", "uid" to "58200"))
+            mapOf("fromUid" to "58200", "uid" to "58204", "isAgree" to "1"), mapOf("fromUid" to "58203", "uid" to "58200"))
         val hall = openMineTool(startAs("58200", "3"), "厅管中心")
         // 签约管理: the hall's own anchors; ending one keeps the contract on record, ended
         assertTrue(idleUntil { "主播阿青" in visibleTexts(hall.window.decorView) })
@@ -143,6 +143,19 @@ class SignContractTest {
         guild.findViewById<View>(R.id.layoutTerminate).performClick() // read again
         val reread = next(guild).window.decorView
         assertTrue(idleUntil { "已同意" in visibleTexts(reread) })
+
+        // an anchor of the hall asks to end its contract, and the hall agrees
+        val anchor = openMineTool(startSignedIn("1358058204"), "我的中心")
+        tapInRow(anchor.window.decorView, "会员58200", R.id.tvTerminate)
+        val reason = next(anchor)
+        reason.findViewById<EditText>(R.id.edtSign).setText("想去别的厅")
+        reason.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(next(reason) is SubmitSuccessActivity)
+        val hallAgain = openMineTool(startSignedIn("1358058200"), "厅管中心")
+        hallAgain.findViewById<View>(R.id.layoutTerminate).performClick()
+        val breaks = next(hallAgain).window.decorView
+        tapInRow(breaks, "主播阿橙的解约申请", R.id.tvAgree)
+        assertTrue(idleUntil { "已同意" in visibleTexts(breaks) && backend.db["signReq"]!!.single { it["uid"] == "58204" }["isAgree"] == "3" })
     }
 
     @Test
