@@ -689,11 +689,13 @@ class BackendServer {
         R["signHouse/mySign"] = { r -> invites("uid", r.uid).lastOrNull { signed(it) || it["status"] == "3" }?.let { c -> hashMapOf("signName" to guildName(c["fromUid"]),
             "ghNo" to user(c["fromUid"])?.get("custNo"), "contractTime" to (c["signDate"] ?: c["createDate"]).toString().take(10), "contractYear" to c["contractYear"],
             "expireTime" to contractEnd(c)?.toString(), "state" to when { !signed(c) -> "3"; contractEnd(c)?.let { it < java.time.LocalDate.now() } == true -> "2"; else -> "1" }) } }
+        // a hall sign request as the lists read it (isAgree "1" agreed, "2" refused, "3" agreed and ended since)
+        fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"],
+            "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
         // an anchor's invitations: the halls' (signHouse/houseInviteAnchor, answered with isAgree "1" or "2") and the guilds' (above)
         R["signAnchor/mySign"] = { r ->
-            val halls = coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.map { s -> party(s["fromUid"]) + mapOf("inviteId" to s["id"], "inviteType" to "2",
-                "applyTime" to s["createDate"], "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" }, "contractTime" to (s["agreeDate"] ?: s["createDate"]),
-                "state" to if (s["isAgree"]?.toString() == "3") "3" else "1") }
+            val halls = coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.map { s -> signRow(s, s["fromUid"]) + mapOf("inviteType" to "2",
+                "contractTime" to (s["agreeDate"] ?: s["createDate"]), "state" to if (s["isAgree"]?.toString() == "3") "3" else "1") }
             val guilds = invites("uid", r.uid).map { c -> party(c["fromUid"]) + mapOf("title" to guildName(c["fromUid"]), "inviteId" to c["id"], "inviteType" to "1",
                 "applyTime" to c["createDate"], "contractYear" to c["contractYear"], "applyStatus" to answer(c["status"]), "contractTime" to (c["signDate"] ?: c["createDate"]),
                 "state" to if (c["status"] == "3") "3" else "1", "signContractUrl" to (c["signContractUrl"] ?: "")) }
@@ -716,8 +718,6 @@ class BackendServer {
         R["signHouse/signBreakApproval"] = { r -> val c = hallContracts(r).find { it["id"] == r.s("inviteId") && it["breakStatus"] == "1" } ?: throw ApiError(500, "解约申请不存在")
             c["breakStatus"] = if (r.s("isAgree") == "1") "2" else "3"
             if (r.s("isAgree") == "1") { c["isAgree"] = "3"; c["endDate"] = now() }; null }
-        fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"],
-            "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
         R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed().map { signRow(it, it["uid"]) }, r) }
         R["signHouse/signReceivedList"] = { r -> page(coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.reversed().map { signRow(it, it["fromUid"]) }, r) }
         R["signAnchor/anchorSignApproval"] = { r ->
