@@ -589,9 +589,11 @@ class BackendServer {
             null
         }
         R["house/getPkTimeList"] = { _ -> coll("pkTime").map { it["minutes"].toString() } } // the PK lengths offered, seeded as "pkTime" {minutes}
+        // a hall's (or an anchor's) sign contracts: signReq answered, isAgree "1" agreed, "3" ended since; the other party of one
+        fun hallContracts(uid: Any?) = coll("signReq").filter { uid in listOf(it["uid"], it["fromUid"]) && it["isAgree"] != null }
+        fun anchorOf(c: Rec, hall: Any?) = if (c["uid"] == hall) c["fromUid"] else c["uid"]
         R["house/getRoomAnchorList"] = { r -> val h = house(r) // the anchors whose sign contract with the room's owner (its hall) was agreed, online "1", live "2"
-            page(coll("signReq").filter { it["isAgree"]?.toString() == "1" && h["uid"] in listOf(it["uid"], it["fromUid"]) }
-                .mapNotNull { c -> user(if (c["uid"] == h["uid"]) c["fromUid"] else c["uid"]) }.distinct().map { live(view(it, r.me)) }, r) }
+            page(hallContracts(h["uid"]).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { c -> user(anchorOf(c, h["uid"])) }.distinct().map { live(view(it, r.me)) }, r) }
         fun openRooms(r: Req) = coll("house").filter { it["status"] == "1" && (r.s("typeId").isEmpty() || it["typeId"] == r.s("typeId")) }.reversed().map { houseView(it, r.user) }
         for (k in listOf("base/room/list", "base/getHouseListV2", "base/findHouseListByType")) R[k] = { r -> page(openRooms(r), r) }
         R["base/home/page/list"] = { r -> page(openRooms(r).map { h -> hashMapOf("style" to 1, "items" to emptyList<Any>(), "item" to h + mapOf("houseId" to h["id"],
@@ -701,21 +703,19 @@ class BackendServer {
                 "state" to if (c["status"] == "3") "3" else "1", "signContractUrl" to (c["signContractUrl"] ?: "")) }
             page((halls + guilds).sortedByDescending { num(it["inviteId"]) }, r)
         }
-        // a hall's contracts with its anchors (signReq agreed, isAgree "1"; ended by the hall, "3"): its members, their counts, ending one
-        fun hallContracts(r: Req) = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) && it["isAgree"] != null }
-        fun anchorOf(c: Rec, r: Req) = if (c["uid"] == r.uid) c["fromUid"] else c["uid"]
-        R["signHouse/signMemberList"] = { r -> page(hallContracts(r).filter { it["isAgree"]?.toString() == "1" }.reversed().mapNotNull { user(anchorOf(it, r)) }
+        // a hall's contracts with its anchors: its members, their counts, ending one
+        R["signHouse/signMemberList"] = { r -> page(hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.reversed().mapNotNull { user(anchorOf(it, r.uid)) }
             .map { view(it, r.me) + mapOf("signStatus" to "1") }.filter { r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo")) }, r) }
         R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }
-        R["signHouse/houseBreakAnchor"] = { r -> hallContracts(r).filter { it["isAgree"]?.toString() == "1" && anchorOf(it, r) == r.s("uid") }.forEach { it["isAgree"] = "3"; it["breakDate"] = now() }; null }
+        R["signHouse/houseBreakAnchor"] = { r -> hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" && anchorOf(it, r.uid) == r.s("uid") }.forEach { it["isAgree"] = "3"; it["breakDate"] = now() }; null }
         // an anchor's request to end its hall contract (breakStatus "1" waiting, "2" agreed: the contract ended, "3" refused)
-        R["signAnchor/anchorBreakApply"] = { r -> val c = hallContracts(r).lastOrNull { it["isAgree"]?.toString() == "1" } ?: throw ApiError(500, "暂未签约")
+        R["signAnchor/anchorBreakApply"] = { r -> val c = hallContracts(r.uid).lastOrNull { it["isAgree"]?.toString() == "1" } ?: throw ApiError(500, "暂未签约")
             c["breakStatus"] = "1"; c["breakDate"] = now(); c["remarks"] = r.s("remarks"); null }
-        R["signHouse/signBreakList"] = { r -> page(hallContracts(r).filter { it["breakStatus"] != null }.reversed().map { c -> party(anchorOf(c, r)) + mapOf("inviteId" to c["id"],
+        R["signHouse/signBreakList"] = { r -> page(hallContracts(r.uid).filter { it["breakStatus"] != null }.reversed().map { c -> party(anchorOf(c, r.uid)) + mapOf("inviteId" to c["id"],
             "applyTime" to c["breakDate"], "remarks" to c["remarks"], "applyStatus" to c["breakStatus"]) }, r) }
-        R["signHouse/signBreakApproval"] = { r -> val c = hallContracts(r).find { it["id"] == r.s("inviteId") && it["breakStatus"] == "1" } ?: throw ApiError(500, "解约申请不存在")
+        R["signHouse/signBreakApproval"] = { r -> val c = hallContracts(r.uid).find { it["id"] == r.s("inviteId") && it["breakStatus"] == "1" } ?: throw ApiError(500, "解约申请不存在")
             c["breakStatus"] = if (r.s("isAgree") == "1") "2" else "3"
             if (r.s("isAgree") == "1") { c["isAgree"] = "3"; c["endDate"] = now() }; null }
         R["signHouse/signSendList"] = { r -> page(coll("signReq").filter { it["fromUid"] == r.uid }.reversed().map { signRow(it, it["uid"]) }, r) }
