@@ -691,9 +691,8 @@ class BackendServer {
         R["signHouse/mySign"] = { r -> invites("uid", r.uid).lastOrNull { signed(it) || it["status"] == "3" }?.let { c -> hashMapOf("signName" to guildName(c["fromUid"]),
             "ghNo" to user(c["fromUid"])?.get("custNo"), "contractTime" to (c["signDate"] ?: c["createDate"]).toString().take(10), "contractYear" to c["contractYear"],
             "expireTime" to contractEnd(c)?.toString(), "state" to when { !signed(c) -> "3"; contractEnd(c)?.let { it < java.time.LocalDate.now() } == true -> "2"; else -> "1" }) } }
-        // a hall sign request as the lists read it (isAgree "1" agreed, "2" refused, "3" agreed and ended since)
-        fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"],
-            "applyStatus" to when (s["isAgree"]?.toString()) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
+        // a hall sign request as the lists read it (isAgree "1" agreed, "2" refused, "3" agreed and ended since: as a guild invitation's status)
+        fun signRow(s: Rec, other: Any?) = party(other) + mapOf("inviteId" to s["id"], "applyTime" to s["createDate"], "applyStatus" to answer(s["isAgree"]))
         // an anchor's invitations: the halls' (signHouse/houseInviteAnchor, answered with isAgree "1" or "2") and the guilds' (above)
         R["signAnchor/mySign"] = { r ->
             val halls = coll("signReq").filter { it["uid"] == r.uid && it["fromUid"] != r.uid }.map { s -> signRow(s, s["fromUid"]) + mapOf("inviteType" to "2",
