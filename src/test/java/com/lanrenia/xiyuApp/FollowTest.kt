@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.mine.ui.FansListActivity
 import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +48,7 @@ class FollowTest {
         assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小关" })
         val state = profile.findViewById<TextView>(R.id.tvAtttntion)
         assertTrue(state.text.toString() == "关注")
+        assertFalse(profile.findViewById<View>(R.id.editBtn).isShown) // the editor is offered on my own profile alone
         profile.findViewById<View>(R.id.attentionBtn).performClick()
         assertTrue(idleUntil { state.text.toString() == "已关注" })
         main.findViewById<View>(R.id.attentionLayout).performClick()
