@@ -49,6 +49,7 @@ class BaseBottomSheetSingleTimeDialogHelper(
         val containerLayout = view.findViewById<FrameLayout>(R.id.fl_dialog_container)
         val payBtn = view.findViewById<ShapeTextView>(R.id.payBtn)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
+        view.findViewById<View>(R.id.tv_confirm_select).visibility = View.GONE // the range picker's confirm; this one confirms with payBtn
         tvTitle.text = title
         val now = Calendar.getInstance()
         var selectedCal: Calendar? = null
