@@ -65,7 +65,8 @@ class MineToolsTest {
         fun gift(name: String, price: Int) = mapOf("uid" to "63012", "toUid" to "63011", "giftName" to name, "giftNum" to "1", "price" to price, "createDate" to now)
         backend.seed("giftLog", gift("玫瑰", 20), gift("跑车", 30))
         val records = openMineTool(startAs("63011"), "礼物记录")
-        assertTrue(idleUntil { visibleTexts(records.window.decorView).containsAll(listOf("送礼的阿明", "50")) })
+        val month = "${now.substring(0, 4)}年${now.substring(5, 7)}月" // the header names the year and the month
+        assertTrue(idleUntil { visibleTexts(records.window.decorView).containsAll(listOf("送礼的阿明", "50", month)) })
     }
 
     @Test

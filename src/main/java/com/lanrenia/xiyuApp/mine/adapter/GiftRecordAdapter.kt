@@ -29,7 +29,7 @@ class GiftRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                val data = item as MultiEntityGiftListByUserBean1
                 // 动态构建 Spannable HTML
                 val htmlText = String.format(
-                    "<font><strong>%s</strong><small><small>月</small></small><strong>%s</strong><small><small>日</small></small>",
+                    "<font><strong>%s</strong><small><small>年</small></small><strong>%s</strong><small><small>月</small></small>",
                     TimeUtil.convertDate(data.month, "yyyy-MM", "yyyy"),
                     TimeUtil.convertDate(data.month, "yyyy-MM", "MM")
                 )

@@ -119,7 +119,7 @@ class GiftRecordActivity : BaseActivity<GiftRecordViewModel, ActivityGiftRecordB
                         binding.tvTime?.let {
                             // Both parts come from curMonth, read in the "yyyy-MM" format.
                             it.text = Html.fromHtml(String.format(
-                                "<font><strong>%s</strong><small><small>月</small></small><strong>%s</strong><small><small>日</small></small>",
+                                "<font><strong>%s</strong><small><small>年</small></small><strong>%s</strong><small><small>月</small></small>",
                                 TimeUtil.convertDate(bean.curMonth
                                     , "yyyy-MM", "yyyy"),
                                 TimeUtil.convertDate(bean.curMonth, "yyyy-MM", "MM")))
