@@ -141,6 +141,7 @@ public class V2TIMManager {
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         if (!loggedIn(callback)) return null;
         V2TIMMessage msg = getMessageManager().createTextMessage(text);
+        msg.sender = loginUser; // sent from this device, by the user signed in on it
         getMessageManager().deliver(msg, null, groupID, callback);
         return msg.msgID;
     }

@@ -1,11 +1,13 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
 import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
 import com.lanrenia.baselib.widget.mic.BaseMicItemView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
@@ -18,6 +20,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Chatting on a voice room's public screen, and asking for a mic seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +106,21 @@ class RoomChatTest {
         } finally {
             V2TIMManager.getInstance().removeSimpleMsgListener(member)
         }
+    }
+
+    @Test
+    fun thePublicScreenShowsTheNewestMessageWhenMoreThanFiftyHaveComeAndOldRowsWereTrimmed() {
+        val room = enterRoom("13560000002")
+        val owner = object : V2TIMManager() {} // the room owner's phone
+        owner.login("56001", "owner-sig", null)
+        val chat = room.findViewById<View>(R.id.room_chat_view)
+        for (i in 1..60) {
+            val text = Gson().toJson(mapOf("type" to "1", "text" to "第${i}句", "uid" to "56001", "nickname" to "房主阿月"))
+            owner.sendGroupTextMessage(text, "5601", V2TIMMessage.V2TIM_PRIORITY_NORMAL, null)
+            // the room takes up a chat message 10 ms after it comes (LowPriorityTimeoutReporter): the looper's clock moves on
+            assertTrue("第${i}句", idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); "第${i}句" in visibleTexts(chat) })
+        }
+        val rows = chat.findViewById<RecyclerView>(R.id.rvChat)
+        assertTrue(rows.adapter!!.itemCount <= 50)
     }
 }

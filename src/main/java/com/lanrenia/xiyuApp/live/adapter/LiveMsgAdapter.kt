@@ -226,7 +226,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
     internal fun releaseViewHolderResources(holder: BaseViewHolder) {
         // 释放圆角图片资源
         listOf(R.id.userIcon, R.id.livePic).forEach { id ->
-            holder.getViewOrNull<RoundedImageView>(id)?.let { imageView ->
+            holder.getViewOrNull<ImageView>(id)?.let { imageView ->
                 Glide.with(imageView.context).clear(imageView) // 清除Glide加载任务
                 imageView.setImageDrawable(null)
             }
