@@ -107,6 +107,7 @@ object GlideUtils {
             glide.thumbnail(thumbnail)
         }
         glide
+            .placeholder(placeholder)
             .dontAnimate()
             .dontTransform()//使用该标签，不会导致原始图片尺寸大小变化
             .skipMemoryCache(false)
