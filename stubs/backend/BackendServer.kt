@@ -705,6 +705,22 @@ class BackendServer {
         // a hall's contracts with its anchors: its members, their counts, ending one
         R["signHouse/signMemberList"] = { r -> page(hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.reversed().mapNotNull { user(anchorOf(it, r.uid)) }
             .map { view(it, r.me) + mapOf("signStatus" to "1") }.filter { r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo")) }, r) }
+        // the guild's counts: its halls in force, its invitations waiting, its halls' requests to end and their cash-out ratio requests waiting
+        R["signStat/getGuildSignStat"] = { r -> val mine = invites("fromUid", r.uid)
+            val halls = mine.filter(::signed).map { it["uid"] }
+            hashMapOf("ghId" to r.uid, "alreadyCount" to mine.count { signed(it) && contractEnd(it)?.let { e -> e < java.time.LocalDate.now() } != true }.toString(),
+                "waitCount" to mine.count { it["status"] == null }.toString(), "breakCount" to mine.count { it["breakStatus"] == "1" }.toString(),
+                "waitCashOutCount" to coll("cashout").count { it["uid"] in halls && it["applyStatus"] == "1" }.toString()) }
+        // the guild's data centre: each signed hall's income (the gifts given in its rooms from startDate to endDate), their total and the anchors who got them
+        R["signStat/getGuildDataCenter"] = { r ->
+            val halls = invites("fromUid", r.uid).filter(::signed).mapNotNull { user(it["uid"]) }.distinct()
+            val got = halls.associateWith { u -> coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
+                coll("house").any { it["id"] == g["houseId"]?.toString() && it["uid"] == u["uid"] } } }
+            val rows = halls.map { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
+                "recordIncome" to got.getValue(u).sumOf { num(it["price"]) }, "incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
+            hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
+                "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
+        }
         R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }

@@ -1,10 +1,14 @@
 package com.lanrenia.xiyuApp
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
@@ -18,6 +22,10 @@ import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.main.ui.SubmitSuccessActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.ApplySignActivity
+import com.lanrenia.xiyuApp.mine.ui.sign.DataCentreFragment
+import com.lanrenia.xiyuApp.mine.ui.sign.SignContractManageFragment
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +58,12 @@ class SignContractTest {
         row.findViewById<View>(id).performClick()
     }
 
+    /** The fragments of [centre] and of its pages (its tabs keep every page alive). */
+    private fun fragments(centre: Activity): List<Fragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((centre as FragmentActivity).supportFragmentManager)
+    }
+
     @Test
     fun aGuildListsAllItsSignedHallsEndsOneAndInvitesAnotherWhoRefuses() {
         backend.seed("signYear", mapOf("year" to 1), mapOf("year" to 3))
@@ -58,9 +72,15 @@ class SignContractTest {
         user("58103", "到期厅")
         backend.seed("guildReq", mapOf("fromUid" to "58100", "uid" to "58102", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"),
             mapOf("fromUid" to "58100", "uid" to "58103", "contractYear" to "1", "status" to "1", "createDate" to "2020-01-05 10:00:00"))
+        backend.seed("house", mapOf("id" to "5811", "uid" to "58102", "title" to "在约厅的房间", "status" to "1"))
+        backend.seed("giftLog", mapOf("uid" to "58101", "toUid" to "58104", "houseId" to "5811", "price" to "520",
+            "createDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
         val centre = openMineTool(startAs("58100", "1"), "公会中心")
         // the signed halls, in force and ended alike
         assertTrue(idleUntil { visibleTexts(centre.window.decorView).containsAll(listOf("在约厅", "·生效中", "到期厅", "·签约到期")) })
+        lateinit var data: View // 数据中心: the halls' income this week, the gifts given in their rooms, and its total
+        assertTrue(idleUntil { fragments(centre).filterIsInstance<DataCentreFragment>().firstOrNull()?.view?.also { data = it } != null })
+        assertTrue(idleUntil { data.findViewById<TextView>(R.id.tvAllNum).text.toString() == "520" && "在约厅" in visibleTexts(data.findViewById(R.id.recyclerView)) })
         tapInRow(centre.window.decorView, "在约厅", R.id.imgMore) // its menu: ending the contract
         (centre.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tvRescindContract).performClick() // in the menu, on top
         latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
@@ -132,6 +152,9 @@ class SignContractTest {
         assertTrue(next(apply) is SubmitSuccessActivity)
 
         val guild = openMineTool(startSignedIn("1358058210"), "公会中心")
+        lateinit var counts: View // its hall in force, no invitation waiting, the hall's request to end and its cash-out ratio request
+        assertTrue(idleUntil { fragments(guild).filterIsInstance<SignContractManageFragment>().firstOrNull()?.view?.also { counts = it } != null })
+        assertTrue(idleUntil { listOf(R.id.tvAllNum, R.id.tvForceNum, R.id.tvStayNum, R.id.tvRescindNum).map { counts.findViewById<TextView>(it).text.toString() } == listOf("1", "0", "1", "1") })
         guild.findViewById<View>(R.id.layoutWithdraw).performClick()
         val requests = next(guild)
         assertTrue(visibleTexts(requests.window.decorView).toString(), idleUntil { visibleTexts(requests.window.decorView).containsAll(listOf("会员58200", "20%")) })
