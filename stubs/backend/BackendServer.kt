@@ -887,6 +887,13 @@ class BackendServer {
             val counts = rounds.flatMap { g -> if (k == "win") listOf(g["winnerUid"]?.toString()) else (g["players"] as? List<*>).orEmpty().map { it?.toString() } }
             ranking(r, counts.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, r.uid, false, ::userRow)
         }
+        // a round in the records of those who played it: each player by name and avatar, the result for the one asking ("1" won, "2" lost, "3" drawn)
+        R["game/record/list"] = { r -> page(coll("game/record").filter { g -> r.uid in (g["players"] as? List<*>).orEmpty().map { it?.toString() } &&
+            (r.s("gameType").isEmpty() || g["gameType"]?.toString() == r.s("gameType")) }.reversed().map { g -> mapOf("id" to g["id"], "gameRoundId" to (g["gameRoundId"] ?: g["id"]),
+            "gameType" to g["gameType"], "createTime" to g["createDate"], "roomId" to g["roomId"], "gameId" to coll("game").find { it["gameType"]?.toString() == g["gameType"]?.toString() }?.get("sudGameId"),
+            "gameFormat" to (g["gameFormat"] ?: coll("gameRoom").find { it["roomId"] == g["roomId"] }?.get("gameFormat") ?: "1"),
+            "battleResult" to when (g["winnerUid"]?.toString()) { null, "" -> "3"; r.uid -> "1"; else -> "2" },
+            "players" to (g["players"] as? List<*>).orEmpty().mapNotNull { user(it) }.map { mapOf("uid" to it["uid"], "nickname" to it["nickname"], "headImg" to it["headImg"]) }) }, r) }
         R["nobility/vip/list"] = { _ -> coll("nobility/vip").sortedBy { num(it["grade"]) } } // the VIP levels, seeded, lowest first
 
         // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers

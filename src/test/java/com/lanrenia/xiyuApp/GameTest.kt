@@ -115,7 +115,7 @@ class GameTest {
     }
 
     @Test
-    fun theGameRankListsPlayersByRoundsWonAndAPlayersGamePageOffersThatGamesCompanions() {
+    fun theGameRankListsPlayersByRoundsWonAPlayersGamePageOffersThatGamesCompanionsAndMyRecordsListMyRounds() {
         listOf("61031" to "看榜的我", "61032" to "球友小白", "61033" to "球王阿杰", "61034" to "陪玩阿棋", "61035" to "陪玩阿球").forEach { (uid, name) -> user(uid, name) }
         fun round(a: String, b: String, winner: String) = mapOf("gameType" to "2", "players" to listOf(a, b), "winnerUid" to winner,
             "createDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())) // today's rounds, as the game server reports them
@@ -137,6 +137,14 @@ class GameTest {
         val companions = home.findViewById<RecyclerView>(R.id.rv)
         assertTrue(idleUntil { "陪玩阿球" in visibleTexts(companions) })
         assertFalse("陪玩阿棋" in visibleTexts(companions)) // a companion of 五子棋 alone
+        tapText(home.findViewById(R.id.recyclerView), "玩伴记录") // the round I played of this game, with whom
+        val playmates = next(home).window.decorView
+        assertTrue(idleUntil { visibleTexts(playmates).containsAll(listOf("桌球", "球王阿杰", "看榜的我")) })
+        AppRobolectric.waitOutTapGuard()
+        page.findViewById<View>(R.id.ivGameRecord).performClick() // 游戏记录: my rounds of every game
+        val records = next(main).window.decorView
+        assertTrue(idleUntil { visibleTexts(records).containsAll(listOf("球王阿杰", "看榜的我")) })
+        assertFalse("球友小白" in visibleTexts(records))
     }
 
     @Test
