@@ -574,7 +574,8 @@ class BackendServer {
             if (h["uid"] != r.uid) throw ApiError(500, "无权限"); h.putAll(r.p.filterKeys { it != "houseId" && it !in paging }); null }
         R["house/getHouseUserInfo"] = { r -> val h = house(r); val seat = seats(h).find { it["uid"] == r.s("uid") }
             view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) + mapOf("isOwner" to if (h["uid"] == r.s("uid")) "1" else "0",
-                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0", "isJinyan" to "0") }
+                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0",
+                "isJinyan" to if (coll("house/jinyan").any { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) "1" else "0") }
         R["house/kickoutHouse"] = { r -> val h = house(r); people(h).remove(r.s("uid")); seats(h).filter { it["uid"] == r.s("uid") }.forEach { it.remove("uid") }; null }
         // a row of the room's people or admins: its seat (-1 none), admin flag, and whether it may be kicked out ("0"; not the owner nor a noble)
         fun audience(h: Rec, u: Rec, me: Rec) = view(u, me) + mapOf("maiNo" to (seats(h).find { it["uid"] == u["uid"] }?.get("maiNo")?.toString() ?: "-1"),
@@ -1158,6 +1159,15 @@ class BackendServer {
             if (!manages(h, r.uid)) throw ApiError(500, "无权限")
             h["isJinyan"] = if (h["isJinyan"] == "1") "0" else "1"; ""
         }
+        // a user muted in the room ("house/jinyan" {houseId, uid}): type "1" mutes, "0" lets speak, none turns it over (the mute list's 移除)
+        R["house/jinyan/setUser"] = { r ->
+            val h = house(r)
+            if (!manages(h, r.uid)) throw ApiError(500, "无权限")
+            val was = coll("house/jinyan").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }
+            if (r.s("type") == "1" || r.s("type").isEmpty() && !was) coll("house/jinyan").add(hashMapOf("id" to next(), "houseId" to h["id"], "uid" to r.s("uid"), "createDate" to now())); ""
+        }
+        R["house/jinyan/pageList"] = { r -> val h = house(r)
+            page(coll("house/jinyan").filter { it["houseId"] == h["id"] }.reversed().mapNotNull { m -> user(m["uid"])?.let { audience(h, it, r.me) } }, r) }
         R["maiInfo/switch"] = { r ->
             val h = house(r)
             val who = r.s("uid").ifEmpty { r.uid }

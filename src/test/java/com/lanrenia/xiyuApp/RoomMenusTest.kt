@@ -12,6 +12,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.post
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startMain
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveManagerUserFragment
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** A voice room's menus (the listener's, the owner's PK and admins), the music room's stage queue and singer, and a room kept in a small window. */
+/** A voice room's menus (the listener's, the owner's PK, admins and mute list), the music room's stage queue and singer, and a room kept in a small window. */
 @RunWith(RobolectricTestRunner::class)
 class RoomMenusTest {
 
@@ -120,6 +121,35 @@ class RoomMenusTest {
         assertTrue(idleUntil { backend.db["house/admin"].orEmpty().isNotEmpty() })
         tabs.currentItem = 0 // 管理员
         assertTrue(idleUntil { listed("1") != null })
+    }
+
+    @Test
+    fun theOwnerMutesASeatedListenerFromTheirCardAndTheMuteListLetsThemSpeakAgainForGood() {
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6401") }.apply { this[1]["uid"] = "64002" }
+        seedRoom("2", "_seats" to seats, "_people" to arrayListOf("64002"))
+        val room = enterRoom("13640000001")
+        tapText(room.findViewById(R.id.room_mic_view), "听众阿川")
+        assertTrue(idleUntil { dialogRow("资料") != null })
+        dialogRow("资料")!!.performClick() // the listener's card
+        fun ban() = dialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvBanned)?.takeIf { b -> b.isShown } }
+        assertTrue(idleUntil { ban()?.text?.toString() == "禁言" })
+        ban()!!.performClick()
+        assertTrue(idleUntil { backend.db["house/jinyan"].orEmpty().size == 1 })
+        fun muteList() {
+            AppRobolectric.waitOutTapGuard()
+            room.findViewById<View>(R.id.moreBtn).performClick()
+            assertTrue(idleUntil { dialogRow("禁言列表") != null })
+            dialogRow("禁言列表")!!.performClick()
+        }
+        muteList()
+        assertTrue(idleUntil { dialogRow("听众阿川") != null })
+        dialogRow("听众阿川")!!.findViewById<View>(R.id.tvManagerBtn).performClick() // 移除
+        assertTrue(idleUntil { dialogRow("听众阿川") == null })
+        dialogs().forEach { it.dismiss() }
+        muteList() // opened again: read afresh, still lifted
+        assertTrue(idleUntil { dialogRow(room.getString(R.string.scr_empty)) != null })
+        assertNull(dialogRow("听众阿川"))
+        assertTrue(backend.db["house/jinyan"].orEmpty().isEmpty())
     }
 
     @Test
