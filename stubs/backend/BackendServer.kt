@@ -782,7 +782,8 @@ class BackendServer {
             val mine = bound().filter { (it["fromUid"] == who["uid"] || it["uid"] == who["uid"]) && (it["visibility"]?.toString() != "0" || r.uid in listOf(it["uid"], it["fromUid"])) }
             val party = if (who["uid"] == r.uid) 1 else 0
             val cp = mine.find { kindOf(it)["relationCategory"]?.toString() == "1" }
-            hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0)) + mapOf("relationParty" to party,
+            hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0, "toNickname" to "", "toBorder" to "",
+                "relationIcon" to "", "relationName" to "", "userRelationId" to 0, "visibility" to "1")) + mapOf("relationParty" to party,
                 "uid" to who["uid"], "nickname" to who["nickname"], "headImg" to (who["headImg"] ?: ""), "border" to (who["border"] ?: ""))),
                 "friends" to mine.filter { it !== cp }.map { pairOf(it, who["uid"]) + ("relationParty" to party) })
         }

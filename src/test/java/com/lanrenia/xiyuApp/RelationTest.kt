@@ -22,12 +22,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A bound CP on one's profile, in its details and in the weekly relation rank, ranked by what the two gave each other this week. */
+/** A bound CP on one's profile, in its details and in the weekly relation rank, ranked by what the two gave each other this week; friends without a CP. */
 @RunWith(RobolectricTestRunner::class)
 class RelationTest {
 
     @Before
     fun pointAtBackend() = AppRobolectric.pointAppAtBackend()
+
+    /** Signs [phone] in and opens the 关系 tab of their own profile (Mine → the head), once Mine shows [name]. */
+    private fun myRelations(phone: String, name: String): Pair<UserInfoActivity, View> {
+        val main = startSignedIn(phone)
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineV2Fragment>().single().view!!
+        assertTrue(idleUntil { mine.findViewById<TextView>(R.id.tvUserName).text.toString() == name })
+        mine.findViewById<View>(R.id.layoutHead).performClick()
+        val profile = next(main) as UserInfoActivity
+        profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 2 // the 关系 tab
+        lateinit var relations: View
+        assertTrue(idleUntil { profile.supportFragmentManager.fragments.filterIsInstance<RelationFragment>().firstOrNull()?.view?.also { relations = it } != null })
+        return profile to relations
+    }
 
     @Test
     fun myCpShowsOnMyProfileAndTopsTheWeeklyRankWithTheGiftsWeGaveEachOther() {
@@ -43,15 +57,7 @@ class RelationTest {
         backend.seed("giftLog", mapOf("uid" to "59002", "toUid" to "59001", "price" to "300", "createDate" to now),
             mapOf("uid" to "59001", "toUid" to "59002", "price" to "220", "createDate" to now),
             mapOf("uid" to "59003", "toUid" to "59004", "price" to "100", "createDate" to now))
-        val main = startSignedIn("13590000001")
-        main.findViewById<View>(R.id.nav_mine).performClick()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineV2Fragment>().single().view!!
-        assertTrue(idleUntil { mine.findViewById<TextView>(R.id.tvUserName).text.toString() == "阿雅" })
-        mine.findViewById<View>(R.id.layoutHead).performClick()
-        val profile = next(main) as UserInfoActivity
-        profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 2 // the 关系 tab
-        lateinit var relations: View
-        assertTrue(idleUntil { profile.supportFragmentManager.fragments.filterIsInstance<RelationFragment>().firstOrNull()?.view?.also { relations = it } != null })
+        val (profile, relations) = myRelations("13590000001", "阿雅")
         assertTrue(idleUntil { relations.findViewById<TextView>(R.id.tvNameRight).text.toString() == "阿川" })
         relations.findViewById<View>(R.id.ivExplain).performClick()
         val rank = next(profile) as RelationRankActivity
@@ -66,5 +72,17 @@ class RelationTest {
         val details = next(profile) as RelationDetailsActivity
         assertTrue(idleUntil { details.findViewById<TextView>(R.id.tvWeekRank).text.toString() == "亲密周榜第1名" })
         assertEquals("520", details.findViewById<TextView>(R.id.tvWeekValue).text.toString())
+    }
+
+    @Test
+    fun aUserWithFriendsButNoCpSeesThemOnTheRelationTabAndAnOfferToFindACp() {
+        backend.seed("user", mapOf("uid" to "59011", "phone" to "13590000011", "nickname" to "小北", "isPerfect" to "1", "isMbti" to "1"),
+            mapOf("uid" to "59012", "phone" to "13590000012", "nickname" to "小南", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("relation", mapOf("id" to "2", "relationName" to "知己", "relationCategory" to "2", "fontColor" to "#3997FF"))
+        backend.seed("relation/bind", mapOf("fromUid" to "59011", "uid" to "59012", "relationId" to "2", "status" to "1",
+            "createDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
+        val (_, relations) = myRelations("13590000011", "小北")
+        assertTrue(idleUntil { "小南" in visibleTexts(relations) })
+        assertEquals("邀请CP", relations.findViewById<TextView>(R.id.tvNameRight).text.toString())
     }
 }
