@@ -65,6 +65,7 @@ class BackendServer {
 
     @Synchronized fun seed(collection: String, vararg items: Map<String, Any?>) {
         items.forEach { coll(collection).add(HashMap(it).apply { if (this["id"] == null) this["id"] = next() }) }
+        importAccounts()
     }
 
     /** [seed] from a JSON object {"collection": [item, ...], ...}, e.g. {"gift": [{"name": "rose", "price": 10, "typeId": "1"}]}. */
@@ -100,6 +101,8 @@ class BackendServer {
                 mapOf("code" to 200, "message" to "success", "data" to dispatch(path, p, ex, up), "errorCode" to 0)
             } catch (e: ApiError) {
                 mapOf("code" to e.code, "message" to e.message, "data" to e.data, "errorCode" to e.code)
+            } finally {
+                importAccounts()
             }
         }
         val bytes = gson.toJson(out).toByteArray(Charsets.UTF_8)
@@ -107,6 +110,9 @@ class BackendServer {
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes); ex.close()
     }
+
+    /** What the app's server tells the IM server of its accounts (their nickname and avatar), as it stands after each change. */
+    private fun importAccounts() = users().forEach { com.tencent.imsdk.v2.V2TIMManager.importAccount(it["uid"].toString(), it["nickname"]?.toString(), it["headImg"]?.toString()) }
 
     private fun plain(v: JsonElement): Any? = when {
         v.isJsonNull -> null

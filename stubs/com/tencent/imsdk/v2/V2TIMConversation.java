@@ -25,6 +25,11 @@ public class V2TIMConversation implements Serializable {
         groupID = type == V2TIM_GROUP ? peer : null;
         conversationID = (type == V2TIM_C2C ? "c2c_" : "group_") + peer;
         showName = peer;
+        if (type == V2TIM_C2C) { // named after the peer's profile, as the IM server knows it
+            V2TIMUserFullInfo u = V2TIMManager.getInstance().user(peer);
+            if (u.nickName != null) showName = u.nickName;
+            faceUrl = u.faceURL;
+        }
     }
 
     public String getConversationID() { return conversationID; }

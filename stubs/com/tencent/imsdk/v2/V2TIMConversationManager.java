@@ -34,14 +34,7 @@ public class V2TIMConversationManager {
         String peer = type == V2TIMConversation.V2TIM_GROUP ? msg.groupID : msg.userID;
         V2TIMConversation c = of(owner).get(id(type, peer));
         boolean isNew = c == null;
-        if (isNew) {
-            of(owner).put(id(type, peer), c = new V2TIMConversation(type, peer));
-            if (type == V2TIMConversation.V2TIM_C2C) {
-                V2TIMUserFullInfo u = V2TIMManager.getInstance().user(peer);
-                if (u.nickName != null) c.showName = u.nickName;
-                c.faceUrl = u.faceURL;
-            }
-        }
+        if (isNew) of(owner).put(id(type, peer), c = new V2TIMConversation(type, peer));
         messages(owner, c.conversationID).add(msg);
         c.lastMessage = msg;
         c.orderKey = ++orderKey;

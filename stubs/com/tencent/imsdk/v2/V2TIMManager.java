@@ -22,6 +22,7 @@ public class V2TIMManager {
     private static final Map<String, V2TIMManager> signedIn = new HashMap<>(); // the device each user is signed in on
     private static final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
     private static final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private static final Map<String, String[]> imported = new java.util.concurrent.ConcurrentHashMap<>(); // the app's server's accounts: nickname, avatar
 
     private int loginStatus = V2TIM_STATUS_LOGOUT;
     private String loginUser;
@@ -82,6 +83,8 @@ public class V2TIMManager {
     V2TIMUserFullInfo user(String userID) {
         V2TIMUserFullInfo u = users.get(userID);
         if (u == null) users.put(userID, u = new V2TIMUserFullInfo(userID));
+        String[] account = u.nickName == null ? imported.get(userID) : null; // no profile set here: the one the app's server imported
+        if (account != null && account[0] != null && !account[0].isEmpty()) { u.nickName = account[0]; u.faceURL = account[1]; }
         return u;
     }
     V2TIMUserFullInfo selfInfo() { return loginUser == null ? null : user(loginUser); }
@@ -145,6 +148,8 @@ public class V2TIMManager {
         return msg.msgID;
     }
 
+    /** The IM server's REST API as the app's server calls it: account [userID] imported with its nickname and avatar, the profile others see until the user sets one. */
+    public static void importAccount(String userID, String nickName, String faceUrl) { imported.put(userID, new String[] { nickName, faceUrl }); }
     /** The IM server's REST API as the app's server calls it: [text] sent to group [groupID] from the administrator account. */
     public static void sendGroupMessageAsAdmin(String groupID, String text) {
         V2TIMMessage msg = getMessageManager().createTextMessage(text);

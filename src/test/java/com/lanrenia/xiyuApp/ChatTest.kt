@@ -82,6 +82,7 @@ class ChatTest {
         tapChatOnFriend(main)
         val chat = next(main)
         assertTrue(chat is ChatMsgActivityV2)
+        assertEquals("小绿", chat.findViewById<TextView>(R.id.tv_actionbar_center).text.toString()) // the friend's name, who never signed in to IM here
         chat.findViewById<EditText>(R.id.chat_message_input).setText("你好呀")
         chat.findViewById<View>(R.id.send_btn).performClick()
         assertTrue(idleUntil { "你好呀" in visibleTexts(chat.findViewById(R.id.rv_message)) })
@@ -111,7 +112,7 @@ class ChatTest {
         val tabs = reader.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertTrue(idleUntil { tabs.getBadge(R.id.nav_msg)?.number == 1 })
         val row = conversationRows(reader, 1).getChildAt(0)
-        assertEquals("31005", row.findViewById<TextView>(R.id.tvUserName).text.toString()) // named after the sender, not oneself
+        assertEquals("小紫", row.findViewById<TextView>(R.id.tvUserName).text.toString()) // named after the sender, not oneself
         assertEquals("1", row.findViewById<TextView>(R.id.tvRedNum).text.toString())
         row.performClick()
         val read = next(reader)
