@@ -65,6 +65,7 @@ class BackendServer {
 
     @Synchronized fun seed(collection: String, vararg items: Map<String, Any?>) {
         items.forEach { coll(collection).add(HashMap(it).apply { if (this["id"] == null) this["id"] = next() }) }
+        importAccounts()
     }
 
     /** [seed] from a JSON object {"collection": [item, ...], ...}, e.g. {"gift": [{"name": "rose", "price": 10, "typeId": "1"}]}. */
@@ -100,6 +101,8 @@ class BackendServer {
                 mapOf("code" to 200, "message" to "success", "data" to dispatch(path, p, ex, up), "errorCode" to 0)
             } catch (e: ApiError) {
                 mapOf("code" to e.code, "message" to e.message, "data" to e.data, "errorCode" to e.code)
+            } finally {
+                importAccounts()
             }
         }
         val bytes = gson.toJson(out).toByteArray(Charsets.UTF_8)
@@ -107,6 +110,9 @@ class BackendServer {
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes); ex.close()
     }
+
+    /** What the app's server tells the IM server of its accounts (their nickname and avatar), as it stands after each change. */
+    private fun importAccounts() = users().forEach { com.tencent.imsdk.v2.V2TIMManager.importAccount(it["uid"].toString(), it["nickname"]?.toString(), it["headImg"]?.toString()) }
 
     private fun plain(v: JsonElement): Any? = when {
         v.isJsonNull -> null
@@ -574,7 +580,8 @@ class BackendServer {
             if (h["uid"] != r.uid) throw ApiError(500, "无权限"); h.putAll(r.p.filterKeys { it != "houseId" && it !in paging }); null }
         R["house/getHouseUserInfo"] = { r -> val h = house(r); val seat = seats(h).find { it["uid"] == r.s("uid") }
             view(user(r.s("uid")) ?: throw ApiError(500, "用户不存在"), r.me) + mapOf("isOwner" to if (h["uid"] == r.s("uid")) "1" else "0",
-                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0", "isJinyan" to "0") }
+                "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0",
+                "isJinyan" to if (coll("house/jinyan").any { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) "1" else "0") }
         R["house/kickoutHouse"] = { r -> val h = house(r); people(h).remove(r.s("uid")); seats(h).filter { it["uid"] == r.s("uid") }.forEach { it.remove("uid") }; null }
         // a row of the room's people or admins: its seat (-1 none), admin flag, and whether it may be kicked out ("0"; not the owner nor a noble)
         fun audience(h: Rec, u: Rec, me: Rec) = view(u, me) + mapOf("maiNo" to (seats(h).find { it["uid"] == u["uid"] }?.get("maiNo")?.toString() ?: "-1"),
@@ -705,6 +712,22 @@ class BackendServer {
         // a hall's contracts with its anchors: its members, their counts, ending one
         R["signHouse/signMemberList"] = { r -> page(hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.reversed().mapNotNull { user(anchorOf(it, r.uid)) }
             .map { view(it, r.me) + mapOf("signStatus" to "1") }.filter { r.s("custNo").isEmpty() || it["custNo"].toString().contains(r.s("custNo")) }, r) }
+        // the guild's counts: its halls in force, its invitations waiting, its halls' requests to end and their cash-out ratio requests waiting
+        R["signStat/getGuildSignStat"] = { r -> val mine = invites("fromUid", r.uid)
+            val halls = mine.filter(::signed).map { it["uid"] }
+            hashMapOf("ghId" to r.uid, "alreadyCount" to mine.count { signed(it) && contractEnd(it)?.let { e -> e < java.time.LocalDate.now() } != true }.toString(),
+                "waitCount" to mine.count { it["status"] == null }.toString(), "breakCount" to mine.count { it["breakStatus"] == "1" }.toString(),
+                "waitCashOutCount" to coll("cashout").count { it["uid"] in halls && it["applyStatus"] == "1" }.toString()) }
+        // the guild's data centre: each signed hall's income (the gifts given in its rooms from startDate to endDate), their total and the anchors who got them
+        R["signStat/getGuildDataCenter"] = { r ->
+            val halls = invites("fromUid", r.uid).filter(::signed).mapNotNull { user(it["uid"]) }.distinct()
+            val got = halls.associateWith { u -> coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
+                coll("house").any { it["id"] == g["houseId"]?.toString() && it["uid"] == u["uid"] } } }
+            val rows = halls.map { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
+                "recordIncome" to got.getValue(u).sumOf { num(it["price"]) }, "incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
+            hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
+                "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
+        }
         R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }
@@ -765,7 +788,8 @@ class BackendServer {
             val mine = bound().filter { (it["fromUid"] == who["uid"] || it["uid"] == who["uid"]) && (it["visibility"]?.toString() != "0" || r.uid in listOf(it["uid"], it["fromUid"])) }
             val party = if (who["uid"] == r.uid) 1 else 0
             val cp = mine.find { kindOf(it)["relationCategory"]?.toString() == "1" }
-            hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0)) + mapOf("relationParty" to party,
+            hashMapOf("cp" to ((cp?.let { pairOf(it, who["uid"]) } ?: hashMapOf("toUid" to 0, "toHeadImg" to "", "bindDay" to 0, "toNickname" to "", "toBorder" to "",
+                "relationIcon" to "", "relationName" to "", "userRelationId" to 0, "visibility" to "1")) + mapOf("relationParty" to party,
                 "uid" to who["uid"], "nickname" to who["nickname"], "headImg" to (who["headImg"] ?: ""), "border" to (who["border"] ?: ""))),
                 "friends" to mine.filter { it !== cp }.map { pairOf(it, who["uid"]) + ("relationParty" to party) })
         }
@@ -871,6 +895,13 @@ class BackendServer {
             val counts = rounds.flatMap { g -> if (k == "win") listOf(g["winnerUid"]?.toString()) else (g["players"] as? List<*>).orEmpty().map { it?.toString() } }
             ranking(r, counts.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, r.uid, false, ::userRow)
         }
+        // a round in the records of those who played it: each player by name and avatar, the result for the one asking ("1" won, "2" lost, "3" drawn)
+        R["game/record/list"] = { r -> page(coll("game/record").filter { g -> r.uid in (g["players"] as? List<*>).orEmpty().map { it?.toString() } &&
+            (r.s("gameType").isEmpty() || g["gameType"]?.toString() == r.s("gameType")) }.reversed().map { g -> mapOf("id" to g["id"], "gameRoundId" to (g["gameRoundId"] ?: g["id"]),
+            "gameType" to g["gameType"], "createTime" to g["createDate"], "roomId" to g["roomId"], "gameId" to coll("game").find { it["gameType"]?.toString() == g["gameType"]?.toString() }?.get("sudGameId"),
+            "gameFormat" to (g["gameFormat"] ?: coll("gameRoom").find { it["roomId"] == g["roomId"] }?.get("gameFormat") ?: "1"),
+            "battleResult" to when (g["winnerUid"]?.toString()) { null, "" -> "3"; r.uid -> "1"; else -> "2" },
+            "players" to (g["players"] as? List<*>).orEmpty().mapNotNull { user(it) }.map { mapOf("uid" to it["uid"], "nickname" to it["nickname"], "headImg" to it["headImg"]) }) }, r) }
         R["nobility/vip/list"] = { _ -> coll("nobility/vip").sortedBy { num(it["grade"]) } } // the VIP levels, seeded, lowest first
 
         // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers
@@ -1135,6 +1166,15 @@ class BackendServer {
             if (!manages(h, r.uid)) throw ApiError(500, "无权限")
             h["isJinyan"] = if (h["isJinyan"] == "1") "0" else "1"; ""
         }
+        // a user muted in the room ("house/jinyan" {houseId, uid}): type "1" mutes, "0" lets speak, none turns it over (the mute list's 移除)
+        R["house/jinyan/setUser"] = { r ->
+            val h = house(r)
+            if (!manages(h, r.uid)) throw ApiError(500, "无权限")
+            val was = coll("house/jinyan").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }
+            if (r.s("type") == "1" || r.s("type").isEmpty() && !was) coll("house/jinyan").add(hashMapOf("id" to next(), "houseId" to h["id"], "uid" to r.s("uid"), "createDate" to now())); ""
+        }
+        R["house/jinyan/pageList"] = { r -> val h = house(r)
+            page(coll("house/jinyan").filter { it["houseId"] == h["id"] }.reversed().mapNotNull { m -> user(m["uid"])?.let { audience(h, it, r.me) } }, r) }
         R["maiInfo/switch"] = { r ->
             val h = house(r)
             val who = r.s("uid").ifEmpty { r.uid }
