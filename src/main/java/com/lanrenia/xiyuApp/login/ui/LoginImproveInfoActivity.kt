@@ -84,7 +84,7 @@ class LoginImproveInfoActivity :
                 GlideUtils.loadCircleUrl(
                     BaseLibSDK.getContext(),
                     it.headImg ?: "", binding.userIcon,
-                    R.mipmap.ic_head
+                    R.mipmap.ph_btn_avatar
                 )
                 avatarUrl = it.headImg ?: ""
                 mViewModel.avatarUrl = avatarUrl
@@ -95,7 +95,7 @@ class LoginImproveInfoActivity :
                 GlideUtils.loadCircleUrl(
                     BaseLibSDK.getContext(),
                     it.headImg ?: "", binding.userIcon,
-                    R.mipmap.ic_head
+                    R.mipmap.ph_btn_avatar
                 )
                 avatarUrl = it.headImg ?: ""
                 mViewModel.avatarUrl = avatarUrl

@@ -200,7 +200,7 @@ class UpdateUserInfoActivity :
             val bean = it.data
             if (bean != null) {
                 mBean = bean
-                GlideUtils.loadUrl(this, bean.headImg ?: "", binding.riIcon)
+                GlideUtils.loadUrl(this, bean.headImg ?: "", binding.riIcon, R.mipmap.ph_btn_avatar)
                 GlideUtils.loadUrl(
                     this,
                     bean.backgroundImg ?: "",
