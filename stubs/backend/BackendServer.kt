@@ -536,6 +536,49 @@ class BackendServer {
         /** What the app's server tells the room's IM group (a text message from the IM administrator): a [type] signal with its fields. */
         fun signal(h: Rec, type: String, vararg fields: Pair<String, Any?>) =
             com.tencent.imsdk.v2.V2TIMManager.sendGroupMessageAsAdmin(h["id"].toString(), gson.toJson(mapOf("type" to type) + fields))
+        // a cross-room PK ("house/cross/battle" {roomCode, fromHouseId the room that asked, toHouseId, pkTime in minutes}): status "0" asked, "1" fought
+        // until _end, "2" settled (pksy "1" the asking room won, "2" the other, "0" a draw), shown until _settleEnd, "3" over, "4" refused, "5" withdrawn;
+        // a side's score is the gifts given in its room since _from (till _to, when it was settled), micLink "1" lets it hear the other room
+        val clock = java.util.Timer(true)
+        val settleMs = 60_000L // how long the result stays before both rooms go back
+        fun battles() = coll("house/cross/battle")
+        fun battleOf(houseId: Any?) = battles().lastOrNull { it["status"] in listOf("1", "2") && houseId?.toString() in listOf(it["fromHouseId"], it["toHouseId"]) }
+        fun room(id: Any?) = coll("house").find { it["id"] == id?.toString() }
+        fun other(b: Rec, houseId: Any?) = room(if (b["fromHouseId"] == houseId?.toString()) b["toHouseId"] else b["fromHouseId"])
+        fun pkGifts(b: Rec, houseId: Any?) = coll("giftLog").filter { g -> g["houseId"]?.toString() == houseId?.toString() &&
+            g["createDate"].toString().let { it >= b["_from"].toString() && (b["_to"] == null || it <= b["_to"].toString()) } }
+        fun score(b: Rec, houseId: Any?) = pkGifts(b, houseId).sumOf { num(it["price"]) }
+        fun topImgs(b: Rec, houseId: Any?) = pkGifts(b, houseId).groupBy { it["uid"] }.entries.sortedByDescending { (_, l) -> l.sumOf { num(it["price"]) } }
+            .take(3).map { user(it.key)?.get("headImg")?.toString() ?: "" }
+        fun pkSide(b: Rec, h: Rec) = hashMapOf("houseId" to h["id"], "ownerUid" to h["uid"], "hotsum" to people(h).size.toString(), "pkNum" to score(b, h["id"]).toString(),
+            "houseTitle" to h["title"], "dataList" to houseView(h, null)["maiInfo"], "maiInfo" to houseView(h, null)["maiInfo"], "rankImages" to topImgs(b, h["id"]))
+        fun pkClock(b: Rec, h: Rec) = mapOf("pkStatus" to num(b["status"]).toInt(), "micLink" to (b["_link${h["id"]}"] ?: "1"), "sysDateTime" to System.currentTimeMillis(),
+            "pkEndTime" to num(b["_end"]), "pkSettleTime" to num(b["_settleEnd"]))
+        fun names(b: Rec) = arrayOf("roomCode" to b["roomCode"], "pkTime" to b["pkTime"], "fromHouseId" to b["fromHouseId"], "fromHouseName" to room(b["fromHouseId"])?.get("title"),
+            "fromHouseImg" to room(b["fromHouseId"])?.get("houseImg"), "toHouseId" to b["toHouseId"], "toHouseName" to room(b["toHouseId"])?.get("title"), "toHouseImg" to room(b["toHouseId"])?.get("houseImg"))
+        fun bothRooms(b: Rec) = listOfNotNull(room(b["fromHouseId"]), room(b["toHouseId"]))
+        /** Runs [job] on [b] after [ms], unless the store was emptied meanwhile. */
+        fun later(b: Rec, ms: Long, job: (Rec) -> Unit) = clock.schedule(object : java.util.TimerTask() {
+            override fun run() = synchronized(this@BackendServer) { if (battles().any { it === b }) job(b) } }, ms.coerceAtLeast(0))
+        /** 227: a side's score against the other's, to both rooms. */
+        fun pkScore(houseId: Any?) = battleOf(houseId)?.takeIf { it["status"] == "1" }?.let { b -> val h = room(houseId)!!
+            bothRooms(b).forEach { signal(it, "227", "houseId" to h["id"], "hotsum" to people(h).size.toString(), "pkabeike" to score(b, h["id"]).toString(),
+                "pkbbeike" to score(b, other(b, h["id"])?.get("id")).toString(), "pkRankImgs" to topImgs(b, h["id"])) } }
+        /** 223: the PK is over, both rooms go back to their own seats. */
+        fun over(b: Rec) {
+            if (b["status"] !in listOf("1", "2")) return
+            b["status"] = "3"; bothRooms(b).forEach { signal(it, "223", "roomCode" to b["roomCode"]) }
+        }
+        /** The fight's end: the scores decide, unless a side gave up ([loser]); 222 tells both rooms the result. */
+        fun settle(b: Rec, loser: Any? = null) {
+            if (b["status"] != "1") return
+            b["status"] = "2"; b["_to"] = now(); b["_settleEnd"] = System.currentTimeMillis() + settleMs
+            val (a, o) = score(b, b["fromHouseId"]) to score(b, b["toHouseId"])
+            b["pksy"] = when { loser != null -> if (loser.toString() == b["fromHouseId"]) "2" else "1"; a > o -> "1"; o > a -> "2"; else -> "0" }
+            fun side(id: Any?) = room(id)?.let { h -> mapOf("houseId" to h["id"], "houseImg" to h["houseImg"], "houseTitle" to h["title"], "beike" to score(b, id).toString(), "pkRankImgs" to topImgs(b, id)) }
+            bothRooms(b).forEach { signal(it, "222", "a" to side(b["fromHouseId"]), "b" to side(b["toHouseId"]), "pksy" to b["pksy"], *pkClock(b, it).toList().toTypedArray()) }
+            later(b, settleMs) { over(it) }
+        }
         R["house/houseStartInformation"] = { r ->
             if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
             // no room yet: only the kind of room a user opens, which the create screen filters the room types by
@@ -558,7 +601,9 @@ class BackendServer {
             houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0", "isAdmin" to if (isAdmin(h, r.uid)) "1" else "0"))
                 put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me),
                     "isSongApply" to if (queue(h).any { it["uid"] == r.uid }) "1" else "0", "songNum" to queue(h).size.toString()))
-                put("songMaiInfo", user(h["_singer"])?.let { s -> view(s).filterKeys { it in setOf("uid", "nickname", "headImg", "border") } }) }
+                put("songMaiInfo", user(h["_singer"])?.let { s -> view(s).filterKeys { it in setOf("uid", "nickname", "headImg", "border") } })
+                battleOf(h["id"])?.let { b -> other(b, h["id"])?.let { o -> putAll(pkClock(b, h) + mapOf("battleType" to 1, "roomCode" to b["roomCode"], "toCrossPKHouse" to pkSide(b, o),
+                    "pkNum" to score(b, h["id"]).toString(), "pkRankImgs" to topImgs(b, h["id"]))) } } } // in a PK: its two sides and its clock
         }
         R["house/checkHousePass"] = { r -> val h = house(r); if (h["isLock"] == "1" && h["password"] != r.s("password") && h["uid"] != r.uid) throw ApiError(500, "密码错误"); "" }
         R["house/getHouseStatus"] = { r -> house(r).let { hashMapOf("houseId" to it["id"], "typeId" to it["typeId"], "status" to it["status"], "isLock" to it["isLock"]) } }
@@ -602,17 +647,65 @@ class BackendServer {
         R["home/roomList"] = { r -> openRooms(r) }
         for (k in listOf("base/room/typeList", "base/getHouseTypeList")) R[k] = { _ -> coll("houseType") }
         R["house/getHouseBgList"] = { _ -> coll("houseBg") }
+        // cross-room PK: the other open rooms to ask, one found by its number, the invitation and its answer, the fight and its end, the room's past PKs
+        fun pkRoom(h: Rec) = hashMapOf("hot" to people(h).size.toString(), "houseImg" to (h["houseImg"] ?: ""), "id" to h["id"], "status" to (h["status"] ?: "0"),
+            "title" to (h["title"] ?: ""), "type" to (h["type"] ?: ""), "uid" to num(h["uid"]))
+        fun leads(h: Rec, r: Req) { if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限") }
+        R["house/getOpenRoomList"] = { r -> page(coll("house").filter { it["status"] == "1" && it["id"] != r.s("houseId") && battleOf(it["id"]) == null }.reversed().map(::pkRoom), r) }
+        R["house/room/searchById"] = { r -> coll("house").find { it["houseNo"]?.toString() == r.s("houseNo") || it["id"] == r.s("houseNo") }?.let(::pkRoom) }
+        R["house/cross/battle/apply"] = { r ->
+            val h = house(r).also { leads(it, r) }
+            val to = room(r.s("toHouseId"))?.takeIf { it["status"] == "1" && it !== h } ?: throw ApiError(500, "对方房间未开播")
+            if (battleOf(h["id"]) != null || battleOf(to["id"]) != null) throw ApiError(500, "对方正在PK中")
+            battles().filter { it["status"] == "0" && it["fromHouseId"] == h["id"] }.forEach { it["status"] = "5" } // a new invitation replaces the one still waiting
+            val b = create("house/cross/battle", r, mapOf("fromHouseId" to h["id"], "toHouseId" to to["id"], "status" to "0")).apply { put("roomCode", "PK${get("id")}") }
+            signal(to, "217", *names(b)); hashMapOf("roomCode" to b["roomCode"])
+        }
+        fun invitation(r: Req) = battles().lastOrNull { it["roomCode"] == r.s("roomCode") && it["status"] == "0" } ?: throw ApiError(500, "PK邀请已失效")
+        R["house/cross/battle/cancel"] = { r -> val b = invitation(r).also { leads(room(it["fromHouseId"])!!, r) }
+            b["status"] = "5"; room(b["toHouseId"])?.let { signal(it, "218", "text" to "${room(b["fromHouseId"])?.get("title")}取消了跨房PK邀请") }; null }
+        R["house/cross/battle/audit"] = { r -> // the asked room's answer: "1" the fight begins in both rooms (221, and 224 the PK's voice room), else 219 to the asking room
+            val b = invitation(r)
+            val (from, to) = room(b["fromHouseId"])!! to room(b["toHouseId"])!!.also { leads(it, r) }
+            if (r.s("type") != "1") { b["status"] = "4"; signal(from, "219", *names(b)) }
+            else {
+                if (battleOf(from["id"]) != null || battleOf(to["id"]) != null) throw ApiError(500, "对方正在PK中")
+                b["status"] = "1"; b["_from"] = now(); b["_end"] = System.currentTimeMillis() + num(b["pkTime"]) * 60_000
+                bothRooms(b).forEach { signal(it, "221", "fromHouse" to pkSide(b, from), "toHouse" to pkSide(b, to), "roomCode" to b["roomCode"], *pkClock(b, it).toList().toTypedArray()) }
+                bothRooms(b).forEach { signal(it, "224", "roomCode" to b["roomCode"]) }
+                later(b, num(b["_end"]) - System.currentTimeMillis()) { settle(it) }
+            }
+            null
+        }
+        fun fight(r: Req) = house(r).also { leads(it, r) }.let { battleOf(it["id"]) } ?: throw ApiError(500, "PK已结束")
+        R["house/cross/battle/admitDefeat"] = { r -> settle(fight(r), r.s("houseId")); null }
+        R["house/cross/battle/end"] = { r -> fight(r).let { settle(it); over(it) }; null }
+        R["house/cross/battle/setMicLink"] = { r -> val b = fight(r); val h = house(r)
+            b["_link${h["id"]}"] = r.s("type"); signal(h, "225", "micLink" to r.s("type"), "otherHouseOwnerUid" to other(b, h["id"])?.get("uid")); null }
+        R["house/cross/battle/getRecord"] = { r -> page(battles().filter { it["pksy"] != null && r.s("houseId") in listOf(it["fromHouseId"], it["toHouseId"]) }.reversed().map { b ->
+            val o = other(b, r.s("houseId")); val won = if (b["fromHouseId"] == r.s("houseId")) "1" else "2"
+            mapOf("id" to b["id"], "createTime" to b["createDate"], "pktime" to num(b["pkTime"]), "toHouseImg" to (o?.get("houseImg") ?: ""), "toHouseTitle" to (o?.get("title") ?: ""),
+                "topUsers" to topImgs(b, r.s("houseId")).joinToString(","), "pkResult" to when (b["pksy"]) { won -> 1; "0" -> 3; else -> 2 }) }, r) }
+        /** 200: the room's seats as they now are, with who went up ("1"), down ("2") or moved ("3") and who made it so; in a PK also to the other room (226). */
+        fun seatSignal(h: Rec, move: String, who: String, r: Req) {
+            val by = r.s("operatorUid").ifEmpty { r.uid }
+            val fields = arrayOf("houseId" to h["id"], "maiInfo" to houseView(h, null)["maiInfo"], "shangxiatiao" to move, "uid" to who, "name" to user(who)?.get("nickname"),
+                "border" to user(who)?.get("border"), "operatorUid" to by, "operatorName" to user(by)?.get("nickname"))
+            signal(h, "200", *fields)
+            battleOf(h["id"])?.let { b -> other(b, h["id"])?.let { signal(it, "226", *fields) } }
+        }
         R["maiInfo/onSeat"] = { r ->
             val h = house(r)
             val who = r.s("uid").ifEmpty { r.uid }
             val seat = seats(h).find { it["maiNo"].toString() == r.s("maiNo") } ?: seats(h).firstOrNull { it["uid"] == null && it["isLock"] != "1" && it["maiNo"] != 0 }
             if (seat == null || seat["uid"] != null || seat["isLock"] == "1") throw ApiError(500, "麦位不可用")
-            seats(h).filter { it["uid"] == who }.forEach { it.remove("uid") }
+            val moved = seats(h).filter { it["uid"] == who }.onEach { it.remove("uid") }.isNotEmpty()
             seat["uid"] = who
             if (who !in people(h)) people(h).add(who)
-            null
+            seatSignal(h, if (moved) "3" else "1", who, r); null
         }
-        R["maiInfo/offSeat"] = { r -> seats(house(r)).filter { it["uid"] == r.s("uid").ifEmpty { r.uid } }.forEach { it.remove("uid") }; null }
+        R["maiInfo/offSeat"] = { r -> val h = house(r); val who = r.s("uid").ifEmpty { r.uid }
+            if (seats(h).filter { it["uid"] == who }.onEach { it.remove("uid") }.isNotEmpty()) seatSignal(h, "2", who, r); null }
         R["maiInfo/lock"] = { r -> seats(house(r)).find { it["maiNo"].toString() == r.s("maiNo") }?.let { it["isLock"] = if (it["isLock"] == "1") "0" else "1" }; null }
         R["maiInfo/clearHeartNum"] = { r -> seats(house(r)).forEach { it["heartNum"] = "0" }; null }
         // the stage: 2026 the queue's size after an application or its cancel, 2025 one audited (resultType "1" taken), 2027 the singer (none: the stage is empty)
@@ -938,6 +1031,7 @@ class BackendServer {
                 ?: seats(house(r)).mapNotNull { it["uid"]?.toString() }.filter { it != r.uid }
             give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }
         }
+        for (k in listOf("gift/giveUser", "gift/giveAllMaiUser", "gift/v2/giveAllMaiUser")) R.getValue(k).let { give -> R[k] = { r -> give(r).also { pkScore(r.s("houseId")) } } } // a gift in a PK counts for its room
         R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
         R["wallet/getMyGiftList"] = { r -> val mine = coll("giftLog").filter { it["toUid"] == r.uid } // each row with its sender and its month's total

@@ -13,7 +13,10 @@ import com.lanrenia.xiyuApp.AppRobolectric.post
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startMain
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
+import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.live.holder.SelectRoomPopup
 import com.lanrenia.xiyuApp.live.ui.LiveManagerUserFragment
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
@@ -84,6 +87,33 @@ class RoomMenusTest {
         assertTrue(idleUntil { dialogRow("本厅PK") != null })
         dialogRow("本厅PK")!!.performClick()
         assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.tvStartPk) != null && it.findViewById<TextView>(R.id.tvUserName)?.text?.toString() == "房主阿岚" } })
+    }
+
+    @Test
+    fun theOwnerChallengesAnotherRoomWhoseOwnerAcceptsAndThenGivesUp() {
+        seedRoom("2")
+        backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "房主阿北", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("house", mapOf("id" to "6403", "houseNo" to "6403", "uid" to "64003", "title" to "晨光", "houseImg" to "cover-b.png", "status" to "1",
+            "type" to "2", "typeId" to "2", "typeName" to "房间", "isLock" to "0"))
+        backend.seed("pkTime", mapOf("minutes" to "5"))
+        val room = enterRoom("13640000001")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("跨厅PK") != null })
+        dialogRow("跨厅PK")!!.performClick()
+        tapText(room.window.decorView, "5分钟")
+        tapText(room.window.decorView, "晨光") // the other open room
+        fun picker(v: View): SelectRoomPopup? = v as? SelectRoomPopup ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
+        picker(room.window.decorView)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(idleUntil { dialogs().any { viewWithText(it.window!!.decorView, "发起邀请") != null } })
+        tapText(dialogs().last().window!!.decorView, "发起邀请")
+        assertTrue(idleUntil { dialogs().any { viewWithText(it.window!!.decorView, "等待对方接受PK") != null } })
+        val roomCode = backend.db["house/cross/battle"]!!.single()["roomCode"].toString()
+        val other = signIn("13640000003", store = false).first // the other room's owner, on their phone
+        post("api/house/cross/battle/audit", """{"type":"1","roomCode":"$roomCode"}""", other)
+        val seats = room.findViewById<View>(R.id.room_mic_view)
+        assertTrue(idleUntil { visibleTexts(seats).containsAll(listOf("晚风", "晨光", "进行中")) })
+        post("api/house/cross/battle/admitDefeat", """{"houseId":"6403"}""", other)
+        assertTrue(idleUntil { room.findViewById<TextView>(R.id.tvBattleResult).let { it.isShown && it.text.toString() == "恭喜击败对手，获得跨房PK胜利" } })
     }
 
     @Test

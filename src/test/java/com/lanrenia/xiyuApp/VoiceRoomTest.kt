@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,8 @@ import com.lanrenia.baselib.widget.mic.SceneRoomMicWrapView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.next
+import com.lanrenia.xiyuApp.AppRobolectric.post
+import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** Entering a voice room from the main screen's room list, the room's mic seats, its headline. */
@@ -111,21 +115,48 @@ class VoiceRoomTest {
         return room
     }
 
+    private fun seatViews(v: View): List<View> = if (v is BaseMicItemView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seatViews(g.getChildAt(it)) } }.orEmpty()
+    private fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
     @Test
     fun theOwnerLocksAnEmptySeatAndWhoeverEntersFindsItLocked() {
         seedUser("40021", "13700000021", "房主阿木")
         seedUser("40022", "13700000022", "听众阿水")
         seedRoom("5003", "40021")
         val room = enter("13700000021", 5003)
-        fun seatViews(v: View): List<View> = if (v is BaseMicItemView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seatViews(g.getChildAt(it)) } }.orEmpty()
         seatViews(room.findViewById(R.id.room_mic_view))[1].performClick()
         assertTrue(idleUntil { latestDialog()?.let { "锁定麦位" in visibleTexts(it.window!!.decorView) } == true })
-        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         list(latestDialog()!!.window!!.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertNotEquals("正在pk中，不能进行此操作", ShadowToast.getTextOfLatestToast())
         assertTrue(idleUntil { ((backend.db["house"]!!.single()["_seats"] as List<*>)[1] as Map<*, *>)["isLock"] == "1" }) // locked before the next sign-in changes the session the app sends
         val seen = enter("13700000022", 5003)
         assertTrue(idleUntil { seen.findViewById<SceneRoomMicWrapView>(R.id.room_mic_view).getItem(1)?.isLock == "1" })
+    }
+
+    /** Waits for [done] while the app's clock runs on: the room redraws its seats a moment after their signal arrives. */
+    private fun whileTimePasses(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    @Test
+    fun theOwnerWhoLeavesTheirSeatSeesItEmpty() {
+        seedUser("40041", "13700000041", "房主阿星")
+        val seated = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "5005") }.apply { this[0]["uid"] = "40041" }
+        seedRoom("5005", "40041", "_seats" to seated)
+        val room = enter("13700000041", 5005)
+        assertTrue("房主阿星" in seats(room)[0])
+        seatViews(room.findViewById(R.id.room_mic_view))[0].performClick() // their own seat offers 下麦
+        assertTrue(idleUntil { latestDialog()?.let { "下麦" in visibleTexts(it.window!!.decorView) } == true })
+        list(latestDialog()!!.window!!.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(whileTimePasses { "房主阿星" !in seats(room)[0] })
+    }
+
+    @Test
+    fun aListenerSeesSomeoneElseTakeASeat() {
+        seedUser("40051", "13700000051", "房主阿辰")
+        seedUser("40052", "13700000052", "听众阿月")
+        seedRoom("5006", "40051")
+        val room = enter("13700000052", 5006)
+        post("api/maiInfo/onSeat", """{"houseId":"5006","maiNo":"2"}""", signIn("13700000051", store = false).first) // the owner sits down on their phone
+        assertTrue(whileTimePasses { "房主阿辰" in seats(room)[2] })
     }
 
     @Test

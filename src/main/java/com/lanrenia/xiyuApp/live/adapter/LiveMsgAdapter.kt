@@ -74,6 +74,8 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
         const val SEND_DICE_MIC = 22        //骰子
         const val SEND_GAME_MSG = 23        //游戏消息
         const val SEND_INTERACT_PLAY_MSG = 24   //互动娱乐消息
+        const val SEND_BATTLE_APPLY_MSG = 26   //跨房PK邀请
+        const val SEND_BATTLE_TURN_MSG = 27   //跨房PK邀请取消
 
         /** 房间等级颜色映射配置 */
         private val colorResMap: Map<String, Int> = mapOf(
@@ -224,9 +226,9 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
      * @param holder 目标ViewHolder
      */
     internal fun releaseViewHolderResources(holder: BaseViewHolder) {
-        // 释放圆角图片资源
+        // 释放头像与图片资源（各布局里的圆角图或 Fresco 图，都是 ImageView）
         listOf(R.id.userIcon, R.id.livePic).forEach { id ->
-            holder.getViewOrNull<RoundedImageView>(id)?.let { imageView ->
+            holder.getViewOrNull<ImageView>(id)?.let { imageView ->
                 Glide.with(imageView.context).clear(imageView) // 清除Glide加载任务
                 imageView.setImageDrawable(null)
             }
@@ -657,6 +659,10 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 }
             }
 
+
+            // 跨房PK邀请（发起的房间名）与取消（整句）
+            LiveMsgAdapter.SEND_BATTLE_APPLY_MSG -> holder.setText(R.id.createBtn, "${item.context ?: ""} 发起跨房PK邀请")
+            LiveMsgAdapter.SEND_BATTLE_TURN_MSG -> holder.setText(R.id.createBtn, item.context ?: "")
 
             // 清空数值消息
             LiveMsgAdapter.SEND_CLEAR_HEAET_NUM -> {
@@ -1332,6 +1338,9 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
 
             //互动娱乐消息
             addItemType(SEND_INTERACT_PLAY_MSG, R.layout.item_live_welcome_msg_layout)
+            // 跨房PK邀请、取消
+            addItemType(SEND_BATTLE_APPLY_MSG, R.layout.item_live_welcome_msg_layout)
+            addItemType(SEND_BATTLE_TURN_MSG, R.layout.item_live_welcome_msg_layout)
 
 
         }
