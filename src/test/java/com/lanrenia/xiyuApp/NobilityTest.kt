@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrenia.baselib.utils.UserInfoHelper
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -81,6 +82,7 @@ class NobilityTest {
                 v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         }
         val nick = nobleSettings.findViewById<SwitchCompat>(R.id.switch_nick)
+        assertTrue(idleUntil { UserInfoHelper.INSTANCE.getNobilityLevel() == 1 }) // the settings screen's refresh of the grade held, which the rows read
         tap(nick)
         assertTrue(idleUntil { backend.db["user"]!!.single()["_set_colorfulNickname"] == "1" && nick.isChecked })
         val hidden = nobleSettings.findViewById<SwitchCompat>(R.id.switch_staus)
