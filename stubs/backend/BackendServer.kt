@@ -556,8 +556,8 @@ class BackendServer {
         fun score(b: Rec, houseId: Any?) = pkGifts(b, houseId).sumOf { num(it["price"]) }
         fun topImgs(b: Rec, houseId: Any?) = pkGifts(b, houseId).groupBy { it["uid"] }.entries.sortedByDescending { (_, l) -> l.sumOf { num(it["price"]) } }
             .take(3).map { user(it.key)?.get("headImg")?.toString() ?: "" }
-        fun pkSide(b: Rec, h: Rec) = hashMapOf("houseId" to h["id"], "ownerUid" to h["uid"], "hotsum" to people(h).size.toString(), "pkNum" to score(b, h["id"]).toString(),
-            "houseTitle" to h["title"], "dataList" to houseView(h, null)["maiInfo"], "maiInfo" to houseView(h, null)["maiInfo"], "rankImages" to topImgs(b, h["id"]))
+        fun pkSide(b: Rec, h: Rec) = houseView(h, null)["maiInfo"].let { seats -> hashMapOf("houseId" to h["id"], "ownerUid" to h["uid"], "hotsum" to people(h).size.toString(),
+            "pkNum" to score(b, h["id"]).toString(), "houseTitle" to h["title"], "dataList" to seats, "maiInfo" to seats, "rankImages" to topImgs(b, h["id"])) }
         fun pkClock(b: Rec, h: Rec) = mapOf("pkStatus" to num(b["status"]).toInt(), "micLink" to (b["_link${h["id"]}"] ?: "1"), "sysDateTime" to System.currentTimeMillis(),
             "pkEndTime" to num(b["_end"]), "pkSettleTime" to num(b["_settleEnd"]))
         fun names(b: Rec) = arrayOf("roomCode" to b["roomCode"], "pkTime" to b["pkTime"], "fromHouseId" to b["fromHouseId"], "fromHouseName" to room(b["fromHouseId"])?.get("title"),
@@ -696,8 +696,9 @@ class BackendServer {
         /** 200: the room's seats as they now are, with who went up ("1"), down ("2") or moved ("3") and who made it so; in a PK also to the other room (226). */
         fun seatSignal(h: Rec, move: String, who: String, r: Req) {
             val by = r.s("operatorUid").ifEmpty { r.uid }
-            val fields = arrayOf("houseId" to h["id"], "maiInfo" to houseView(h, null)["maiInfo"], "shangxiatiao" to move, "uid" to who, "name" to user(who)?.get("nickname"),
-                "border" to user(who)?.get("border"), "operatorUid" to by, "operatorName" to user(by)?.get("nickname"))
+            val u = user(who)
+            val fields = arrayOf("houseId" to h["id"], "maiInfo" to houseView(h, null)["maiInfo"], "shangxiatiao" to move, "uid" to who, "name" to u?.get("nickname"),
+                "border" to u?.get("border"), "operatorUid" to by, "operatorName" to user(by)?.get("nickname"))
             signal(h, "200", *fields)
             battleOf(h["id"])?.let { b -> other(b, h["id"])?.let { signal(it, "226", *fields) } }
         }
@@ -815,7 +816,7 @@ class BackendServer {
         R["signStat/getGuildDataCenter"] = { r ->
             val halls = invites("fromUid", r.uid).filter(::signed).mapNotNull { user(it["uid"]) }.distinct()
             val got = halls.associateWith { u -> coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
-                coll("house").any { it["id"] == g["houseId"]?.toString() && it["uid"] == u["uid"] } } }
+                room(g["houseId"])?.get("uid") == u["uid"] } }
             val rows = halls.map { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
                 "recordIncome" to got.getValue(u).sumOf { num(it["price"]) }, "incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
             hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
@@ -975,7 +976,7 @@ class BackendServer {
             "userId" to h["uid"], "headImg" to (h["houseImg"] ?: user(h["uid"])?.get("headImg"))) }
         fun gifts(r: Req, inRoom: Boolean) = coll("giftLog").filter { since(it, periodFrom(r.s("period"))) && (!inRoom || r.s("houseId").isEmpty() || it["houseId"]?.toString() == r.s("houseId")) }
         fun total(list: List<Rec>, key: (Rec) -> Any?) = list.groupBy { key(it)?.toString() }.mapValues { (_, l) -> l.sumOf { num(it["price"]) } }
-        fun roomOf(g: Rec) = coll("house").find { it["id"] == g["houseId"]?.toString() }
+        fun roomOf(g: Rec) = room(g["houseId"])
         R["ranklist/contribute"] = { r -> ranking(r, total(gifts(r, true)) { it["uid"] }, r.uid, true, ::userRow) }
         R["ranklist/global/contribute"] = R.getValue("ranklist/contribute")
         R["ranklist/popularity"] = { r -> ranking(r, total(gifts(r, true)) { it["toUid"] }, r.uid, true, ::userRow) }
@@ -983,18 +984,19 @@ class BackendServer {
         R["ranklist/house"] = { r -> ranking(r, total(gifts(r, false)) { roomOf(it)?.get("id") }, r.s("houseId").ifEmpty { null }, true, ::roomRow) }
         R["ranklist/guild"] = { r -> ranking(r, total(gifts(r, false)) { g -> roomOf(g)?.let { h -> coll("guildReq").lastOrNull { it["uid"] == h["uid"] && it["status"]?.toString() == "1" } }?.get("fromUid") },
             r.uid, true) { g -> userRow(g)?.plus(guildName(g).let { mapOf("nickName" to it, "title" to it) }) } }
+        fun players(g: Rec) = (g["players"] as? List<*>).orEmpty().map { it?.toString() } // a round's players, by uid
         for (k in listOf("round", "win")) R["game/rank/$k"] = { r ->
             val rounds = coll("game/record").filter { since(it, periodFrom(r.s("period"))) && (r.s("gameType").isEmpty() || it["gameType"]?.toString() == r.s("gameType")) }
-            val counts = rounds.flatMap { g -> if (k == "win") listOf(g["winnerUid"]?.toString()) else (g["players"] as? List<*>).orEmpty().map { it?.toString() } }
+            val counts = rounds.flatMap { g -> if (k == "win") listOf(g["winnerUid"]?.toString()) else players(g) }
             ranking(r, counts.groupingBy { it }.eachCount().mapValues { it.value.toLong() }, r.uid, false, ::userRow)
         }
         // a round in the records of those who played it: each player by name and avatar, the result for the one asking ("1" won, "2" lost, "3" drawn)
-        R["game/record/list"] = { r -> page(coll("game/record").filter { g -> r.uid in (g["players"] as? List<*>).orEmpty().map { it?.toString() } &&
+        R["game/record/list"] = { r -> page(coll("game/record").filter { g -> r.uid in players(g) &&
             (r.s("gameType").isEmpty() || g["gameType"]?.toString() == r.s("gameType")) }.reversed().map { g -> mapOf("id" to g["id"], "gameRoundId" to (g["gameRoundId"] ?: g["id"]),
             "gameType" to g["gameType"], "createTime" to g["createDate"], "roomId" to g["roomId"], "gameId" to coll("game").find { it["gameType"]?.toString() == g["gameType"]?.toString() }?.get("sudGameId"),
             "gameFormat" to (g["gameFormat"] ?: coll("gameRoom").find { it["roomId"] == g["roomId"] }?.get("gameFormat") ?: "1"),
             "battleResult" to when (g["winnerUid"]?.toString()) { null, "" -> "3"; r.uid -> "1"; else -> "2" },
-            "players" to (g["players"] as? List<*>).orEmpty().mapNotNull { user(it) }.map { mapOf("uid" to it["uid"], "nickname" to it["nickname"], "headImg" to it["headImg"]) }) }, r) }
+            "players" to players(g).mapNotNull { user(it) }.map { mapOf("uid" to it["uid"], "nickname" to it["nickname"], "headImg" to it["headImg"]) }) }, r) }
         R["nobility/vip/list"] = { _ -> coll("nobility/vip").sortedBy { num(it["grade"]) } } // the VIP levels, seeded, lowest first
 
         // the broadcast wall: tab "11" posts, "12" honours (gifts, headlines, nobles, ...), "13" newcomers
@@ -1056,13 +1058,13 @@ class BackendServer {
         // gifts, wallet, payments, orders
         R["gift/type/list"] = { _ -> coll("giftType") }
         R["gift/page/list"] = { r -> page(coll("gift").filter { r.s("typeId").isEmpty() || it["typeId"]?.toString() == r.s("typeId") }, r) }
-        R["gift/giveUser"] = { r -> give(r, (r.p["receivers"] as? List<*>)?.map { it.toString() } ?: listOf(r.s("receivers"))) }
+        // a gift in a PK counts for its room
+        R["gift/giveUser"] = { r -> give(r, (r.p["receivers"] as? List<*>)?.map { it.toString() } ?: listOf(r.s("receivers"))).also { pkScore(r.s("houseId")) } }
         for (k in listOf("gift/giveAllMaiUser", "gift/v2/giveAllMaiUser")) R[k] = { r ->
             val to = (r.p["receivers"] as? List<*>)?.map { it.toString() }?.takeIf { it.isNotEmpty() }
                 ?: seats(house(r)).mapNotNull { it["uid"]?.toString() }.filter { it != r.uid }
-            give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }
+            give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }.also { pkScore(r.s("houseId")) }
         }
-        for (k in listOf("gift/giveUser", "gift/giveAllMaiUser", "gift/v2/giveAllMaiUser")) R.getValue(k).let { give -> R[k] = { r -> give(r).also { pkScore(r.s("houseId")) } } } // a gift in a PK counts for its room
         R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }
         R["wallet/getMyGiftList"] = { r -> val mine = coll("giftLog").filter { it["toUid"] == r.uid } // each row with its sender and its month's total

@@ -2,11 +2,14 @@ package com.lanrenia.xiyuApp
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
@@ -23,6 +26,7 @@ import com.lanrenia.xiyuApp.activity.SplashActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -118,6 +122,12 @@ object AppRobolectric {
         ShadowLooper.idleMainLooper()
         return done()
     }
+
+    /** [idleUntil] while the app's clock runs on: the room takes up a group message (chat or signal) 10 ms after it comes (LowPriorityTimeoutReporter). */
+    fun whileTimePasses(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
+
+    /** The fragments that [fm] holds, and theirs in turn. */
+    fun fragmentsUnder(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragmentsUnder(it.childFragmentManager) }
 
     /** Lets a second pass between two taps, as a person would: the app's buttons (NoMultiClickListener) take one tap a second. */
     fun waitOutTapGuard() = idleUntil(1100) { false }

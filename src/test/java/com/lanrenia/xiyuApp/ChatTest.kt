@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
@@ -43,7 +44,7 @@ class ChatTest {
     }
 
     private fun msgTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
-    private fun all(f: Fragment): List<Fragment> = f.childFragmentManager.fragments.flatMap { listOf(it) + all(it) }
+    private fun all(f: Fragment): List<Fragment> = fragmentsUnder(f.childFragmentManager)
 
     /** Clicks the tab (or other clickable view) showing [text] in [root]. */
     private fun clickText(root: View, text: String) {

@@ -1,7 +1,6 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +16,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.AppRobolectric.whileTimePasses
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Chatting on a voice room's public screen, and asking for a mic seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,8 +116,7 @@ class RoomChatTest {
         for (i in 1..60) {
             val text = Gson().toJson(mapOf("type" to "1", "text" to "第${i}句", "uid" to "56001", "nickname" to "房主阿月"))
             owner.sendGroupTextMessage(text, "5601", V2TIMMessage.V2TIM_PRIORITY_NORMAL, null)
-            // the room takes up a chat message 10 ms after it comes (LowPriorityTimeoutReporter): the looper's clock moves on
-            assertTrue("第${i}句", idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); "第${i}句" in visibleTexts(chat) })
+            assertTrue("第${i}句", whileTimePasses { "第${i}句" in visibleTexts(chat) })
         }
         val rows = chat.findViewById<RecyclerView>(R.id.rvChat)
         assertTrue(rows.adapter!!.itemCount <= 50)

@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
@@ -59,10 +58,7 @@ class SignContractTest {
     }
 
     /** The fragments of [centre] and of its pages (its tabs keep every page alive). */
-    private fun fragments(centre: Activity): List<Fragment> {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all((centre as FragmentActivity).supportFragmentManager)
-    }
+    private fun fragments(centre: Activity) = fragmentsUnder((centre as FragmentActivity).supportFragmentManager)
 
     @Test
     fun aGuildListsAllItsSignedHallsEndsOneAndInvitesAnotherWhoRefuses() {

@@ -1,7 +1,6 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +18,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
+import com.lanrenia.xiyuApp.AppRobolectric.whileTimePasses
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** Entering a voice room from the main screen's room list, the room's mic seats, its headline. */
@@ -132,9 +131,6 @@ class VoiceRoomTest {
         val seen = enter("13700000022", 5003)
         assertTrue(idleUntil { seen.findViewById<SceneRoomMicWrapView>(R.id.room_mic_view).getItem(1)?.isLock == "1" })
     }
-
-    /** Waits for [done] while the app's clock runs on: the room redraws its seats a moment after their signal arrives. */
-    private fun whileTimePasses(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     @Test
     fun theOwnerWhoLeavesTheirSeatSeesItEmpty() {
