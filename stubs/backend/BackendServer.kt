@@ -822,6 +822,21 @@ class BackendServer {
             hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
                 "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
         }
+        // the hall's data centre: each anchor signed to it with the gifts they got in its rooms from startDate to endDate, their total and the anchors who got any
+        R["signStat/getHouseDataCenter"] = { r ->
+            val anchors = hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { user(anchorOf(it, r.uid)) }.distinct()
+            val got = anchors.map { u -> u to coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
+                g["toUid"] == u["uid"] && room(g["houseId"])?.get("uid") == r.uid }.sumOf { num(it["price"]) } }
+            val rows = got.map { (u, income) -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1", "recordIncome" to income) }
+            hashMapOf("page" to page(rows, r), "total" to got.sumOf { it.second }, "incomeAnchorNum" to got.count { it.second > 0 }.toString(), "ratio" to hallRatio(r.uid).toString())
+        }
+        // the hall's cash-out setting: the ratio in force, its ratio requests this week and those left of the weekly limit (seeded "cashoutConfig" {weekLimit});
+        // when a ratio came in is the platform's to say, and the stand-in does not record it
+        R["signStat/getHouseSetting"] = { r ->
+            val limit = num(coll("cashoutConfig").firstOrNull()?.get("weekLimit"))
+            val used = coll("cashout").count { it["uid"] == r.uid && since(it, week()) }.toLong()
+            hashMapOf("ratio" to num(hallRatio(r.uid)), "weekLimit" to limit, "usedCount" to used, "remainder" to (limit - used).coerceAtLeast(0), "houseRatioEffectTime" to "")
+        }
         R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }

@@ -23,6 +23,8 @@ import com.lanrenia.xiyuApp.main.ui.SubmitSuccessActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.ApplySignActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.DataCentreFragment
 import com.lanrenia.xiyuApp.mine.ui.sign.SignContractManageFragment
+import com.lanrenia.xiyuApp.mine.ui.sign.TingDataCentreItemFragment
+import com.lanrenia.xiyuApp.mine.ui.sign.TingSignContractManageFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -117,14 +119,29 @@ class SignContractTest {
         user("58201", "主播阿青"); user("58202", "主播阿白"); user("58203", "主播阿紫"); user("58204", "主播阿橙", "userRole" to listOf(mapOf("roleId" to "5")))
         backend.seed("signReq", mapOf("fromUid" to "58200", "uid" to "58201", "isAgree" to "1"), mapOf("fromUid" to "58299", "uid" to "58202", "isAgree" to "1"),
             mapOf("fromUid" to "58200", "uid" to "58204", "isAgree" to "1"), mapOf("fromUid" to "58203", "uid" to "58200"))
+        backend.seed("cashoutConfig", mapOf("weekLimit" to 3))
+        backend.seed("cashout", mapOf("uid" to "58200", "ratio" to "10", "applyStatus" to "4", "createDate" to "2026-01-05 10:00:00")) // the ratio in force
+        backend.seed("house", mapOf("id" to "5821", "uid" to "58200", "title" to "厅管的房间", "status" to "1"))
+        val today = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        backend.seed("giftLog", mapOf("uid" to "58205", "toUid" to "58201", "houseId" to "5821", "price" to "40", "createDate" to today),
+            mapOf("uid" to "58205", "toUid" to "58204", "houseId" to "5821", "price" to "20", "createDate" to today),
+            mapOf("uid" to "58205", "toUid" to "58202", "houseId" to "5821", "price" to "520", "createDate" to today)) // to another hall's anchor
         val hall = openMineTool(startAs("58200", "3"), "厅管中心")
-        // 签约管理: the hall's own anchors; ending one keeps the contract on record, ended
-        assertTrue(idleUntil { "主播阿青" in visibleTexts(hall.window.decorView) })
-        assertFalse("主播阿白" in visibleTexts(hall.window.decorView))
-        tapInRow(hall.window.decorView, "主播阿青", R.id.imgMore)
+        // 数据中心: this week's gifts to the hall's anchors in its room, and the cash-out ratio in force, none of this week's changes used
+        lateinit var data: View
+        assertTrue(idleUntil { fragments(hall).filterIsInstance<TingDataCentreItemFragment>().find { it.arguments?.getString("type") == "1" }?.view?.also { data = it } != null })
+        assertTrue(idleUntil { listOf(R.id.tvAllNum, R.id.tvAnchorNum).map { data.findViewById<TextView>(it).text.toString() } == listOf("60", "2") &&
+            visibleTexts(data.findViewById(R.id.recyclerView)).containsAll(listOf("主播阿青", "40", "主播阿橙", "20")) })
+        fun setting() = listOf(R.id.tvRatio, R.id.tvAttentionNum, R.id.tvFansNum, R.id.tvVisitorNum).map { hall.findViewById<TextView>(it)?.text?.toString() }
+        assertTrue(setting().toString(), idleUntil { setting() == listOf("10%", "3", "0", "3") })
+        // 签约管理 (its page, as the data centre beside it lists the anchors too): the hall's own anchors; ending one keeps the contract on record, ended
+        val members = fragments(hall).filterIsInstance<TingSignContractManageFragment>().single().requireView()
+        assertTrue(idleUntil { "主播阿青" in visibleTexts(members) })
+        assertFalse("主播阿白" in visibleTexts(members))
+        tapInRow(members, "主播阿青", R.id.imgMore)
         (hall.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tvRescindContract).performClick()
         latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
-        assertTrue(idleUntil { backend.db["signReq"]!!.first()["isAgree"] == "3" && "主播阿青" !in visibleTexts(hall.window.decorView) })
+        assertTrue(idleUntil { backend.db["signReq"]!!.first()["isAgree"] == "3" && "主播阿青" !in visibleTexts(members) })
         assertTrue(idleUntil { hall.findViewById<TextView>(R.id.tvRescindNum).text.toString() == "1" })
         hall.findViewById<View>(R.id.layoutSign).performClick() // an anchor's application, agreed
         val applications = next(hall).window.decorView
@@ -171,6 +188,7 @@ class SignContractTest {
         reason.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(next(reason) is SubmitSuccessActivity)
         val hallAgain = openMineTool(startSignedIn("1358058200"), "厅管中心")
+        assertTrue(idleUntil { listOf(R.id.tvFansNum, R.id.tvVisitorNum).map { hallAgain.findViewById<TextView>(it)?.text?.toString() } == listOf("1", "2") }) // this week's ratio request
         hallAgain.findViewById<View>(R.id.layoutTerminate).performClick()
         val breaks = next(hallAgain).window.decorView
         tapInRow(breaks, "主播阿橙的解约申请", R.id.tvAgree)
