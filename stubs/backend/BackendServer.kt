@@ -192,7 +192,8 @@ class BackendServer {
         v["isMyFollow"] = if (follows) "1" else "0"
         v["isFollow"] = v["isMyFollow"]
         v["isBlack"] = if (me != null && coll("black").any { it["uid"] == me["uid"] && it["toUid"] == id }) "1" else "0"
-        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["online"] = if (id in tokens.values) "1" else "0"; v["id"] = id
+        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["id"] = id
+        v["online"] = if (id in tokens.values || coll("house").any { it["status"] == "1" && id in people(it) }) "1" else "0" // signed in, or sitting in an open room
         return v
     }
 

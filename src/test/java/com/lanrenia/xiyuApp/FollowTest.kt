@@ -36,6 +36,7 @@ class FollowTest {
         backend.seed("user", mapOf("uid" to "53001", "phone" to "13530000001", "nickname" to "我", "isPerfect" to "1", "isMbti" to "1"),
             mapOf("uid" to "53002", "phone" to "13530000002", "nickname" to "小关", "isPerfect" to "1", "isMbti" to "1"))
         backend.seed("follow", mapOf("uid" to "53002", "toUid" to "53001"))
+        backend.seed("house", mapOf("id" to "5300", "uid" to "53009", "title" to "夜聊", "status" to "1", "_people" to arrayListOf("53002"))) // 小关 sits in a room
         val main = startSignedIn("13530000001")
         main.findViewById<View>(R.id.nav_mine).performClick()
         assertTrue(idleUntil { main.findViewById<View>(R.id.fansLayout)?.isShown == true })
@@ -46,6 +47,7 @@ class FollowTest {
         rows.getChildAt(0).performClick()
         val profile = followStarted(fans) as UserInfoActivity
         assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小关" })
+        assertEquals(listOf("在线", "正在玩:夜聊"), listOf(R.id.tvState, R.id.tvHouseName).map { profile.findViewById<TextView>(it).text.toString() })
         val state = profile.findViewById<TextView>(R.id.tvAtttntion)
         assertTrue(state.text.toString() == "关注")
         assertFalse(profile.findViewById<View>(R.id.editBtn).isShown) // the editor is offered on my own profile alone
