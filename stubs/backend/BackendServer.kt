@@ -192,7 +192,8 @@ class BackendServer {
         v["isMyFollow"] = if (follows) "1" else "0"
         v["isFollow"] = v["isMyFollow"]
         v["isBlack"] = if (me != null && coll("black").any { it["uid"] == me["uid"] && it["toUid"] == id }) "1" else "0"
-        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["online"] = if (id in tokens.values) "1" else "0"; v["id"] = id
+        v["avatar"] = u["headImg"]; v["nickName"] = u["nickname"]; v["id"] = id
+        v["online"] = if (id in tokens.values || coll("house").any { it["status"] == "1" && id in people(it) }) "1" else "0" // signed in, or sitting in an open room
         return v
     }
 
@@ -822,6 +823,21 @@ class BackendServer {
             hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
                 "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
         }
+        // the hall's data centre: each anchor signed to it with the gifts they got in its rooms from startDate to endDate, their total and the anchors who got any
+        R["signStat/getHouseDataCenter"] = { r ->
+            val anchors = hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { user(anchorOf(it, r.uid)) }.distinct()
+            val got = anchors.map { u -> u to coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
+                g["toUid"] == u["uid"] && room(g["houseId"])?.get("uid") == r.uid }.sumOf { num(it["price"]) } }
+            val rows = got.map { (u, income) -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1", "recordIncome" to income) }
+            hashMapOf("page" to page(rows, r), "total" to got.sumOf { it.second }, "incomeAnchorNum" to got.count { it.second > 0 }.toString(), "ratio" to hallRatio(r.uid).toString())
+        }
+        // the hall's cash-out setting: the ratio in force, its ratio requests this week and those left of the weekly limit (seeded "cashoutConfig" {weekLimit});
+        // when a ratio came in is the platform's to say, and the stand-in does not record it
+        R["signStat/getHouseSetting"] = { r ->
+            val limit = num(coll("cashoutConfig").firstOrNull()?.get("weekLimit"))
+            val used = coll("cashout").count { it["uid"] == r.uid && since(it, week()) }.toLong()
+            hashMapOf("ratio" to num(hallRatio(r.uid)), "weekLimit" to limit, "usedCount" to used, "remainder" to (limit - used).coerceAtLeast(0), "houseRatioEffectTime" to "")
+        }
         R["signStat/getHouseSignStat"] = { r -> val all = coll("signReq").filter { r.uid in listOf(it["uid"], it["fromUid"]) }
             hashMapOf("alreadyCount" to all.count { it["isAgree"]?.toString() == "1" }.toString(), "waitCount" to all.count { it["isAgree"] == null }.toString(),
                 "breakCount" to all.count { it["isAgree"]?.toString() == "3" }.toString()) }
@@ -943,9 +959,12 @@ class BackendServer {
         R["game/create/preRoom"] = { r -> gameRoom(r, "2") }
         R["game/room/join"] = { r -> coll("gameRoom").find { it["roomId"] == r.s("roomId") } ?: throw ApiError(500, "房间不存在") }
         R["game/getList"] = { r -> coll("game").filter { r.s("categoryId") in listOf("", "-1") || it["gameCategoryId"]?.toString() == r.s("categoryId") } }
+        /** A companion's score: the mean of the stars (1 to 5) that the buyers of their orders gave, "0" before any. */
+        fun rating(uid: Any?) = coll("order").mapNotNull { o -> o["rating"]?.takeIf { o["receiverUid"] == uid }?.let(::num) }
+            .let { if (it.isEmpty()) "0" else "%.1f".format(java.util.Locale.ROOT, it.average()).removeSuffix(".0") }
         // a companion's "game/auth" record (uid, games, price) as its list, detail and order screens read it
         fun authView(a: Rec, r: Req): Map<String, Any?> = (user(a["uid"])?.let { view(it, r.me) } ?: emptyMap()) + a.filterKeys { !it.startsWith("_") } +
-            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } },
+            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "rating" to rating(a["uid"]), "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } },
                 "age" to days(user(a["uid"])?.get("birthday"))?.let { java.time.Period.between(it, java.time.LocalDate.now()).years.toString() })
         fun authGame(a: Rec) = coll("game").find { it["gameId"].toString() == ((a["games"] as? List<*>)?.firstOrNull() ?: a["gameId"]).toString() }
         R["game/auth/list"] = { r -> page(coll("game/auth").filter { (r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId")) &&
