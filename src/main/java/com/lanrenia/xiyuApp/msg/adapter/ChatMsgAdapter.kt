@@ -1623,6 +1623,7 @@ class ChatMsgAdapter(
 
             labelLayout.setOnClickListener(
                 NoMultiClickListener {
+                    OtherShapeHouseClickListener(this@ChatMsgAdapter, customMsgBean).invoke(it)
                 }
             )
         }
