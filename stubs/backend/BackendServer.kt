@@ -628,6 +628,10 @@ class BackendServer {
                 "isMai" to if (seat != null) "1" else "0", "maiNo" to seat?.get("maiNo")?.toString(), "isAdmin" to if (isAdmin(h, r.s("uid"))) "1" else "0",
                 "isJinyan" to if (coll("house/jinyan").any { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) "1" else "0") }
         R["house/kickoutHouse"] = { r -> val h = house(r); people(h).remove(r.s("uid")); seats(h).filter { it["uid"] == r.s("uid") }.forEach { it.remove("uid") }; null }
+        // a room shared with a user (分享 → 邀请): the IM server brings them, from the sharer, the custom message "1000" that their chat shows as the room's card
+        R["house/share"] = { r -> val h = house(r); val to = user(r.s("uid")) ?: throw ApiError(500, "用户不存在")
+            com.tencent.imsdk.v2.V2TIMManager.sendC2CCustomMessageAsUser(r.uid, to["uid"].toString(), "[房间分享]",
+                gson.toJson(mapOf("type" to "1000", "houseId" to h["id"], "typeId" to h["typeId"], "title" to h["title"], "houseImg" to h["houseImg"]))); null }
         // a row of the room's people or admins: its seat (-1 none), admin flag, and whether it may be kicked out ("0"; not the owner nor a noble)
         fun audience(h: Rec, u: Rec, me: Rec) = view(u, me) + mapOf("maiNo" to (seats(h).find { it["uid"] == u["uid"] }?.get("maiNo")?.toString() ?: "-1"),
             "isAdmin" to if (isAdmin(h, u["uid"])) "1" else "0", "canKickOut" to if (u["uid"] == h["uid"] || num(u["_nobleUntil"]) > System.currentTimeMillis()) "1" else "0")

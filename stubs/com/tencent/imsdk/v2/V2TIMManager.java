@@ -159,4 +159,15 @@ public class V2TIMManager {
         msg.faceUrl = null;
         getMessageManager().deliver(msg, null, groupID, null);
     }
+    /** The IM server's REST API as the app's server calls it: a custom message ([description], [extension]) sent from [fromUserID] to [toUserID]. */
+    public static void sendC2CCustomMessageAsUser(String fromUserID, String toUserID, String description, String extension) {
+        V2TIMMessage msg = getMessageManager().createCustomMessage(extension.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        msg.customElem.setDescription(description);
+        msg.customElem.setExtension(extension.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        V2TIMUserFullInfo from = getInstance().user(fromUserID);
+        msg.sender = fromUserID;
+        msg.nickName = from.nickName;
+        msg.faceUrl = from.faceURL;
+        getMessageManager().deliver(msg, toUserID, null, null);
+    }
 }

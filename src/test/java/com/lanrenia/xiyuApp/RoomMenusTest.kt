@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.lanrenia.baselib.holder.LiveMixHelper
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.post
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.startMain
+import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
@@ -77,6 +80,33 @@ class RoomMenusTest {
         val room = enterRoom("13640000002")
         room.findViewById<View>(R.id.moreBtn).performClick()
         assertTrue(idleUntil { dialogRow("举报") != null })
+    }
+
+    @Test
+    fun aListenerSharesTheRoomWithAFanWhoseChatShowsItsCardThatEntersTheRoom() {
+        seedRoom("2")
+        backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "粉丝阿北", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("follow", mapOf("uid" to "64003", "toUid" to "64002"))
+        val room = enterRoom("13640000002")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("分享") != null })
+        dialogRow("分享")!!.performClick()
+        assertTrue(idleUntil { dialogs().any { it.findViewById<ViewPager2>(R.id.viewPager) != null } })
+        dialogs().firstNotNullOf { it.findViewById<ViewPager2>(R.id.viewPager) }.currentItem = 1 // 粉丝
+        assertTrue(idleUntil { dialogRow("粉丝阿北") != null })
+        dialogRow("粉丝阿北")!!.findViewById<View>(R.id.tvyaoqing).performClick() // 邀请
+        assertTrue(idleUntil { dialogRow("粉丝阿北")?.let { "已邀请" in visibleTexts(it) } == true })
+
+        LiveMixHelper.roomDetailsBean = null // the fan's phone is in no room
+        val fan = startSignedIn("13640000003")
+        fan.findViewById<View>(R.id.nav_msg).performClick()
+        tapText(fan.window.decorView, "[房间分享]") // the conversation with the listener
+        val chat = next(fan)
+        assertEquals("听众阿川", chat.findViewById<TextView>(R.id.tv_actionbar_center).text.toString())
+        tapText(chat.findViewById(R.id.rv_message), "晚风") // the room's card
+        val entered = next(chat) as LiveRoomActivity
+        assertEquals("6401", entered.intent.getStringExtra("houseId"))
+        assertTrue(idleUntil { "3号麦" in visibleTexts(entered.findViewById(R.id.room_mic_view)) })
     }
 
     @Test
