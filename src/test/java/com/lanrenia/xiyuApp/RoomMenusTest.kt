@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -128,6 +129,17 @@ class RoomMenusTest {
         assertTrue(idleUntil { queued().isShown && !ask().isShown })
         queued().performClick()
         assertTrue(idleUntil { dialogs().any { it.findViewById<TextView>(R.id.tvApplySong)?.text?.toString() == "取消登场" } })
+    }
+
+    @Test
+    fun theMusicRoomsOnlinePillOpensTheOnlineList() {
+        seedRoom("1", "_people" to arrayListOf("64002")) // a music room with a listener in it
+        val room = enterRoom("13640000001")
+        val seats = room.findViewById<View>(R.id.room_mic_view)
+        val online = room.getString(R.string.scr_online)
+        assertTrue(idleUntil { viewWithText(seats, online)?.getGlobalVisibleRect(Rect()) == true }) // on screen, where a person can tap it
+        tapText(seats, online)
+        assertTrue(idleUntil { dialogRow("听众阿川") != null })
     }
 
     @Test
