@@ -10,10 +10,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.lanrenia.xiyuApp.mine.ui.UserInfoActivity
 import com.lanrenia.xiyuApp.msg.ui.ChatFragment
 import com.lanrenia.xiyuApp.msg.ui.ChatMsgActivityV2
 import com.lanrenia.xiyuApp.msg.ui.MsgFragment
@@ -124,6 +127,19 @@ class ChatTest {
         conversationRows(back, 1).getChildAt(0).performClick()
         val again = next(back)
         assertTrue(idleUntil { "已读" in visibleTexts(again.findViewById(R.id.rv_message)) })
+    }
+
+    @Test
+    fun theChatsMoreMenuOpensTheFriendsProfile() {
+        val main = startWithFriend("31007", "31008")
+        tapChatOnFriend(main)
+        val chat = next(main)
+        assertTrue(idleUntil { chat.findViewById<TextView>(R.id.tvStatus).text.isNotBlank() }) // the friend's details have come
+        chat.findViewById<View>(R.id.fl_actionbar_right).performClick() // 更多
+        assertTrue(idleUntil { latestDialog() != null })
+        tapText(latestDialog()!!.window!!.decorView, "查看资料")
+        val profile = next(chat) as UserInfoActivity
+        assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小绿" })
     }
 
     @Test

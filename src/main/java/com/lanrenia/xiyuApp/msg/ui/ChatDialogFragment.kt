@@ -700,9 +700,9 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 moreHolder?.setCallBack{
                     if (requireActivity().isFinishing||requireActivity().isDestroyed) return@setCallBack
                     when(it){
-                        1->{
+                        0->{
                             // 查看资料
-                            JumpUtils.startUserInfoActivity(requireContext(),mBean?.custNo?:"")
+                            JumpUtils.startUserInfoActivity(requireContext(),mBean?.uid?:"")
                         }
                         2->{
                             // 加入黑名单
