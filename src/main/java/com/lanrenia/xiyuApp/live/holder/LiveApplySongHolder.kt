@@ -32,7 +32,7 @@ class LiveApplySongHolder(
     }
 
     interface BottomDialogClickApplyCallBack { //接口
-        fun clickTurnItem(position: Int, data: ApplyMaiListBean) //转让
+        fun clickTurnItem(position: Int, data: ApplyMaiListBean) //拒绝
 
         fun clickManagerItem(position: Int, data: ApplyMaiListBean) //管理
     }
@@ -139,7 +139,7 @@ class LiveApplySongHolder(
                     dialog?.dismiss()
                 }
 
-                R.id.tvTurn -> {//转让
+                R.id.tvTurn -> {//拒绝
                     callApplyBack?.clickTurnItem(position, data)
                     dialog?.dismiss()
                 }

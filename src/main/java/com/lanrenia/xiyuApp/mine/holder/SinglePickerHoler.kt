@@ -54,6 +54,7 @@ class SinglePickerHoler(
         val mTvSubTips: TextView = view.findViewById(R.id.tvSubTips)
         val flDialogContainer: FrameLayout = view.findViewById(R.id.fl_dialog_container)
         val payBtn: ShapeTextView? = view.findViewById<ShapeTextView>(R.id.payBtn)
+        view.findViewById<View>(R.id.tv_confirm).visibility = View.GONE // the other picker's confirm; this one confirms with payBtn
         // The request starts before the observer is registered. The result is read only in the
         // withdrawRatioLiveData observer below.
         getRatioSelectList()
