@@ -818,22 +818,24 @@ class BackendServer {
                 "waitCount" to mine.count { it["status"] == null }.toString(), "breakCount" to mine.count { it["breakStatus"] == "1" }.toString(),
                 "waitCashOutCount" to coll("cashout").count { it["uid"] in halls && it["applyStatus"] == "1" }.toString()) }
         // the guild's data centre: each signed hall's income (the gifts given in its rooms from startDate to endDate), their total and the anchors who got them
+        // a data centre's period (the gifts given from startDate to endDate) and its row: a signed user with their income in it
+        fun periodGifts(r: Req) = coll("giftLog").filter { since(it, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") }
+        fun centreRow(u: Rec, gifts: List<Rec>) = mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
+            "recordIncome" to gifts.sumOf { num(it["price"]) })
         R["signStat/getGuildDataCenter"] = { r ->
             val halls = invites("fromUid", r.uid).filter(::signed).mapNotNull { user(it["uid"]) }.distinct()
-            val got = halls.associateWith { u -> coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
-                room(g["houseId"])?.get("uid") == u["uid"] } }
-            val rows = halls.map { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
-                "recordIncome" to got.getValue(u).sumOf { num(it["price"]) }, "incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
+            val got = halls.associateWith { u -> periodGifts(r).filter { g -> room(g["houseId"])?.get("uid") == u["uid"] } }
+            val rows = halls.map { u -> centreRow(u, got.getValue(u)) + ("incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
             hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
                 "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
         }
         // the hall's data centre: each anchor signed to it with the gifts they got in its rooms from startDate to endDate, their total and the anchors who got any
         R["signStat/getHouseDataCenter"] = { r ->
             val anchors = hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { user(anchorOf(it, r.uid)) }.distinct()
-            val got = anchors.map { u -> u to coll("giftLog").filter { g -> since(g, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") &&
-                g["toUid"] == u["uid"] && room(g["houseId"])?.get("uid") == r.uid }.sumOf { num(it["price"]) } }
-            val rows = got.map { (u, income) -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1", "recordIncome" to income) }
-            hashMapOf("page" to page(rows, r), "total" to got.sumOf { it.second }, "incomeAnchorNum" to got.count { it.second > 0 }.toString(), "ratio" to hallRatio(r.uid).toString())
+            val hallGifts = periodGifts(r).filter { g -> room(g["houseId"])?.get("uid") == r.uid }
+            val rows = anchors.map { u -> centreRow(u, hallGifts.filter { it["toUid"] == u["uid"] }) }
+            hashMapOf("page" to page(rows, r), "total" to rows.sumOf { it["recordIncome"] as Long }, "incomeAnchorNum" to rows.count { it["recordIncome"] as Long > 0 }.toString(),
+                "ratio" to hallRatio(r.uid).toString())
         }
         // the hall's cash-out setting: the ratio in force, its ratio requests this week and those left of the weekly limit (seeded "cashoutConfig" {weekLimit});
         // when a ratio came in is the platform's to say, and the stand-in does not record it
@@ -964,7 +966,7 @@ class BackendServer {
         R["game/room/join"] = { r -> coll("gameRoom").find { it["roomId"] == r.s("roomId") } ?: throw ApiError(500, "房间不存在") }
         R["game/getList"] = { r -> coll("game").filter { r.s("categoryId") in listOf("", "-1") || it["gameCategoryId"]?.toString() == r.s("categoryId") } }
         /** A companion's score: the mean of the stars (1 to 5) that the buyers of their orders gave, "0" before any. */
-        fun rating(uid: Any?) = coll("order").mapNotNull { o -> o["rating"]?.takeIf { o["receiverUid"] == uid }?.let(::num) }
+        fun rating(uid: Any?) = coll("order").filter { it["receiverUid"] == uid }.mapNotNull { o -> o["rating"]?.let(::num) }
             .let { if (it.isEmpty()) "0" else "%.1f".format(java.util.Locale.ROOT, it.average()).removeSuffix(".0") }
         // a companion's "game/auth" record (uid, games, price) as its list, detail and order screens read it
         fun authView(a: Rec, r: Req): Map<String, Any?> = (user(a["uid"])?.let { view(it, r.me) } ?: emptyMap()) + a.filterKeys { !it.startsWith("_") } +
