@@ -14,6 +14,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.mine.adapter.NobilityAdapter
+import com.lanrenia.xiyuApp.mine.ui.NobilitySettingActivity
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
 import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityActivity
 import com.lanrenia.xiyuApp.mine.ui.nobility.NobilityFragment
@@ -82,7 +83,8 @@ class NobilityTest {
                 v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         }
         val nick = nobleSettings.findViewById<SwitchCompat>(R.id.switch_nick)
-        assertTrue(idleUntil { UserInfoHelper.INSTANCE.getNobilityLevel() == 1 }) // the settings screen's refresh of the grade held, which the rows read
+        // the settings screen's refresh of the grade held, which the rows read, and its switches' states, which would put a tap back
+        assertTrue(idleUntil { UserInfoHelper.INSTANCE.getNobilityLevel() == 1 && (nobleSettings as NobilitySettingActivity).mViewModel.userSettingLiveData.value != null })
         tap(nick)
         assertTrue(idleUntil { backend.db["user"]!!.single()["_set_colorfulNickname"] == "1" && nick.isChecked })
         val hidden = nobleSettings.findViewById<SwitchCompat>(R.id.switch_staus)
