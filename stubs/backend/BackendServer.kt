@@ -649,8 +649,9 @@ class BackendServer {
         // a hall's (or an anchor's) sign contracts: signReq answered, isAgree "1" agreed, "3" ended since; the other party of one
         fun hallContracts(uid: Any?) = coll("signReq").filter { uid in listOf(it["uid"], it["fromUid"]) && it["isAgree"] != null }
         fun anchorOf(c: Rec, hall: Any?) = if (c["uid"] == hall) c["fromUid"] else c["uid"]
+        fun hallAnchors(hall: Any?) = hallContracts(hall).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { c -> user(anchorOf(c, hall)) }.distinct() // signed to it now
         R["house/getRoomAnchorList"] = { r -> val h = house(r) // the anchors whose sign contract with the room's owner (its hall) was agreed, online "1", live "2"
-            page(hallContracts(h["uid"]).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { c -> user(anchorOf(c, h["uid"])) }.distinct().map { live(view(it, r.me)) }, r) }
+            page(hallAnchors(h["uid"]).map { live(view(it, r.me)) }, r) }
         fun openRooms(r: Req) = coll("house").filter { it["status"] == "1" && (r.s("typeId").isEmpty() || it["typeId"] == r.s("typeId")) }.reversed().map { houseView(it, r.user) }
         for (k in listOf("base/room/list", "base/getHouseListV2", "base/findHouseListByType")) R[k] = { r -> page(openRooms(r), r) }
         R["base/home/page/list"] = { r -> page(openRooms(r).map { h -> hashMapOf("style" to 1, "items" to emptyList<Any>(), "item" to h + mapOf("houseId" to h["id"],
@@ -817,21 +818,22 @@ class BackendServer {
             hashMapOf("ghId" to r.uid, "alreadyCount" to mine.count { signed(it) && contractEnd(it)?.let { e -> e < java.time.LocalDate.now() } != true }.toString(),
                 "waitCount" to mine.count { it["status"] == null }.toString(), "breakCount" to mine.count { it["breakStatus"] == "1" }.toString(),
                 "waitCashOutCount" to coll("cashout").count { it["uid"] in halls && it["applyStatus"] == "1" }.toString()) }
-        // the guild's data centre: each signed hall's income (the gifts given in its rooms from startDate to endDate), their total and the anchors who got them
         // a data centre's period (the gifts given from startDate to endDate) and its row: a signed user with their income in it
         fun periodGifts(r: Req) = coll("giftLog").filter { since(it, r.s("startDate"), r.s("endDate").ifEmpty { "9" } + "~") }
         fun centreRow(u: Rec, gifts: List<Rec>) = mapOf("uid" to u["uid"], "nickname" to u["nickname"], "avatar" to u["headImg"], "custNo" to u["custNo"], "isSign" to "1",
             "recordIncome" to gifts.sumOf { num(it["price"]) })
+        // the guild's data centre: each signed hall's income (the gifts given in its rooms from startDate to endDate), their total and the anchors who got them
         R["signStat/getGuildDataCenter"] = { r ->
             val halls = invites("fromUid", r.uid).filter(::signed).mapNotNull { user(it["uid"]) }.distinct()
-            val got = halls.associateWith { u -> periodGifts(r).filter { g -> room(g["houseId"])?.get("uid") == u["uid"] } }
+            val gifts = periodGifts(r)
+            val got = halls.associateWith { u -> gifts.filter { g -> room(g["houseId"])?.get("uid") == u["uid"] } }
             val rows = halls.map { u -> centreRow(u, got.getValue(u)) + ("incomeAnchorNum" to got.getValue(u).map { it["toUid"] }.distinct().size.toString()) }
             hashMapOf("page" to page(rows, r), "total" to got.values.flatten().sumOf { num(it["price"]) },
                 "incomeAnchorNum" to got.values.flatten().map { it["toUid"] }.distinct().size.toString())
         }
         // the hall's data centre: each anchor signed to it with the gifts they got in its rooms from startDate to endDate, their total and the anchors who got any
         R["signStat/getHouseDataCenter"] = { r ->
-            val anchors = hallContracts(r.uid).filter { it["isAgree"]?.toString() == "1" }.mapNotNull { user(anchorOf(it, r.uid)) }.distinct()
+            val anchors = hallAnchors(r.uid)
             val hallGifts = periodGifts(r).filter { g -> room(g["houseId"])?.get("uid") == r.uid }
             val rows = anchors.map { u -> centreRow(u, hallGifts.filter { it["toUid"] == u["uid"] }) }
             hashMapOf("page" to page(rows, r), "total" to rows.sumOf { it["recordIncome"] as Long }, "incomeAnchorNum" to rows.count { it["recordIncome"] as Long > 0 }.toString(),
