@@ -140,6 +140,7 @@ class ChatTest {
         tapText(latestDialog()!!.window!!.decorView, "查看资料")
         val profile = next(chat) as UserInfoActivity
         assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小绿" })
+        assertTrue(visibleTexts(profile.window.decorView).none { it.startsWith("正在玩") }) // 小绿 sits in no room
     }
 
     @Test

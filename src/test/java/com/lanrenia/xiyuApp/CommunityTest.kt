@@ -97,5 +97,6 @@ class CommunityTest {
         val topic = next(main) as TopicDetailActivity
         assertTrue(idleUntil { topicText(topic.window.decorView) != null })
         assertTrue("公司楼下的猫" !in visibleTexts(topic.window.decorView))
+        assertTrue(listOf(R.id.ivBack, R.id.createBtn).none { topic.findViewById<View>(it).isShown }) // the action bar's 返回 and the page's 发布 are the ones
     }
 }

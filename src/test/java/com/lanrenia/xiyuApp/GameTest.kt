@@ -128,6 +128,7 @@ class GameTest {
         val column = page.findViewById<View>(R.id.rvPlay).parent as ViewGroup // the game cards sit beside it (the voice cards above hold lists of the same id)
         val cards = (0 until column.childCount).map(column::getChildAt).first { it.id == R.id.recyclerView } as RecyclerView
         assertTrue(idleUntil { cards.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(listOf(R.id.ivMatchRenju, R.id.ivGridRenju, R.id.ivRankRenju).all { page.findViewById<View>(it).hasOnClickListeners() }) // the tab's first 匹配, 排位, 排行 are a card's
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRankRenju).performClick()
         val rank = next(main) as CompanionLivingActivity
         lateinit var billiards: RecyclerView // the first tab, 桌球 (gameType 2)

@@ -81,6 +81,7 @@ class VoiceRoomTest {
         assertTrue(shown[0].toString(), "房主小云" in shown[0])
         assertTrue(shown[1].toString(), "2号麦" in shown[1])
         assertTrue(shown[7].toString(), "嘉宾麦" in shown[7])
+        assertTrue(listOf(R.id.packGameBtn, R.id.closeGameBtn).none { room.findViewById<View>(it).isShown }) // no game is open
     }
 
     @Test

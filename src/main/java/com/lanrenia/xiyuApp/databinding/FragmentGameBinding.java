@@ -25,15 +25,6 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGameRecord;
 
   @NonNull
-  public final android.widget.ImageView ivGridRenju;
-
-  @NonNull
-  public final android.widget.ImageView ivMatchRenju;
-
-  @NonNull
-  public final android.widget.ImageView ivRankRenju;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
@@ -53,9 +44,6 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
       android.widget.ImageView ivGameCreate,
       android.widget.ImageView ivGameJoin,
       android.widget.ImageView ivGameRecord,
-      android.widget.ImageView ivGridRenju,
-      android.widget.ImageView ivMatchRenju,
-      android.widget.ImageView ivRankRenju,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       androidx.recyclerview.widget.RecyclerView rvGame,
@@ -65,9 +53,6 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
     this.ivGameCreate = ivGameCreate;
     this.ivGameJoin = ivGameJoin;
     this.ivGameRecord = ivGameRecord;
-    this.ivGridRenju = ivGridRenju;
-    this.ivMatchRenju = ivMatchRenju;
-    this.ivRankRenju = ivRankRenju;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.rvGame = rvGame;

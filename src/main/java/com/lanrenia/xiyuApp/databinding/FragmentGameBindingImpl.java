@@ -17,38 +17,32 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivMatchRenju, 1);
-        sViewsWithIds.put(R.id.ivGridRenju, 2);
-        sViewsWithIds.put(R.id.ivRankRenju, 3);
-        sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(R.id.rvGame, 5);
-        sViewsWithIds.put(R.id.cardStack, 6);
-        sViewsWithIds.put(R.id.recyclerView, 7);
-        sViewsWithIds.put(R.id.rvPlay, 8);
-        sViewsWithIds.put(R.id.ivGameRecord, 9);
-        sViewsWithIds.put(R.id.ivGameCreate, 10);
-        sViewsWithIds.put(R.id.ivGameJoin, 11);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rvGame, 2);
+        sViewsWithIds.put(R.id.cardStack, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.rvPlay, 5);
+        sViewsWithIds.put(R.id.ivGameRecord, 6);
+        sViewsWithIds.put(R.id.ivGameCreate, 7);
+        sViewsWithIds.put(R.id.ivGameJoin, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lanrenia.xiyuApp.cp.ui.FanCardStack) bindings[6]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.lanrenia.xiyuApp.cp.ui.FanCardStack) bindings[3]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
