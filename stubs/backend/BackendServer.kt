@@ -970,9 +970,11 @@ class BackendServer {
         /** A companion's score: the mean of the stars (1 to 5) that the buyers of their orders gave, "0" before any. */
         fun rating(uid: Any?) = coll("order").filter { it["receiverUid"] == uid }.mapNotNull { o -> o["rating"]?.let(::num) }
             .let { if (it.isEmpty()) "0" else "%.1f".format(java.util.Locale.ROOT, it.average()).removeSuffix(".0") }
+        /** A companion's count of completed orders (status 3 done, 4 rated). */
+        fun orderNum(uid: Any?) = coll("order").count { it["receiverUid"] == uid && it["orderStatus"] in listOf("3", "4") }.toString()
         // a companion's "game/auth" record (uid, games, price) as its list, detail and order screens read it
         fun authView(a: Rec, r: Req): Map<String, Any?> = (user(a["uid"])?.let { view(it, r.me) } ?: emptyMap()) + a.filterKeys { !it.startsWith("_") } +
-            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "rating" to rating(a["uid"]), "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } },
+            mapOf("gameAuthId" to a["id"], "roundPrice" to a["price"], "rating" to rating(a["uid"]), "orderNum" to orderNum(a["uid"]), "games" to (a["games"] as? List<*>).orEmpty().mapNotNull { g -> coll("game").find { it["gameId"].toString() == g.toString() } },
                 "age" to days(user(a["uid"])?.get("birthday"))?.let { java.time.Period.between(it, java.time.LocalDate.now()).years.toString() })
         fun authGame(a: Rec) = coll("game").find { it["gameId"].toString() == ((a["games"] as? List<*>)?.firstOrNull() ?: a["gameId"]).toString() }
         R["game/auth/list"] = { r -> page(coll("game/auth").filter { (r.s("gameId").isEmpty() || authGame(it)?.get("gameId")?.toString() == r.s("gameId")) &&

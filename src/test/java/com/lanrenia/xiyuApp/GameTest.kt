@@ -100,15 +100,16 @@ class GameTest {
         user("61012", "陪玩小鹿", "signInfo" to "一起下棋吧")
         backend.seed("game/auth", mapOf("uid" to "61012", "games" to listOf("1"), "price" to "30", "intro" to "五子棋十段", "status" to "1"))
         backend.seed("order", mapOf("uid" to "61013", "receiverUid" to "61012", "orderStatus" to "4", "rating" to 5), // rated by two buyers, one order not yet
-            mapOf("uid" to "61014", "receiverUid" to "61012", "orderStatus" to "4", "rating" to 4), mapOf("uid" to "61014", "receiverUid" to "61012", "orderStatus" to "3"))
+            mapOf("uid" to "61014", "receiverUid" to "61012", "orderStatus" to "4", "rating" to 4), mapOf("uid" to "61014", "receiverUid" to "61012", "orderStatus" to "3"),
+            mapOf("uid" to "61014", "receiverUid" to "61012", "orderStatus" to "2")) // three completed, one under way
         val (main, page) = gamePage("61011")
         val companions = page.findViewById<View>(R.id.rvPlay)
-        assertTrue(idleUntil { visibleTexts(companions).containsAll(listOf("陪玩小鹿", "离线", "4.5分")) }) // not signed in; the mean of the stars given
+        assertTrue(idleUntil { visibleTexts(companions).containsAll(listOf("陪玩小鹿", "离线", "4.5分", "已服务3单")) }) // not signed in; the mean of the stars given
         tapText(companions, "陪玩小鹿")
         assertTrue(idleUntil { main.findViewById<View>(R.id.tvOrder)?.isShown == true })
         var card: View = main.findViewById(R.id.tvOrder)
         while (card !is CompanionPopupHolder) card = card.parent as View
-        assertTrue(idleUntil { visibleTexts(card).containsAll(listOf("陪玩小鹿", "一起下棋吧", "4.5分")) }) // the companion's detail
+        assertTrue(idleUntil { visibleTexts(card).containsAll(listOf("陪玩小鹿", "一起下棋吧", "4.5分", "已接3单")) }) // the companion's detail
         main.findViewById<View>(R.id.tvOrder).performClick()
         val order = next(main) as CompanionPlaceOrderActivity
         assertTrue(idleUntil { order.findViewById<TextView>(R.id.tvGameName).text.toString() == "五子棋" })

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -14,8 +15,12 @@ import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapRoom
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
+import com.lanrenia.xiyuApp.bean.MaiWeiBean
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.mine.ui.RechargeActivity
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,10 +93,19 @@ class GiftTest {
         backend.seed("wealthLevel", mapOf("level" to 1, "wealth" to 5), mapOf("level" to 2, "wealth" to 50))
         fun upgrade(panel: View, text: String) = assertTrue(idleUntil { panel.findViewById<TextView>(R.id.tvUpgrade).text.toString() == text })
         val room = enterRoom("13510000002")
+        val carried = ArrayList<List<String?>>() // each gift message's receivers, as the room's group carries it to the others' phones
+        V2TIMManager.getInstance().addSimpleMsgListener(object : V2TIMSimpleMsgListener() {
+            override fun onRecvGroupTextMessage(msgID: String?, groupID: String?, sender: V2TIMGroupMemberInfo?, text: String?) {
+                Gson().fromJson(text, MaiWeiBean::class.java)?.gifts?.let { g -> carried += g.map { it.suid } } }
+        })
         sendGiftToOwner(openGiftPanel(room, "100.00").also { upgrade(it, "距离升级Lv.1 还需 5") }, 1)
         assertTrue(idleUntil { backend.db["giftLog"].orEmpty().isNotEmpty() })
         val sent = backend.db["giftLog"]!!.single()
         assertEquals(listOf("51002", "51001", "72"), listOf(sent["uid"], sent["toUid"], sent["giftId"]))
+        val chat = room.findViewById<View>(R.id.room_chat_view) // one gift to the seated owner is one line, here and for the others
+        assertTrue(idleUntil { carried.isNotEmpty() && visibleTexts(chat).any { it.startsWith("送给 房主小林") } })
+        assertEquals(listOf(listOf("51001")), carried)
+        assertEquals(visibleTexts(chat).toString(), 1, visibleTexts(chat).count { it.startsWith("送给 房主小林") })
         waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the combo runs out
         val all = openGiftPanel(room, "90.00").also { upgrade(it, "距离升级Lv.2 还需 40") } // the 10 given count towards the giver's wealth
         // "all" with the owner seated: one gift to each person on the receiver row, the owner once
@@ -103,6 +117,7 @@ class GiftTest {
         waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         openGiftPanel(room, "70.00")
         assertEquals(listOf("51001", "51004"), backend.db["giftLog"]!!.drop(1).map { it["toUid"] })
+        assertEquals(listOf("51001", "51004"), carried.last())
     }
 
     @Test

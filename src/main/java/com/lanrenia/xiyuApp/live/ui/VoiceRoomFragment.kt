@@ -1900,7 +1900,8 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                             }
                         }
 
-                        if (type == "2" && receiver == ownerUid) {
+                        // a seated owner was matched on their seat above: one entry (one chat line), not two
+                        if (type == "2" && receiver == ownerUid && selectedMicList.none { it.uid == ownerUid }) {
                             selectedMicList.add(
                                 MaiInfo(
                                     nickname = houseName,
@@ -1990,7 +1991,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                         }
                     }
 
-                    if (type == "2" && receiver == myUid) {
+                    if (type == "2" && receiver == myUid && selectedMicList.none { it.uid == myUid }) {
                         selectedMicList.add(
                             MaiInfo(
                                 nickname = houseName,
