@@ -540,6 +540,7 @@ class BackendServer {
         // rooms and mic seats; a room's admins are "house/admin" {houseId, uid}; the music room's stage queue is "house/song" {houseId, uid}, its singer _singer
         fun isAdmin(h: Rec, uid: Any?) = coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
         fun queue(h: Rec) = coll("house/song").filter { it["houseId"] == h["id"] }
+        fun micQueue(h: Rec) = coll("maiInfo/apply").filter { it["houseId"] == h["id"] } // the mic queue: "maiInfo/apply" {houseId, uid, maiNo the seat asked for}
         /** What the app's server tells the room's IM group (a text message from the IM administrator): a [type] signal with its fields. */
         fun signal(h: Rec, type: String, vararg fields: Pair<String, Any?>) =
             com.tencent.imsdk.v2.V2TIMManager.sendGroupMessageAsAdmin(h["id"].toString(), gson.toJson(mapOf("type" to type) + fields))
@@ -607,7 +608,8 @@ class BackendServer {
             if (h["uid"] == r.uid) h["status"] = "1"
             houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0", "isAdmin" to if (isAdmin(h, r.uid)) "1" else "0"))
                 put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me),
-                    "isSongApply" to if (queue(h).any { it["uid"] == r.uid }) "1" else "0", "songNum" to queue(h).size.toString()))
+                    "isSongApply" to if (queue(h).any { it["uid"] == r.uid }) "1" else "0", "songNum" to queue(h).size.toString(),
+                    "paiMai" to if (micQueue(h).any { it["uid"] == r.uid }) "1" else "0", "paiMaiNum" to micQueue(h).size.toString()))
                 put("songMaiInfo", user(h["_singer"])?.let { s -> view(s).filterKeys { it in setOf("uid", "nickname", "headImg", "border") } })
                 battleOf(h["id"])?.let { b -> other(b, h["id"])?.let { o -> putAll(pkClock(b, h) + mapOf("battleType" to 1, "roomCode" to b["roomCode"], "toCrossPKHouse" to pkSide(b, o),
                     "pkNum" to score(b, h["id"]).toString(), "pkRankImgs" to topImgs(b, h["id"]))) } } } // in a PK: its two sides and its clock
@@ -722,6 +724,19 @@ class BackendServer {
             if (seats(h).filter { it["uid"] == who }.onEach { it.remove("uid") }.isNotEmpty()) seatSignal(h, "2", who, r); null }
         R["maiInfo/lock"] = { r -> seats(house(r)).find { it["maiNo"].toString() == r.s("maiNo") }?.let { it["isLock"] = if (it["isLock"] == "1") "0" else "1" }; null }
         R["maiInfo/clearHeartNum"] = { r -> seats(house(r)).forEach { it["heartNum"] = "0" }; null }
+        // the mic queue: one application a user and room, taken out by its cancel or its audit (type "1" taken, "2" refused); 202 the queue's size after each change
+        R["maiInfo/apply"] = { r -> val h = house(r)
+            if (micQueue(h).none { it["uid"] == r.uid }) create("maiInfo/apply", r, mapOf("houseId" to h["id"], "uid" to r.uid))
+            signal(h, "202", "number" to micQueue(h).size.toString()); null }
+        R["maiInfo/apply/cancel"] = { r -> val h = house(r)
+            coll("maiInfo/apply").removeIf { it["houseId"] == h["id"] && it["uid"] == r.uid }
+            signal(h, "202", "number" to micQueue(h).size.toString()); null }
+        R["maiInfo/apply/pageList"] = { r -> val h = house(r)
+            page(micQueue(h).mapNotNull { q -> user(q["uid"])?.let { u -> audience(h, u, r.me) + mapOf("houseId" to h["id"], "maiNo" to q["maiNo"], "state" to "0") } }, r) }
+        R["maiInfo/apply/audit"] = { r -> val h = house(r)
+            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            if (!coll("maiInfo/apply").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) throw ApiError(500, "申请已处理")
+            signal(h, "202", "number" to micQueue(h).size.toString()); null }
         // the stage: 2026 the queue's size after an application or its cancel, 2025 one audited (resultType "1" taken), 2027 the singer (none: the stage is empty)
         R["house/song/apply"] = { r -> val h = house(r)
             if (queue(h).none { it["uid"] == r.uid }) create("house/song", r, mapOf("houseId" to h["id"], "uid" to r.uid))

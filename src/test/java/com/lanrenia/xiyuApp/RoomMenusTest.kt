@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** A voice room's menus (the listener's, the owner's PK, admins and mute list), the music room's stage queue and singer, and a room kept in a small window. */
+/** A voice room's menus (the listener's, the owner's PK, admins and mute list), the music room's stage queue and singer, the mic queue, and a room kept in a small window. */
 @RunWith(RobolectricTestRunner::class)
 class RoomMenusTest {
 
@@ -236,6 +236,25 @@ class RoomMenusTest {
         assertTrue(idleUntil { dialogRow("听众阿川") != null })
         dialogRow("听众阿川")!!.findViewById<View>(R.id.tvManagerBtn).performClick() // taken
         assertTrue(idleUntil { room.findViewById<TextView>(R.id.tvLiveMusic).text.toString() == "听众阿川" })
+    }
+
+    @Test
+    fun theOwnerTakesOneOfTwoMicApplicantsAndTheQueueThenListsOnlyTheOther() {
+        backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "听众阿云", "isPerfect" to "1", "isMbti" to "1"))
+        seedRoom("2", "id" to "6404", "houseNo" to "6404") // its IM group one the owner is not in yet
+        for (phone in listOf("13640000002", "13640000003")) // two listeners ask for the guest seat on their phones
+            post("api/maiInfo/apply", """{"houseId":"6404","maiNo":"7"}""", signIn(phone, store = false).first)
+        val room = enterRoom("13640000001", 6404)
+        val count = room.findViewById<TextView>(R.id.liveMaiPaiTv)
+        assertTrue(idleUntil { count.isShown && count.text.toString() == "排麦 2" })
+        room.findViewById<View>(R.id.liveMaiPaiLayout).performClick()
+        assertTrue(idleUntil { dialogRow("听众阿云") != null })
+        dialogRow("听众阿川")!!.findViewById<View>(R.id.tvManagerBtn).performClick() // taken
+        assertTrue(idleUntil { count.text.toString() == "排麦 1" })
+        AppRobolectric.waitOutTapGuard()
+        room.findViewById<View>(R.id.liveMaiPaiLayout).performClick() // opened again: read afresh
+        assertTrue(idleUntil { dialogRow("听众阿云") != null })
+        assertNull(dialogRow("听众阿川"))
     }
 
     @Test
