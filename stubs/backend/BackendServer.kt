@@ -586,6 +586,41 @@ class BackendServer {
             bothRooms(b).forEach { signal(it, "222", "a" to side(b["fromHouseId"]), "b" to side(b["toHouseId"]), "pksy" to b["pksy"], *pkClock(b, it).toList().toTypedArray()) }
             later(b, settleMs) { over(it) }
         }
+        // the in-room PK ("house/battle" {houseId, type the pkType, pkTime in minutes}): status "1" fought until pkEndTime, "2" over (pksy "1" red won,
+        // "2" blue, "3" a draw); a gift to a seated user counts for the seat's half as the room's mic view draws them (rows of four, the left two red: a)
+        fun roomPk(houseId: Any?) = coll("house/battle").lastOrNull { it["houseId"] == houseId?.toString() && it["status"] == "1" }
+        @Suppress("UNCHECKED_CAST") fun pkGiven(b: Rec) = b.getOrPut("_given") { ArrayList<Rec>() } as MutableList<Rec> // {half, uid, price}
+        fun halfTotal(b: Rec, half: String) = pkGiven(b).filter { it["half"] == half }.sumOf { num(it["price"]) }
+        fun housePk(h: Rec) = roomPk(h["id"])?.let { b -> hashMapOf("id" to b["id"], "houseId" to h["id"], "pkType" to b["type"], "state" to "1", "pktime" to b["pkTime"],
+            "startTime" to b["pkStartTime"], "endTime" to b["pkEndTime"], "sysDateTime" to System.currentTimeMillis(), "leftNum" to halfTotal(b, "a").toString(),
+            "rightNum" to halfTotal(b, "b").toString()) } ?: hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")
+        /** The in-room PK's end: 100 with the result, each half's total and its givers, most given first. */
+        fun endRoomPk(b: Rec) {
+            if (b["status"] != "1") return
+            val (a, o) = halfTotal(b, "a") to halfTotal(b, "b")
+            b["status"] = "2"; b["pksy"] = when { a > o -> "1"; o > a -> "2"; else -> "3" }
+            fun half(k: String) = mapOf("beike" to halfTotal(b, k).toString(), "list" to pkGiven(b).filter { it["half"] == k }.groupBy { it["uid"] }.entries
+                .sortedByDescending { (_, l) -> l.sumOf { num(it["price"]) } }.take(3).mapNotNull { user(it.key) }.map { mapOf("headimg" to it["headImg"], "nickname" to it["nickname"]) })
+            room(b["houseId"])?.let { signal(it, "100", "houseId" to it["id"], "pksy" to b["pksy"], "a" to half("a"), "b" to half("b")) }
+        }
+        /** 210 after a gift: the gifts just logged ([n] of them) to users seated in a room in an in-room PK count for their seats' halves. */
+        fun roomPkGift(houseId: Any?, n: Int) { val b = roomPk(houseId) ?: return; val h = room(houseId)!!
+            val counted = coll("giftLog").takeLast(n).mapNotNull { g -> seats(h).indexOfFirst { it["uid"] == g["toUid"] }.takeIf { it >= 0 }
+                ?.let { pkGiven(b).add(hashMapOf("half" to if (it % 4 < 2) "a" else "b", "uid" to g["uid"], "price" to g["price"])) } }
+            if (counted.isNotEmpty()) signal(h, "210", "houseId" to h["id"], "hotsum" to people(h).size.toString(), "pkabeike" to halfTotal(b, "a").toString(), "pkbbeike" to halfTotal(b, "b").toString())
+        }
+        R["house/createBattle"] = { r -> val h = house(r)
+            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            if (roomPk(h["id"]) != null || battleOf(h["id"]) != null) throw ApiError(500, "正在PK中")
+            val start = System.currentTimeMillis()
+            val b = create("house/battle", r, mapOf("houseId" to h["id"], "status" to "1", "pkStartTime" to start, "pkEndTime" to start + num(r.p["pkTime"]) * 60_000))
+            clock.schedule(object : java.util.TimerTask() { override fun run() = synchronized(this@BackendServer) { if (coll("house/battle").any { it === b }) endRoomPk(b) } },
+                num(b["pkEndTime"]) - start)
+            hashMapOf("houseId" to h["id"], "pkStartTime" to start, "pkEndTime" to b["pkEndTime"], "sysDateTime" to System.currentTimeMillis(), "pkTime" to b["pkTime"])
+        }
+        R["house/endBattle"] = { r -> val h = house(r)
+            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            endRoomPk(roomPk(h["id"]) ?: throw ApiError(500, "PK已结束")); null }
         R["house/houseStartInformation"] = { r ->
             if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
             // no room yet: only the kind of room a user opens, which the create screen filters the room types by
@@ -605,7 +640,7 @@ class BackendServer {
             coll("house").forEach { o -> if (o !== h) { people(o).remove(r.uid); seats(o).filter { it["uid"] == r.uid }.forEach { it.remove("uid") } } }
             if (r.uid !in people(h)) people(h).add(r.uid)
             if (h["uid"] == r.uid) h["status"] = "1"
-            houseView(h, r.me).apply { put("housePk", hashMapOf("houseId" to h["id"], "pkType" to "0", "state" to "0", "leftNum" to "0", "rightNum" to "0")); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0", "isAdmin" to if (isAdmin(h, r.uid)) "1" else "0"))
+            houseView(h, r.me).apply { put("housePk", housePk(h)); put("userStatus", hashMapOf("isOwner" to if (h["uid"] == r.uid) "1" else "0", "isAdmin" to if (isAdmin(h, r.uid)) "1" else "0"))
                 put("intoRoomUser", hashMapOf("id" to r.uid, "nickname" to r.me["nickname"], "headImg" to r.me["headImg"], "diamond" to money(r.me),
                     "isSongApply" to if (queue(h).any { it["uid"] == r.uid }) "1" else "0", "songNum" to queue(h).size.toString()))
                 put("songMaiInfo", user(h["_singer"])?.let { s -> view(s).filterKeys { it in setOf("uid", "nickname", "headImg", "border") } })
@@ -1085,12 +1120,12 @@ class BackendServer {
         // gifts, wallet, payments, orders
         R["gift/type/list"] = { _ -> coll("giftType") }
         R["gift/page/list"] = { r -> page(coll("gift").filter { r.s("typeId").isEmpty() || it["typeId"]?.toString() == r.s("typeId") }, r) }
-        // a gift in a PK counts for its room
-        R["gift/giveUser"] = { r -> give(r, (r.p["receivers"] as? List<*>)?.map { it.toString() } ?: listOf(r.s("receivers"))).also { pkScore(r.s("houseId")) } }
+        // a gift in a cross-room PK counts for its room, in an in-room PK for its receiver's half
+        R["gift/giveUser"] = { r -> give(r, (r.p["receivers"] as? List<*>)?.map { it.toString() } ?: listOf(r.s("receivers"))).also { pkScore(r.s("houseId")); roomPkGift(r.s("houseId"), (it["receivers"] as List<*>).size) } }
         for (k in listOf("gift/giveAllMaiUser", "gift/v2/giveAllMaiUser")) R[k] = { r ->
             val to = (r.p["receivers"] as? List<*>)?.map { it.toString() }?.takeIf { it.isNotEmpty() }
                 ?: seats(house(r)).mapNotNull { it["uid"]?.toString() }.filter { it != r.uid }
-            give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }.also { pkScore(r.s("houseId")) }
+            give(r, to).let { if (k == "gift/giveAllMaiUser") to else it }.also { pkScore(r.s("houseId")); roomPkGift(r.s("houseId"), to.size) }
         }
         R["wallet/getMyMoney"] = { r -> money(r.me) }
         R["wallet/getDiamondConfig"] = { _ -> coll("diamondConfig") }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanrenia.baselib.holder.LiveMixHelper
+import com.lanrenia.baselib.holder.StartPkPopupHolder
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -145,6 +147,38 @@ class RoomMenusTest {
         assertTrue(idleUntil { visibleTexts(seats).containsAll(listOf("晚风", "晨光", "进行中")) })
         post("api/house/cross/battle/admitDefeat", """{"houseId":"6403"}""", other)
         assertTrue(idleUntil { room.findViewById<TextView>(R.id.tvBattleResult).let { it.isShown && it.text.toString() == "恭喜击败对手，获得跨房PK胜利" } })
+    }
+
+    @Test
+    fun theOwnersInRoomPkEndsOnEndPkWithTheRedHalfThatGotAGiftTheWinner() {
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6404") }.apply { this[1]["uid"] = "64002" } // seat 1: red
+        seedRoom("2", "id" to "6404", "houseNo" to "6404", "_seats" to seats, "_people" to arrayListOf("64002")) // an IM group the owner is not in yet
+        backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "听众阿北", "isPerfect" to "1", "isMbti" to "1", "_balance" to 100L))
+        backend.seed("gift", mapOf("id" to "71", "name" to "玫瑰", "price" to "30", "typeId" to "1"))
+        val room = enterRoom("13640000001", 6404)
+        fun more(item: String) {
+            AppRobolectric.waitOutTapGuard()
+            room.findViewById<View>(R.id.moreBtn).performClick()
+            assertTrue(idleUntil { dialogRow(item) != null })
+            dialogRow(item)!!.performClick()
+        }
+        more("本厅PK")
+        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.tvStartPk) != null } })
+        dialogs().firstNotNullOf { it.findViewById<View>(R.id.tvStartPk) }.performClick()
+        fun length(v: View): StartPkPopupHolder? = v as? StartPkPopupHolder ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { length(g.getChildAt(it)) } }
+        assertTrue(idleUntil { length(room.window.decorView)?.findViewById<EditText>(R.id.editInput)?.isShown == true })
+        length(room.window.decorView)!!.findViewById<EditText>(R.id.editInput).setText("5") // minutes
+        length(room.window.decorView)!!.findViewById<View>(R.id.createBtn).performClick()
+        val red = room.findViewById<View>(R.id.room_mic_view).findViewById<TextView>(R.id.tvRedPro)
+        assertTrue(idleUntil { red.isShown })
+        post("api/gift/giveUser", """{"houseId":"6404","giftId":"71","num":"1","receivers":["64002"]}""", signIn("13640000003", store = false).first)
+        assertTrue(idleUntil { red.text.toString() == "30" })
+        more("结束PK")
+        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.layoutResult)?.isShown == true } })
+        val result = dialogs().first { it.findViewById<View>(R.id.layoutResult) != null }
+        assertEquals(R.mipmap.icon_result_bg1, shadowOf(result.findViewById<View>(R.id.layoutResult1).background).createdFromResId) // the winner's row is red's
+        assertEquals("30", result.findViewById<TextView>(R.id.tvRedPro).text.toString())
+        assertTrue(!red.isShown)
     }
 
     @Test
