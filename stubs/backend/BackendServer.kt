@@ -391,7 +391,7 @@ class BackendServer {
             earn(to, num(gift["price"]) * n, "收到${gift["name"]}", r.me) // a received gift turns into earnings at once, one for one
         }
         return hashMapOf("diamond" to r.me["_balance"].toString(), "houseId" to r.s("houseId"), "giftId" to gift["id"],
-            "num" to n.toString(), "receivers" to receivers, "isBlindBox" to "0")
+            "num" to n.toString(), "receivers" to receivers, "isBlindBox" to "0", "gifts" to listOf(gift.filterKeys { !it.startsWith("_") }))
     }
 
     /** Earnings ("color": type 0 in, 1 out), which wallet/getMyColor sums and wallet/getColorList lists. */

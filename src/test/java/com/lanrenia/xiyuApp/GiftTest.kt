@@ -105,7 +105,7 @@ class GiftTest {
         val chat = room.findViewById<View>(R.id.room_chat_view) // one gift to the seated owner is one line, here and for the others
         assertTrue(idleUntil { carried.isNotEmpty() && visibleTexts(chat).any { it.startsWith("送给 房主小林") } })
         assertEquals(listOf(listOf("51001")), carried)
-        assertEquals(visibleTexts(chat).toString(), 1, visibleTexts(chat).count { it.startsWith("送给 房主小林") })
+        assertEquals(visibleTexts(chat).toString(), 1, visibleTexts(chat).count { it.startsWith("送给 房主小林") && "星星" in it }) // the line names the gift
         waitOutTapGuard(); ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the combo runs out
         val all = openGiftPanel(room, "90.00").also { upgrade(it, "距离升级Lv.2 还需 40") } // the 10 given count towards the giver's wealth
         // "all" with the owner seated: one gift to each person on the receiver row, the owner once

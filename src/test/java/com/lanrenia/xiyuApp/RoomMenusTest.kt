@@ -151,11 +151,11 @@ class RoomMenusTest {
 
     @Test
     fun theOwnersInRoomPkEndsOnEndPkWithTheRedHalfThatGotAGiftTheWinner() {
-        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6404") }.apply { this[1]["uid"] = "64002" } // seat 1: red
-        seedRoom("2", "id" to "6404", "houseNo" to "6404", "_seats" to seats, "_people" to arrayListOf("64002")) // an IM group the owner is not in yet
+        val seats = MutableList(8) { i -> hashMapOf<String, Any?>("maiNo" to i, "id" to i, "isLock" to "0", "houseId" to "6405") }.apply { this[1]["uid"] = "64002" } // seat 1: red
+        seedRoom("2", "id" to "6405", "houseNo" to "6405", "_seats" to seats, "_people" to arrayListOf("64002")) // an IM group the owner is not in yet
         backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "听众阿北", "isPerfect" to "1", "isMbti" to "1", "_balance" to 100L))
         backend.seed("gift", mapOf("id" to "71", "name" to "玫瑰", "price" to "30", "typeId" to "1"))
-        val room = enterRoom("13640000001", 6404)
+        val room = enterRoom("13640000001", 6405)
         fun more(item: String) {
             AppRobolectric.waitOutTapGuard()
             room.findViewById<View>(R.id.moreBtn).performClick()
@@ -171,7 +171,7 @@ class RoomMenusTest {
         length(room.window.decorView)!!.findViewById<View>(R.id.createBtn).performClick()
         val red = room.findViewById<View>(R.id.room_mic_view).findViewById<TextView>(R.id.tvRedPro)
         assertTrue(idleUntil { red.isShown })
-        post("api/gift/giveUser", """{"houseId":"6404","giftId":"71","num":"1","receivers":["64002"]}""", signIn("13640000003", store = false).first)
+        post("api/gift/giveUser", """{"houseId":"6405","giftId":"71","num":"1","receivers":["64002"]}""", signIn("13640000003", store = false).first)
         assertTrue(idleUntil { red.text.toString() == "30" })
         more("结束PK")
         assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.layoutResult)?.isShown == true } })
