@@ -539,6 +539,7 @@ class BackendServer {
 
         // rooms and mic seats; a room's admins are "house/admin" {houseId, uid}; the music room's stage queue is "house/song" {houseId, uid}, its singer _singer
         fun isAdmin(h: Rec, uid: Any?) = coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
+        fun leads(h: Rec, r: Req) { if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限") }
         fun queue(h: Rec) = coll("house/song").filter { it["houseId"] == h["id"] }
         fun micQueue(h: Rec) = coll("maiInfo/apply").filter { it["houseId"] == h["id"] } // the mic queue: "maiInfo/apply" {houseId, uid, maiNo the seat asked for}
         /** What the app's server tells the room's IM group (a text message from the IM administrator): a [type] signal with its fields. */
@@ -565,9 +566,9 @@ class BackendServer {
         fun names(b: Rec) = arrayOf("roomCode" to b["roomCode"], "pkTime" to b["pkTime"], "fromHouseId" to b["fromHouseId"], "fromHouseName" to room(b["fromHouseId"])?.get("title"),
             "fromHouseImg" to room(b["fromHouseId"])?.get("houseImg"), "toHouseId" to b["toHouseId"], "toHouseName" to room(b["toHouseId"])?.get("title"), "toHouseImg" to room(b["toHouseId"])?.get("houseImg"))
         fun bothRooms(b: Rec) = listOfNotNull(room(b["fromHouseId"]), room(b["toHouseId"]))
-        /** Runs [job] on [b] after [ms], unless the store was emptied meanwhile. */
-        fun later(b: Rec, ms: Long, job: (Rec) -> Unit) = clock.schedule(object : java.util.TimerTask() {
-            override fun run() = synchronized(this@BackendServer) { if (battles().any { it === b }) job(b) } }, ms.coerceAtLeast(0))
+        /** Runs [job] on [b], a record of the collection [of], after [ms], unless the store was emptied meanwhile. */
+        fun later(b: Rec, ms: Long, of: String = "house/cross/battle", job: (Rec) -> Unit) = clock.schedule(object : java.util.TimerTask() {
+            override fun run() = synchronized(this@BackendServer) { if (coll(of).any { it === b }) job(b) } }, ms.coerceAtLeast(0))
         /** 227: a side's score against the other's, to both rooms. */
         fun pkScore(houseId: Any?) = battleOf(houseId)?.takeIf { it["status"] == "1" }?.let { b -> val h = room(houseId)!!
             bothRooms(b).forEach { signal(it, "227", "houseId" to h["id"], "hotsum" to people(h).size.toString(), "pkabeike" to score(b, h["id"]).toString(),
@@ -610,17 +611,14 @@ class BackendServer {
                 ?.let { pkGiven(b).add(hashMapOf("half" to if (it % 4 < 2) "a" else "b", "uid" to g["uid"], "price" to g["price"])) } }
             if (counted.isNotEmpty()) signal(h, "210", "houseId" to h["id"], "hotsum" to people(h).size.toString(), "pkabeike" to halfTotal(b, "a").toString(), "pkbbeike" to halfTotal(b, "b").toString())
         }
-        R["house/createBattle"] = { r -> val h = house(r)
-            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+        R["house/createBattle"] = { r -> val h = house(r).also { leads(it, r) }
             if (roomPk(h["id"]) != null || battleOf(h["id"]) != null) throw ApiError(500, "正在PK中")
             val start = System.currentTimeMillis()
             val b = create("house/battle", r, mapOf("houseId" to h["id"], "status" to "1", "pkStartTime" to start, "pkEndTime" to start + num(r.p["pkTime"]) * 60_000))
-            clock.schedule(object : java.util.TimerTask() { override fun run() = synchronized(this@BackendServer) { if (coll("house/battle").any { it === b }) endRoomPk(b) } },
-                num(b["pkEndTime"]) - start)
+            later(b, num(b["pkEndTime"]) - start, "house/battle") { endRoomPk(it) }
             hashMapOf("houseId" to h["id"], "pkStartTime" to start, "pkEndTime" to b["pkEndTime"], "sysDateTime" to System.currentTimeMillis(), "pkTime" to b["pkTime"])
         }
-        R["house/endBattle"] = { r -> val h = house(r)
-            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+        R["house/endBattle"] = { r -> val h = house(r).also { leads(it, r) }
             endRoomPk(roomPk(h["id"]) ?: throw ApiError(500, "PK已结束")); null }
         R["house/houseStartInformation"] = { r ->
             if (requireRealName && r.me["_real"] != "1") throw ApiError(10010, "请先完成实名认证")
@@ -700,7 +698,6 @@ class BackendServer {
         // cross-room PK: the other open rooms to ask, one found by its number, the invitation and its answer, the fight and its end, the room's past PKs
         fun pkRoom(h: Rec) = hashMapOf("hot" to people(h).size.toString(), "houseImg" to (h["houseImg"] ?: ""), "id" to h["id"], "status" to (h["status"] ?: "0"),
             "title" to (h["title"] ?: ""), "type" to (h["type"] ?: ""), "uid" to num(h["uid"]))
-        fun leads(h: Rec, r: Req) { if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限") }
         R["house/getOpenRoomList"] = { r -> page(coll("house").filter { it["status"] == "1" && it["id"] != r.s("houseId") && battleOf(it["id"]) == null }.reversed().map(::pkRoom), r) }
         R["house/room/searchById"] = { r -> coll("house").find { it["houseNo"]?.toString() == r.s("houseNo") || it["id"] == r.s("houseNo") }?.let(::pkRoom) }
         R["house/cross/battle/apply"] = { r ->
@@ -768,8 +765,7 @@ class BackendServer {
             signal(h, "202", "number" to micQueue(h).size.toString()); null }
         R["maiInfo/apply/pageList"] = { r -> val h = house(r)
             page(micQueue(h).mapNotNull { q -> user(q["uid"])?.let { u -> audience(h, u, r.me) + mapOf("houseId" to h["id"], "maiNo" to q["maiNo"], "state" to "0") } }, r) }
-        R["maiInfo/apply/audit"] = { r -> val h = house(r)
-            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+        R["maiInfo/apply/audit"] = { r -> val h = house(r).also { leads(it, r) }
             if (!coll("maiInfo/apply").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) throw ApiError(500, "申请已处理")
             signal(h, "202", "number" to micQueue(h).size.toString()); null }
         // the stage: 2026 the queue's size after an application or its cancel, 2025 one audited (resultType "1" taken), 2027 the singer (none: the stage is empty)
