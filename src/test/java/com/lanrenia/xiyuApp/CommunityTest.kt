@@ -86,7 +86,8 @@ class CommunityTest {
         val (_, uid) = signIn("13900000043")
         backend.seed("forum/formtype", mapOf("id" to "71", "title" to "旅行"))
         backend.seed("forum", mapOf("uid" to uid, "content" to "洱海的日落", "topicId" to "71", "topicName" to "旅行", "createDate" to "2026-01-01 10:00:00"),
-            mapOf("uid" to uid, "content" to "公司楼下的猫", "createDate" to "2026-01-01 11:00:00"))
+            mapOf("uid" to uid, "content" to "公司楼下的猫", "createDate" to "2026-01-01 11:00:00"),
+            mapOf("uid" to uid, "content" to "周末去爬山", "topicId" to "72", "topicName" to "周末去哪", "createDate" to "2026-01-01 12:00:00"))
         val main = communityTab()
         val feed = main.findViewById<View>(R.id.fl_fragment_container)
         fun topicText(v: View): TextView? = if (v is TextView && v.text.startsWith("#旅行") && v.isShown) v
@@ -98,5 +99,15 @@ class CommunityTest {
         assertTrue(idleUntil { topicText(topic.window.decorView) != null })
         assertTrue("公司楼下的猫" !in visibleTexts(topic.window.decorView))
         assertTrue(listOf(R.id.ivBack, R.id.createBtn).none { topic.findViewById<View>(it).isShown }) // the action bar's 返回 and the page's 发布 are the ones
+        // The same topic from the dynamic's detail: the link at the start of its text opens that topic's page, with its title and its dynamics alone.
+        fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
+        row(tag).performClick()
+        val detail = next(main)
+        assertTrue(idleUntil { topicText(detail.window.decorView) != null })
+        val link = topicText(detail.window.decorView)!!
+        (link.text as Spanned).getSpans(0, 1, ClickableSpan::class.java).first().onClick(link)
+        val page = next(detail) as TopicDetailActivity
+        assertTrue(idleUntil { visibleTexts(page.window.decorView).containsAll(listOf("#旅行", "#旅行 洱海的日落")) })
+        assertTrue(visibleTexts(page.window.decorView).none { it == "公司楼下的猫" || it == "#周末去哪 周末去爬山" })
     }
 }

@@ -311,8 +311,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                         // The guard keeps a tap on an empty prefix from opening a topic page.
                         if ((mResult?.topicName ?: "").isEmpty()) return
                         val intent = Intent(this@DyanimicDetailtActivity, TopicDetailActivity::class.java)
-                        // The topic is passed with its leading "#".
-                        intent.putExtra("topicName", "#${mResult?.topicName}")
+                        intent.putExtra("topicId", mResult?.topicId ?: "")
                         startActivity(intent)
                     }
                 }, 0, spannedPrefix.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
