@@ -8,6 +8,8 @@ import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
+import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.login.ui.LoginCodeActivity
 import com.lanrenia.xiyuApp.login.ui.LoginImproveInfoActivity
 import com.lanrenia.xiyuApp.login.ui.LoginVerificationCodeActivity
@@ -80,5 +82,10 @@ class NewAccountTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != "请选择性别" }
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(info).peekNextStartedActivity())
+        info.findViewById<View>(R.id.birthdayLayout).performClick() // the birthday picker: its title, the wheels and 确定, none of the range picker's 开始时间 至 结束时间
+        assertTrue(idleUntil { latestDialog() != null })
+        val picker = latestDialog()!!.window!!.decorView
+        assertEquals(listOf("你的生日是？", "确定"), visibleTexts(picker))
+        assertFalse(listOf(R.id.tv_start_time, R.id.tv_end_time).any { picker.findViewById<View>(it).isShown }) // hints only, not in visibleTexts
     }
 }

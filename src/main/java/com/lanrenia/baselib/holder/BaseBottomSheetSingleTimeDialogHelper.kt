@@ -50,6 +50,7 @@ class BaseBottomSheetSingleTimeDialogHelper(
         val payBtn = view.findViewById<ShapeTextView>(R.id.payBtn)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         view.findViewById<View>(R.id.tv_confirm_select).visibility = View.GONE // the range picker's confirm; this one confirms with payBtn
+        listOf(R.id.tv_start_time, R.id.placed_to, R.id.tv_end_time).forEach { view.findViewById<View>(it).visibility = View.GONE } // the range picker's 开始时间 至 结束时间; this one picks one date on the wheels
         tvTitle.text = title
         val now = Calendar.getInstance()
         var selectedCal: Calendar? = null
