@@ -2,9 +2,11 @@ package com.lanrenia.xiyuApp
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,6 +28,7 @@ import com.lanrenia.xiyuApp.live.holder.SelectRoomPopup
 import com.lanrenia.xiyuApp.live.ui.LiveManagerUserFragment
 import com.lanrenia.xiyuApp.live.ui.LiveRoomActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -178,6 +181,11 @@ class RoomMenusTest {
         val result = dialogs().first { it.findViewById<View>(R.id.layoutResult) != null }
         assertEquals(R.mipmap.icon_result_bg1, shadowOf(result.findViewById<View>(R.id.layoutResult1).background).createdFromResId) // the winner's row is red's
         assertEquals("30", result.findViewById<TextView>(R.id.tvRedPro).text.toString())
+        fun shows(icon: Int, image: Int) = (result.findViewById<ImageView>(icon).drawable as RoundedDrawable).sourceBitmap.sameAs((room.resources.getDrawable(image, null) as BitmapDrawable).bitmap)
+        assertTrue(shows(R.id.iconResult1, R.mipmap.ic_pk_result1) && shows(R.id.iconResult3, R.mipmap.ic_pk_result3)) // 胜利 on red's row, 失败 on blue's
+        fun at(id: Int) = IntArray(2).also { result.findViewById<View>(id).getLocationOnScreen(it) }.let { (x, y) -> y to x }
+        assertTrue(idleUntil { result.findViewById<View>(R.id.tvBluePro).width > 0 })
+        assertTrue(compareValuesBy(at(R.id.tvRedPro), at(R.id.tvBluePro), { it.first }, { it.second }) < 0) // red's total reads first, as its row stands over blue's
         assertTrue(!red.isShown)
     }
 
