@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -165,15 +166,18 @@ class RoomMenusTest {
             assertTrue(idleUntil { dialogRow(item) != null })
             dialogRow(item)!!.performClick()
         }
-        more("本厅PK")
-        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.tvStartPk) != null } })
-        dialogs().firstNotNullOf { it.findViewById<View>(R.id.tvStartPk) }.performClick()
-        fun length(v: View): StartPkPopupHolder? = v as? StartPkPopupHolder ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { length(g.getChildAt(it)) } }
-        assertTrue(idleUntil { length(room.window.decorView)?.findViewById<EditText>(R.id.editInput)?.isShown == true })
-        length(room.window.decorView)!!.findViewById<EditText>(R.id.editInput).setText("5") // minutes
-        length(room.window.decorView)!!.findViewById<View>(R.id.createBtn).performClick()
         val red = room.findViewById<View>(R.id.room_mic_view).findViewById<TextView>(R.id.tvRedPro)
-        assertTrue(idleUntil { red.isShown })
+        fun startPk() {
+            more("本厅PK")
+            assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.tvStartPk) != null } })
+            dialogs().firstNotNullOf { it.findViewById<View>(R.id.tvStartPk) }.performClick()
+            fun length(v: View): StartPkPopupHolder? = v as? StartPkPopupHolder ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { length(g.getChildAt(it)) } }
+            assertTrue(idleUntil { length(room.window.decorView)?.findViewById<EditText>(R.id.editInput)?.isShown == true })
+            length(room.window.decorView)!!.findViewById<EditText>(R.id.editInput).setText("5") // minutes
+            length(room.window.decorView)!!.findViewById<View>(R.id.createBtn).performClick()
+            assertTrue(idleUntil { red.isShown })
+        }
+        startPk()
         post("api/gift/giveUser", """{"houseId":"6405","giftId":"71","num":"1","receivers":["64002"]}""", signIn("13640000003", store = false).first)
         assertTrue(idleUntil { red.text.toString() == "30" })
         more("结束PK")
@@ -181,12 +185,17 @@ class RoomMenusTest {
         val result = dialogs().first { it.findViewById<View>(R.id.layoutResult) != null }
         assertEquals(R.mipmap.icon_result_bg1, shadowOf(result.findViewById<View>(R.id.layoutResult1).background).createdFromResId) // the winner's row is red's
         assertEquals("30", result.findViewById<TextView>(R.id.tvRedPro).text.toString())
-        fun shows(icon: Int, image: Int) = (result.findViewById<ImageView>(icon).drawable as RoundedDrawable).sourceBitmap.sameAs((room.resources.getDrawable(image, null) as BitmapDrawable).bitmap)
-        assertTrue(shows(R.id.iconResult1, R.mipmap.ic_pk_result1) && shows(R.id.iconResult3, R.mipmap.ic_pk_result3)) // 胜利 on red's row, 失败 on blue's
+        fun shows(dialog: Dialog, icon: Int, image: Int) = (dialog.findViewById<ImageView>(icon).drawable as RoundedDrawable).sourceBitmap.sameAs((room.resources.getDrawable(image, null) as BitmapDrawable).bitmap)
+        assertTrue(shows(result, R.id.iconResult1, R.mipmap.ic_pk_result1) && shows(result, R.id.iconResult3, R.mipmap.ic_pk_result3)) // 胜利 on red's row, 失败 on blue's
         fun at(id: Int) = IntArray(2).also { result.findViewById<View>(id).getLocationOnScreen(it) }.let { (x, y) -> y to x }
         assertTrue(idleUntil { result.findViewById<View>(R.id.tvBluePro).width > 0 })
         assertTrue(compareValuesBy(at(R.id.tvRedPro), at(R.id.tvBluePro), { it.first }, { it.second }) < 0) // red's total reads first, as its row stands over blue's
         assertTrue(!red.isShown)
+        result.dismiss() // closed, as the room shows one result dialog at a time
+        startPk() // a second PK that no gift decides ends level
+        more("结束PK")
+        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.iconDraw)?.isShown == true } })
+        assertTrue(shows(dialogs().first { it.findViewById<View>(R.id.iconDraw) != null }, R.id.iconDraw, R.mipmap.ic_pk_result2)) // 平局
     }
 
     @Test
