@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
@@ -22,6 +23,7 @@ import com.lanrenia.xiyuApp.msg.ui.ChatMsgActivityV2
 import com.lanrenia.xiyuApp.msg.ui.MsgFragment
 import com.lanrenia.xiyuApp.msg.ui.MsgFriendListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -141,6 +143,9 @@ class ChatTest {
         val profile = next(chat) as UserInfoActivity
         assertTrue(idleUntil { profile.findViewById<TextView>(R.id.tvUserName).text.toString() == "小绿" })
         assertTrue(visibleTexts(profile.window.decorView).none { it.startsWith("正在玩") }) // 小绿 sits in no room
+        assertFalse("进入" in visibleTexts(profile.window.decorView)) // the relation guide's link shows on the 关系 tab alone
+        profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 2 // the 关系 tab
+        assertTrue(idleUntil { "进入" in visibleTexts(profile.window.decorView) })
     }
 
     @Test

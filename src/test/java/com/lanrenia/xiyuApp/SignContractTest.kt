@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.lanrenia.baselib.widget.picker.PickerView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
@@ -22,6 +23,7 @@ import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.main.ui.SubmitSuccessActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.ApplySignActivity
 import com.lanrenia.xiyuApp.mine.ui.sign.DataCentreFragment
+import com.lanrenia.xiyuApp.mine.ui.sign.LaborUnionFragment
 import com.lanrenia.xiyuApp.mine.ui.sign.SignContractManageFragment
 import com.lanrenia.xiyuApp.mine.ui.sign.TingDataCentreItemFragment
 import com.lanrenia.xiyuApp.mine.ui.sign.TingSignContractManageFragment
@@ -130,6 +132,7 @@ class SignContractTest {
         // 数据中心: this week's gifts to the hall's anchors in its room, and the cash-out ratio in force, none of this week's changes used
         lateinit var data: View
         assertTrue(idleUntil { fragments(hall).filterIsInstance<TingDataCentreItemFragment>().find { it.arguments?.getString("type") == "1" }?.view?.also { data = it } != null })
+        assertFalse(hall.findViewById<View>(R.id.iconRight).isShown) // 编辑, the guild info editor's, is not the hall's
         assertTrue(idleUntil { listOf(R.id.tvAllNum, R.id.tvAnchorNum).map { data.findViewById<TextView>(it).text.toString() } == listOf("60", "2") &&
             visibleTexts(data.findViewById(R.id.recyclerView)).containsAll(listOf("主播阿青", "40", "主播阿橙", "20")) })
         fun setting() = listOf(R.id.tvRatio, R.id.tvAttentionNum, R.id.tvFansNum, R.id.tvVisitorNum).map { hall.findViewById<TextView>(it)?.text?.toString() }
@@ -179,6 +182,10 @@ class SignContractTest {
         guild.findViewById<View>(R.id.layoutTerminate).performClick() // read again
         val reread = next(guild).window.decorView
         assertTrue(idleUntil { "已同意" in visibleTexts(reread) })
+        val edit = guild.findViewById<View>(R.id.iconRight) // 编辑 shows on the 公会信息 page alone
+        assertFalse(edit.isShown)
+        fragments(guild).filterIsInstance<LaborUnionFragment>().single().requireView().findViewById<TabLayout>(R.id.indicator).getTabAt(2)!!.select() // 公会信息
+        assertTrue(idleUntil { edit.isShown })
 
         // an anchor of the hall asks to end its contract, and the hall agrees
         val anchor = openMineTool(startSignedIn("1358058204"), "我的中心")
