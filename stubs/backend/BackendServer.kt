@@ -539,7 +539,8 @@ class BackendServer {
 
         // rooms and mic seats; a room's admins are "house/admin" {houseId, uid}; the music room's stage queue is "house/song" {houseId, uid}, its singer _singer
         fun isAdmin(h: Rec, uid: Any?) = coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
-        fun leads(h: Rec, r: Req) { if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限") }
+        fun manages(h: Rec, uid: String) = h["uid"] == uid || isAdmin(h, uid)
+        fun leads(h: Rec, r: Req) { if (!manages(h, r.uid)) throw ApiError(500, "无权限") }
         fun queue(h: Rec) = coll("house/song").filter { it["houseId"] == h["id"] }
         fun micQueue(h: Rec) = coll("maiInfo/apply").filter { it["houseId"] == h["id"] } // the mic queue: "maiInfo/apply" {houseId, uid, maiNo the seat asked for}
         /** What the app's server tells the room's IM group (a text message from the IM administrator): a [type] signal with its fields. */
@@ -777,14 +778,13 @@ class BackendServer {
             signal(h, "2026", "number" to queue(h).size.toString()); null }
         R["house/song/apply/pageList"] = { r -> val h = house(r)
             page(queue(h).mapNotNull { q -> user(q["uid"])?.let { u -> audience(h, u, r.me) + mapOf("houseId" to h["id"], "state" to "0") } }, r) }
-        R["house/song/apply/audit"] = { r -> val h = house(r)
-            if (h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+        R["house/song/apply/audit"] = { r -> val h = house(r).also { leads(it, r) }
             if (!coll("house/song").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }) throw ApiError(500, "申请已处理")
             if (r.s("type") == "1") h["_singer"] = r.s("uid")
             signal(h, "2025", "number" to queue(h).size.toString(), "uid" to r.s("uid"), "resultType" to r.s("type"))
             if (r.s("type") == "1") signal(h, "2027", "uid" to r.s("uid")); null }
         R["house/song/down"] = { r -> val h = house(r)
-            if (h["_singer"] != r.uid && h["uid"] != r.uid && !isAdmin(h, r.uid)) throw ApiError(500, "无权限")
+            if (h["_singer"] != r.uid && !manages(h, r.uid)) throw ApiError(500, "无权限")
             h.remove("_singer"); signal(h, "2027", "uid" to ""); null }
 
         // what the screens read back: beans in their shapes, lists filtered as the screens ask
@@ -1331,16 +1331,13 @@ class BackendServer {
         }
 
         // the room's switches: chat closed to all but its managers (isJinyan), a mic turned off (the owner's: the room's isClose, others': their seat's)
-        fun manages(h: Rec, uid: String) = h["uid"] == uid || coll("house/admin").any { it["houseId"] == h["id"] && it["uid"] == uid }
         R["house/jinyan/setHouse"] = { r ->
-            val h = house(r)
-            if (!manages(h, r.uid)) throw ApiError(500, "无权限")
+            val h = house(r).also { leads(it, r) }
             h["isJinyan"] = if (h["isJinyan"] == "1") "0" else "1"; ""
         }
         // a user muted in the room ("house/jinyan" {houseId, uid}): type "1" mutes, "0" lets speak, none turns it over (the mute list's 移除)
         R["house/jinyan/setUser"] = { r ->
-            val h = house(r)
-            if (!manages(h, r.uid)) throw ApiError(500, "无权限")
+            val h = house(r).also { leads(it, r) }
             val was = coll("house/jinyan").removeIf { it["houseId"] == h["id"] && it["uid"] == r.s("uid") }
             if (r.s("type") == "1" || r.s("type").isEmpty() && !was) coll("house/jinyan").add(hashMapOf("id" to next(), "houseId" to h["id"], "uid" to r.s("uid"), "createDate" to now())); ""
         }
