@@ -100,10 +100,7 @@ class CommunityTest {
         assertTrue("公司楼下的猫" !in visibleTexts(topic.window.decorView))
         assertTrue(listOf(R.id.ivBack, R.id.createBtn).none { topic.findViewById<View>(it).isShown }) // the action bar's 返回 and the page's 发布 are the ones
         // The same topic from the dynamic's detail: the link at the start of its text opens that topic's page, with its title and its dynamics alone.
-        fun row(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else row(it) }
-        row(tag).performClick()
-        val detail = next(main)
-        assertTrue(idleUntil { topicText(detail.window.decorView) != null })
+        val detail = openDynamic(main, "#旅行 洱海的日落")
         val link = topicText(detail.window.decorView)!!
         (link.text as Spanned).getSpans(0, 1, ClickableSpan::class.java).first().onClick(link)
         val page = next(detail) as TopicDetailActivity
