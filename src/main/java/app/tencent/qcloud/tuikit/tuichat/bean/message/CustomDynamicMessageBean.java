@@ -37,17 +37,21 @@ public class CustomDynamicMessageBean extends TUIMessageBean {
     }
 
     /**
-     * Overrides the base id accessors, so getId() returns the payload "id" (null before parsing or
-     * when absent) instead of the base value.
+     * Delegates to the base id accessors, so getId() returns the message id; the payload "id" is
+     * kept separately in the id field.
      */
     @Override
     public String getId() {
-        return id;
+        return super.getId();
     }
 
     @Override
     public void setId(String id) {
-        this.id = id;
+        super.setId(id);
+    }
+
+    public String getDynamicId() {
+        return id;
     }
 
     @Override

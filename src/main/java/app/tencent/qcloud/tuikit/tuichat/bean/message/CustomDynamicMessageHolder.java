@@ -75,7 +75,7 @@ public class CustomDynamicMessageHolder extends MessageBaseHolder {
                 @Override
                 public void onClick(View view) {
                     // Uses the message bound when this listener was set.
-                    CommonBridge.getInstance().showDongti(((CustomDynamicMessageBean) msg).getId());
+                    CommonBridge.getInstance().showDongti(((CustomDynamicMessageBean) msg).getDynamicId());
                 }
             });
         }
