@@ -51,7 +51,7 @@ public class CustomMPMessageBean extends TUIMessageBean {
                 // non-string entries only surface when read.
                 tags = (List<String>) hashMap.get("tags");
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | ClassCastException e) {
             // malformed payload is ignored
         }
     }
