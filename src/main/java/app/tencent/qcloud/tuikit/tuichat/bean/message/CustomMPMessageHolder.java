@@ -144,6 +144,8 @@ public class CustomMPMessageHolder extends MessageBaseHolder {
             }else {
                 imSex.setImageResource(R.drawable.ic_nv);
             }
+        } else {
+            imSex.setImageDrawable(null);
         }
         // Only the strings "1" to "10" choose an icon. The raw caifu text is shown regardless, and
         // an empty value hides the whole row.
@@ -181,6 +183,9 @@ public class CustomMPMessageHolder extends MessageBaseHolder {
                                             case "10":
                                                 imCiafu.setImageResource(R.drawable.ic_caifu_10);
                                                 break;
+                default:
+                    imCiafu.setImageDrawable(null);
+                    break;
 
             }
         }else{
@@ -221,6 +226,9 @@ public class CustomMPMessageHolder extends MessageBaseHolder {
                     break;
                 case "10":
                     imGuizu.setImageResource(R.drawable.ic_renqi_10);
+                    break;
+                default:
+                    imGuizu.setImageDrawable(null);
                     break;
 
             }
