@@ -172,14 +172,16 @@ public class CustomYonghuMessageHolder extends MessageBaseHolder {
 
             }
         });
-        // "1" selects ic_nan and any other non-empty value selects ic_nv. An empty sex leaves the
-        // icon as it was.
+        // "1" selects ic_nan and any other non-empty value selects ic_nv. An empty sex clears the
+        // icon.
         if (!TextUtils.isEmpty(itemYonghu.sex)){
             if (itemYonghu.sex.equals("1")){
                 imSex.setImageResource(R.drawable.ic_nan);
             }else {
                 imSex.setImageResource(R.drawable.ic_nv);
             }
+        }else {
+            imSex.setImageDrawable(null);
         }
 
         // Only "1" to "10" map to an icon. Any other non-empty value shows the text but keeps the
