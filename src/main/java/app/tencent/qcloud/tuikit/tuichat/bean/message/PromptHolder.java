@@ -74,9 +74,11 @@ public class PromptHolder extends MessageBaseHolder {
         PromptBean promptBean = (PromptBean) msg;
         String str = promptBean.getMsg();
 
-        // Because the view is reused, empty text leaves the previous prompt showing.
+        // Because the view is reused, empty text clears the previous prompt.
         if (!TextUtils.isEmpty(str)){
             tvPrompt.setText(str);
+        } else {
+            tvPrompt.setText("");
         }
 
     }
