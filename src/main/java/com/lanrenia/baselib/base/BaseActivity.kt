@@ -707,7 +707,10 @@ abstract class BaseActivity<VM : BaseAndroidViewModel<*>, VDB: ViewDataBinding>(
                         )
                     }
                 },
-                Consumer { throwable: Throwable? -> throwable!!.printStackTrace() }
+                Consumer { throwable: Throwable? ->
+                    throwable!!.printStackTrace()
+                    Toaster.show("关闭直播失败")
+                }
             )
 
     }
