@@ -143,6 +143,9 @@ object BaseLibSDK {
         override fun onActivityStopped(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {
+            synchronized(aliveActivities) {
+                aliveActivities.removeAll { it.get() == null || it.get() === activity }
+            }
             AppActivityManager.getINSTANCE().finishActivity(activity)
         }
 
@@ -368,6 +371,7 @@ object BaseLibSDK {
                     isShowing = false
                     currentAnimator = null
                     animProgress = 0f
+                    (floatView.parent as? ViewGroup)?.removeView(floatView)
                     onEnd()
                 }
             })
@@ -380,11 +384,13 @@ object BaseLibSDK {
         val contentWidth = floatView.measuredWidth
         val endX = -(contentWidth + AppUtil.dp2px(mContext, 100)).toFloat()
 
-        currentAnimator = ValueAnimator.ofFloat(screenWidth.toFloat(), endX).apply {
+        val startX = screenWidth + contentWidth + AppUtil.dp2px(mContext, 20)
+
+        currentAnimator = ValueAnimator.ofFloat(startX.toFloat(), endX).apply {
             duration = animTotalDuration
             interpolator = LinearInterpolator()
             // Playback continues at the saved fraction: progress 0.4 of 8000 ms jumps to 3200 ms.
-            // The range starts at screenWidth, not at the startX used by startFloatAnimation.
+            // The range starts at the same startX used by startFloatAnimation.
             currentPlayTime = (animTotalDuration * animProgress).toLong()
 
             addUpdateListener { animation ->
@@ -400,8 +406,11 @@ object BaseLibSDK {
 
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    isShowing = false
                     currentAnimator = null
                     animProgress = 0f
+                    (floatView.parent as? ViewGroup)?.removeView(floatView)
+                    playNextMsg()
                 }
             })
         }
