@@ -24,7 +24,7 @@ class BaseLibSDKRegisterMessageListener1 internal constructor() : V2TIMSimpleMsg
      * 用于IM消息监听器消息去重的缓存
      * 最多缓存100条
      */
-    private val processedMsgIds = java.util.Collections.synchronizedSet(HashSet<String?>())
+    private val processedMsgIds = java.util.Collections.synchronizedSet(LinkedHashSet<String?>())
 
     override fun onRecvGroupTextMessage(
         msgID: String?,
@@ -115,7 +115,8 @@ class BaseLibSDKRegisterMessageListener1 internal constructor() : V2TIMSimpleMsg
                 "1005" -> {
                     // 调教来电弹窗提醒
                     // 不是房间也不是调教房间
-                    if (topActivity?.javaClass?.simpleName != "LiveRoomActivity" &&
+                    if (topActivity != null &&
+                        topActivity?.javaClass?.simpleName != "LiveRoomActivity" &&
                         topActivity?.javaClass?.simpleName != "TimberCallActivity" &&
                         topActivity?.javaClass?.simpleName != "TimberCallMatchActivity"
                     ) {
