@@ -39,7 +39,8 @@ class LateInitSdkPushListener internal constructor() : TIMPushListener() {
         when (msgBean.type) {
             "1" -> {
                 //不在房间内时显示消息通知弹窗
-                if (curActivity?.javaClass?.simpleName != "LiveRoomActivity"
+                if (curActivity != null
+                    && curActivity.javaClass.simpleName != "LiveRoomActivity"
                     && curActivity?.javaClass?.simpleName != "QuickStartActivity"
                     && LiveMixHelper.instance?.roomDetailsBean == null
                     && VoiceMixHelper.getInstance()?.mRoomId==null
@@ -98,7 +99,7 @@ class LateInitSdkPushListener internal constructor() : TIMPushListener() {
             }
             "8" -> {
                 //关系申请弹窗
-                DialogHelper.showRelationDialog(curActivity!!,msgBean.userRelationId?:"",msgBean.fromNickName?:"",msgBean.fromHeadImg?:"",msgBean.relationName?:"",msgBean.relationIconLarge?:"",PushDialogActionListener(msgBean))
+                if (curActivity != null) DialogHelper.showRelationDialog(curActivity,msgBean.userRelationId?:"",msgBean.fromNickName?:"",msgBean.fromHeadImg?:"",msgBean.relationName?:"",msgBean.relationIconLarge?:"",PushDialogActionListener(msgBean))
 
 
             }
