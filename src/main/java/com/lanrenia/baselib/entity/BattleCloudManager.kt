@@ -122,9 +122,9 @@ class BattleCloudManager {
 
     //离开房间/pk结束
     fun destorySubCloudRoom() {
-        // Teardown needs a confirmed entry. If entry failed, the sub cloud is kept, and the null
-        // check in createSubCloudAndEnterPKRoom then stops a new one from being made.
-        if (mSubCloud != null && mJoinTRTC) {
+        // Teardown runs whether or not entry was confirmed, so a later
+        // createSubCloudAndEnterPKRoom can make a new sub cloud.
+        if (mSubCloud != null) {
             // These helpers are also gated on mJoinTRTC, so they must run before it is cleared
             // below.
             stopSubCloudLocalAudio()
