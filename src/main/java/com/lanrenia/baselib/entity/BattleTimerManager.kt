@@ -71,10 +71,9 @@ class BattleTimerManager {
 
         // 计算剩余时间（需要根据服务器时间调整）
         val currentClientTime = System.currentTimeMillis()
-        // Adding this elapsed time cancels sysDateTime, so each remaining time is the end time
-        // minus the client clock. With pkEndTime 60000 ms past server time and the client 2000 ms
-        // later, 58000 ms remain.
-        val timeElapsedSinceUpdate = currentClientTime - timerData.sysDateTime // 自服务器时间以来经过的时间
+        // Remaining times are measured against sysDateTime, so client clock skew does not shift
+        // them. With pkEndTime 60000 ms past server time, 60000 ms remain.
+        val timeElapsedSinceUpdate = 0L // 自服务器时间以来经过的时间
 
         val unFormattedRemainingTime = when (newState) {
             TimerState.WAITING -> {
