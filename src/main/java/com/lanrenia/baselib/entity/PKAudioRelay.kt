@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
  *
  * 核心机制：
  * 1. subCloud.startLocalAudio() 采集本地音频，获得 onCapturedAudioFrame 回调
- * 2. subCloud 进入PK房间接收连麦者音频，通过 onMixedAllAudioFrame 获取
+ * 2. subCloud 进入PK房间接收连麦者音频，通过 onMixedPlayAudioFrame 获取
  * 3. 混合两路PCM → mainCloud.sendCustomAudioData() → 推流出去
  * 4. 同时本地 AudioTrack 播放混合后音频
  * 5. muteMic: subCloud.muteLocalAudio(true)
@@ -52,7 +52,7 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
     private var subCloud: TRTCCloud? = null
     private var audioTrack: AudioTrack? = null
 
-    // 连麦者音频队列（onMixedAllAudioFrame写入, onCapturedAudioFrame消费）
+    // 连麦者音频队列（onMixedPlayAudioFrame写入, onCapturedAudioFrame消费）
     private val remoteQueue = LinkedBlockingQueue<ByteArray>(QUEUE_CAPACITY)
     /**
      * This holds the rest of a remote chunk that was read only partly.
@@ -93,9 +93,8 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
                 // With the mic muted and no remote data, silence is pushed so the main stream
                 // keeps receiving frames.
                 isMicMuted && remoteData == null -> ByteArray(original.size)
-                // Remote data is passed through as is, so remoteVolume is not applied on this
-                // path.
-                isMicMuted && remoteData != null -> remoteData
+                // Remote data is mixed with silence, so remoteVolume is applied on this path too.
+                isMicMuted && remoteData != null -> mixPCM(ByteArray(original.size), remoteData)
                 else -> mixPCM(original, remoteData)
             }
 
@@ -113,7 +112,7 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
                 // Local playback has nothing while remote is muted, only the remote side while the
                 // mic is muted, and otherwise the full mix including the mic.
                 isRemoteMuted -> null
-                isMicMuted -> remoteData
+                isMicMuted -> if (remoteData != null) mixed else null
                 else -> mixed
             }
             playData?.let {
@@ -126,7 +125,7 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
         // --- 连麦者混合音频 ---
         // 来自subCloud PK房间的混合音频
         private var dbgR = 0
-        override fun onMixedAllAudioFrame(audioFrame: TRTCCloudDef.TRTCAudioFrame?) {
+        override fun onMixedPlayAudioFrame(audioFrame: TRTCCloudDef.TRTCAudioFrame?) {
             if (!isRunning || isRemoteMuted) return
             val data = audioFrame?.data ?: return
             if (++dbgR <= 3) android.util.Log.d("PKAudioRelay", "REMOTE帧: ${data.size}B, rate=${audioFrame?.sampleRate}, ch=${audioFrame?.channel}")
@@ -137,8 +136,8 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
             remoteQueue.offer(data)
         }
 
-        // --- 远端用户混音后播放（未使用） ---
-        override fun onMixedPlayAudioFrame(audioFrame: TRTCCloudDef.TRTCAudioFrame?) {
+        // --- 本地采集与远端播放的混合音频（未使用） ---
+        override fun onMixedAllAudioFrame(audioFrame: TRTCCloudDef.TRTCAudioFrame?) {
             if (!isRunning || isRemoteMuted) return
             val data = audioFrame?.data ?: return
             val len = data.size
@@ -169,7 +168,7 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
 
         override fun onRemoteUserEnterRoom(userId: String?) {
             if (userId != null) {
-                // 远端用户进入后立即静音其单路播放（连麦者音频由onMixedAllAudioFrame获取）
+                // 远端用户进入后立即静音其单路播放（连麦者音频由onMixedPlayAudioFrame获取）
                 subCloud?.setRemoteAudioVolume(userId, 0)
                 onPKStateChanged?.invoke(PKState.REMOTE_JOINED)
             }
@@ -286,8 +285,7 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
 
         mainCloud.enableCustomAudioCapture(false)
         remoteQueue.clear()
-        remoteStash = ByteArray(0)
-        remoteStashOffset = 0
+        synchronized(this) { remoteStash = ByteArray(0); remoteStashOffset = 0 }
         onPKStateChanged?.invoke(PKState.STOPPED)
     }
 
@@ -314,10 +312,9 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
         if (!isRunning) return
         isRemoteMuted = true
         remoteQueue.clear()
-        remoteStash = ByteArray(0)
-        remoteStashOffset = 0
+        synchronized(this) { remoteStash = ByteArray(0); remoteStashOffset = 0 }
         // 静音连麦者：清空连麦者缓存，并将子实例本地音频静音
-        // onMixedAllAudioFrame 在 isRemoteMuted 时丢弃数据
+        // onMixedPlayAudioFrame 在 isRemoteMuted 时丢弃数据
         subCloud?.muteLocalAudio(true)
     }
 
@@ -338,9 +335,9 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
     /** 从连麦者队列读取精确字节数（流式分割，不足部分补零） */
     @Synchronized
     private fun readExactBytes(needed: Int): ByteArray? {
-        // The stash is refilled from the queue only once it is fully consumed. If the queue is
-        // empty too, available is 0 and null is returned.
-        while (remoteStashOffset >= remoteStash.size) {
+        // The stash is topped up from the queue until it holds needed bytes. If both are empty,
+        // available is 0 and null is returned.
+        while (remoteStash.size - remoteStashOffset < needed) {
             val chunk = remoteQueue.poll() ?: break
             if (remoteStashOffset >= remoteStash.size) {
                 remoteStash = chunk
@@ -352,8 +349,8 @@ class PKAudioRelay(private val mainCloud: TRTCCloud) {
         }
         val available = remoteStash.size - remoteStashOffset
         if (available <= 0) return null
-        // The result is always needed bytes long. If only 400 of 960 bytes are left in the stash,
-        // 400 are copied, the other 560 stay zero, and no further chunk is pulled for them.
+        // The result is always needed bytes long. If only 400 of 960 bytes are left and the queue
+        // is empty, 400 are copied and the other 560 stay zero.
         val result = ByteArray(needed)
         val copyLen = minOf(needed, available)
         System.arraycopy(remoteStash, remoteStashOffset, result, 0, copyLen)
