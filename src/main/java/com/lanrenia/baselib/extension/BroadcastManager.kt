@@ -85,6 +85,7 @@ object BroadcastManager {
         // This is set before the view is created, so a failure below must reset it or the page's
         // queue stalls.
         pageShowingStatus[targetClz] = true
+        isShowing = true
 
         try {
             val floatView = when (nextMsg.type) {
@@ -104,6 +105,7 @@ object BroadcastManager {
         } catch (e: Exception) {
             Log.e("BroadcastManager", "播报失败", e)
             pageShowingStatus[targetClz] = false
+            isShowing = false
             playNextPageMsg(targetClz)
         }
     }
@@ -175,7 +177,10 @@ object BroadcastManager {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) { safeOnEnd() }
                 override fun onAnimationCancel(animation: Animator) { safeOnEnd() }
+                private var ended = false
                 private fun safeOnEnd() {
+                    if (ended) return
+                    ended = true
                     // The progress is reset on end or cancel so the next message starts from the
                     // beginning.
                     animProgress = 0f
@@ -253,7 +258,7 @@ object BroadcastManager {
         // Messages still queued for this page class are discarded.
         pageMsgQueues.remove(targetClz)
         pageShowingStatus.remove(targetClz)
-        currentFloatView?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
+        currentFloatView?.let { view -> (view.parent as? ViewGroup)?.takeIf { it == activity.window.decorView }?.removeView(view) }
     }
 
     private fun getActivityByClass(clz: Class<out Activity>): Activity? {
