@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class NonStickyLiveData<T> : MutableLiveData<T>() {
     private val observerVersions = mutableMapOf<Observer<in T>, Int>()
+    private val wrappers = mutableMapOf<Observer<in T>, Observer<T>>()
     private val dataVersion = AtomicInteger(0)
 
     override fun setValue(value: T) {
@@ -46,10 +47,22 @@ class NonStickyLiveData<T> : MutableLiveData<T>() {
                 // Dropping the entry on destroy keeps the map from holding observers of dead
                 // owners.
                 observerVersions.remove(observer)
+                wrappers.remove(observer)
                 owner.lifecycle.removeObserver(this)
             }
         })
 
+        wrappers[observer] = wrapper
         super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) {
+            observerVersions.remove(observer)
+            super.removeObserver(wrapper)
+        } else {
+            super.removeObserver(observer)
+        }
     }
 }
