@@ -30,8 +30,9 @@ class BaseBottomSheetSingleTimeDialogHelper(
     private val type: String
 ) : BaseDiaogFragment() {
     /**
-     * Holds currentTime exactly as passed in until the picker reports a change; only then is it
-     * replaced by a formatted date.
+     * Holds currentTime as passed in when it starts with the date the picker shows (e.g.
+     * "2024-03-15 08:00:00"), otherwise that shown date; it is replaced by a formatted date whenever
+     * the picker reports a change.
      */
     var mTime: String = currentTime
     var callBack: OnSingleSelectCallBack? = null
@@ -70,6 +71,8 @@ class BaseBottomSheetSingleTimeDialogHelper(
             // The end date is the current moment, so the picker range ends today.
             ymdPicker.setEndDate(now)
             ymdPicker.setSelectedDate(selectedCal)
+            val shownDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedCal.time)
+            if (!currentTime.startsWith(shownDate)) mTime = shownDate
             ymdPicker.setOnSelectedDateChangedListener { calendar ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 mTime = sdf.format(calendar.time)
@@ -79,6 +82,8 @@ class BaseBottomSheetSingleTimeDialogHelper(
             val ymPicker = YearMonthPickerView(context)
             ymPicker.setEndDate(now)
             ymPicker.setSelectedDate(selectedCal)
+            val shownDate = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(selectedCal.time)
+            if (!currentTime.startsWith(shownDate)) mTime = shownDate
             ymPicker.setOnSelectedDateChangedListener { calendar ->
                 // 保存并处理选择结果
                 val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
