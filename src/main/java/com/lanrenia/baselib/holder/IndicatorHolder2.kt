@@ -320,11 +320,11 @@ class IndicatorHolder2 (private val mTitleDataList: ArrayList<String>?,
                 tvTabName?.setTextColor(Color.parseColor(normalColor))
                 tvTabName?.text = titleStr
                 tvSelectName?.text = titleStr
-                tvSelectName?.visibility = if(index == 0) View.VISIBLE else View.GONE
-                tvTabName?.visibility = if(index == 0) View.GONE else View.VISIBLE
+                tvSelectName?.visibility = if(index == 0) View.VISIBLE else View.INVISIBLE
+                tvTabName?.visibility = if(index == 0) View.INVISIBLE else View.VISIBLE
 
                 val tabIndicator = tab.customView?.findViewById<View>(R.id.tabIndicator)
-                tabIndicator?.visibility = if(index == 0) View.VISIBLE else View.GONE
+                tabIndicator?.visibility = if(index == 0) View.VISIBLE else View.INVISIBLE
 
                 indicator.addTab(tab,index,index == 0)
             }
