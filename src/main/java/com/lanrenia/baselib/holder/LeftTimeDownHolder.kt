@@ -17,6 +17,7 @@ class LeftTimeDownHolder {
      * Reports the starting value at once; the first decrement follows one second later.
      */
     fun startDown(leftTime: Long) {
+        mHandler.removeCallbacks(downRunnable)
         getLeftTime(leftTime)
         mLeftTime = leftTime
         mHandler.postDelayed(downRunnable, 1000)
@@ -33,7 +34,7 @@ class LeftTimeDownHolder {
         override fun run() {
             // Each tick reports before the check, so the last report is the first value at or
             // below zero, which prints as "00" and "00".
-            mLeftTime -= 1000
+            mLeftTime = (mLeftTime - 1000).coerceAtLeast(0)
             getLeftTime(mLeftTime)
             if (mLeftTime > 0) {
                 mHandler.postDelayed(this, 1000)

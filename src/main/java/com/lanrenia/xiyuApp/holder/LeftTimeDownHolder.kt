@@ -20,7 +20,7 @@ class LeftTimeDownHolder {
      */
     private val downRunnable = object : Runnable {
         override fun run() {
-            mLeftTime -= 1000
+            mLeftTime = (mLeftTime - 1000).coerceAtLeast(0)
             getLeftTime(mLeftTime)
             if (mLeftTime > 0L) {
                 mHandler.postDelayed(this, 1000)
@@ -41,6 +41,7 @@ class LeftTimeDownHolder {
      * Reports the starting value at once, and the first tick follows one second later.
      */
     fun startDown(leftTime: Long) {
+        mHandler.removeCallbacks(downRunnable)
         getLeftTime(leftTime)
         mLeftTime = leftTime;
         mHandler.postDelayed(downRunnable, 1000)

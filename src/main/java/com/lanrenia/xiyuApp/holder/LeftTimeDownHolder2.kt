@@ -16,7 +16,7 @@ class LeftTimeDownHolder2 {
      */
     private val downRunnable = object : Runnable {
         override fun run() {
-            mLeftTime -= 1000
+            mLeftTime = (mLeftTime - 1000).coerceAtLeast(0)
             getLeftTime(mLeftTime)
             if (mLeftTime > 0L) {
                 mHandler.postDelayed(this, 1000)
@@ -37,6 +37,7 @@ class LeftTimeDownHolder2 {
      * The first report happens immediately, and the first tick one second later.
      */
     fun startDown(leftTime: Long) {
+        mHandler.removeCallbacks(downRunnable)
         getLeftTime(leftTime)
         mLeftTime = leftTime;
         mHandler.postDelayed(downRunnable, 1000)
