@@ -18,6 +18,10 @@ class LivePsHolder(private val activity: Activity?) {
 
     private var dialog: AlertDialog? = null
 
+    private var currentRoomId: String = ""
+
+    private var currentTypeId: String = ""
+
     var callBack: OnConfimCallBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
@@ -30,8 +34,10 @@ class LivePsHolder(private val activity: Activity?) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        // The dialog is built once and reshown later, so its click handlers keep the roomId and
-        // typeId of the first call.
+        // The dialog is built once and reshown later; its click handlers read the roomId and
+        // typeId of the latest call.
+        currentRoomId = roomId
+        currentTypeId = typeId
         if (dialog == null) {
             val dialogLayout = View.inflate(activity, R.layout.live_ps_layout, null)
             val rv = dialogLayout.findViewById<View>(R.id.rootView)
@@ -54,7 +60,7 @@ class LivePsHolder(private val activity: Activity?) {
                     return@setOnClickListener
                 }
                 dialog?.dismiss()
-                callBack?.onClickConfim(roomId,edtNotice?.text?.trim()?.toString()?:"",typeId)
+                callBack?.onClickConfim(currentRoomId,edtNotice?.text?.trim()?.toString()?:"",currentTypeId)
             }
             dialogLayout.findViewById<View>(R.id.tvNotAgree)?.setOnClickListener {
                 dialog?.dismiss()
