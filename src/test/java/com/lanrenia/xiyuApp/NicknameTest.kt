@@ -1,14 +1,17 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.mine.ui.EditNickNameActivity
 import com.lanrenia.xiyuApp.mine.ui.UpdateUserInfoActivity
+import com.lxj.xpopup.core.ImageViewerPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,5 +73,21 @@ class NicknameTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
         assertFalse(editor.isFinishing)
         assertEquals("旧名字", profile.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
+    fun aPhotoTappedAfterAnEarlierOneIsDeletedOpensItselfInTheViewer() {
+        backend.seed("user", mapOf("uid" to "20015", "phone" to "13800000015", "nickname" to "旧名字", "isPerfect" to "1", "isMbti" to "1",
+            "imgs" to "http://img.test/a.png,http://img.test/b.png,http://img.test/c.png"))
+        AppRobolectric.signIn("13800000015")
+        val profile = profileScreen()
+        val photos = profile.findViewById<ViewGroup>(R.id.picOtherLayout)
+        assertTrue(idleUntil { photos.childCount == 4 }) // three photos, then the add tile
+        photos.getChildAt(0).findViewById<View>(R.id.deleteIcon1).performClick() // a.png goes
+        photos.getChildAt(0).findViewById<View>(R.id.pic).performClick() // b.png, now the first
+        val decor = profile.window.decorView as ViewGroup
+        val viewer = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().single()
+        fun pager(v: View): ViewPager? = v as? ViewPager ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        assertEquals(0, pager(viewer)!!.currentItem)
     }
 }

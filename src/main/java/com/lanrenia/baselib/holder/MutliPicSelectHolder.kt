@@ -186,6 +186,9 @@ class MutliPicSelectHolder(
                         fileList.removeAt(filePathList.indexOf(tag))
                         filePathList.remove(tag)
                     }
+                    for (i in 0 until ((picOtherLayout?.childCount ?: 0) - 1)) {
+                        picOtherLayout?.getChildAt(i)?.findViewById<AppCompatImageView>(R.id.pic)?.tag = i
+                    }
                     listener?.onResult(fileList, picOtherLayout?.childCount ?: 0, hasSubmitImageList)
                 } catch (e: Exception) {
                     LogUtil.e("删除异常", e.toString())

@@ -287,6 +287,10 @@ class MutliPicSelectHolder2(
                             )) / 4
                         llAddPicLayout?.layoutParams = addParams
                         picOtherLayout?.addView(addPicView)
+                        for (j in 0 until (picOtherLayout?.childCount ?: 0) - 1) {
+                            picOtherLayout?.getChildAt(j)
+                                ?.findViewById<AppCompatImageView>(R.id.pic)?.tag = j
+                        }
                         // This count is read after the add button is re-appended, so it is the
                         // number of pictures plus one.
                         listener?.onResult(

@@ -216,6 +216,9 @@ class MutliPicSelectHolder2(
                             )) / 4
                     addPicLayout?.layoutParams = layoutParams
                     picOtherLayout?.addView(addPicView)
+                    for (j in 0 until (picOtherLayout?.childCount ?: 0) - 1) {
+                        picOtherLayout?.getChildAt(j)?.findViewById<SimpleDraweeView>(R.id.pic)?.tag = j
+                    }
                     listener?.onResult(
                             fileList,
                             picOtherLayout?.childCount ?: 0,
