@@ -38,7 +38,9 @@ class PKCountdownTimerHolder(
             }
             
             // 对齐到服务器整秒后首次更新
-            updateCountdown()
+            if (!updateCountdown()) {
+                return@launch
+            }
             lastUpdateTime = System.currentTimeMillis()
             
             while (true) {
