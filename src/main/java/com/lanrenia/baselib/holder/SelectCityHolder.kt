@@ -39,6 +39,7 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
     var dividerType: WheelView.DividerType = WheelView.DividerType.CIRCLE
     private var mPvProvinceAndCity: OptionsPickerView<Any>? = null
     private var bf: BufferedReader? = null
+    private var mLoadThread: Thread? = null
 
     var callBack: PreviewBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: PreviewBack?) { this.callBack = callBack }
@@ -55,7 +56,7 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
     private fun initProvinceAndCity() {
         // Reading and parsing run on a background thread, and show() reads the lists this thread
         // fills.
-        Thread {
+        mLoadThread = Thread {
             val jsonStr = getJson(mActivity)
             mProvinceList = Gson().fromJson(jsonStr, ProvinceAndCityBean::class.java).data
             // These lists stay parallel: index i is the same province in every list, and city
@@ -96,13 +97,14 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
                     provinceCityStr.add(cityListStr)
                 }
             }
-        }.start()
+        }.also { it.start() }
     }
 
     /**
      * 显示选择地区数据
      */
     fun show() {
+        mLoadThread?.join()
         // The picker is built and given its data only on the first call; later calls reuse it.
         mPvProvinceAndCity ?: apply {
             mPvProvinceAndCity = OptionsPickerBuilder(mActivity, OnOptionsSelectListener { options1, options2, options3, v ->
