@@ -42,6 +42,9 @@ class SelectCityTwoHolder(private val mActivity:Context) : LifecycleObserver {
 
     private var bf: BufferedReader? = null
 
+    @Volatile
+    private var mLoaded = false
+
     /**
      * 0：详细的地址：北京市北京市市辖区
      * 1：省
@@ -51,9 +54,9 @@ class SelectCityTwoHolder(private val mActivity:Context) : LifecycleObserver {
     @JvmName("setCallBackFun") fun setCallBack(callBack: PreviewBack?) { this.callBack = callBack }
 
     fun show(){
-        // Nothing is shown until the loading thread has added at least one province and its city
-        // list.
-        if(mArrayProvinceStr.isNotEmpty() && provinceCityStr.isNotEmpty()){
+        // Nothing is shown until the loading thread has finished adding the provinces and their
+        // city lists.
+        if(mLoaded && mArrayProvinceStr.isNotEmpty() && provinceCityStr.isNotEmpty()){
             // The picker is built only once. Later calls reuse it with the lists that were set
             // when it was first built.
             if (mPvProvinceAndCity == null) {
@@ -122,6 +125,7 @@ class SelectCityTwoHolder(private val mActivity:Context) : LifecycleObserver {
                     provinceCityStr.add(arrCityStr)
                 }
             }
+            mLoaded = true
         }.start()
     }
 
@@ -145,6 +149,12 @@ class SelectCityTwoHolder(private val mActivity:Context) : LifecycleObserver {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                bf?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return stringBuilder.toString()
     }
