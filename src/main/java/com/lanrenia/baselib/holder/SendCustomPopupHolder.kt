@@ -55,7 +55,7 @@ class SendCustomPopupHolder(
             if (i == KeyEvent.KEYCODE_ENTER) {
                 // Enter goes through the send button, so the same empty check applies. The key is
                 // consumed.
-                tvSend?.performClick()
+                if (keyEvent.action == KeyEvent.ACTION_DOWN) tvSend?.performClick()
                 return@setOnKeyListener true
             }
             false
