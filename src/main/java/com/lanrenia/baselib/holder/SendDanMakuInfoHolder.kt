@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -32,6 +33,8 @@ class SendDanMakuInfoHolder(
     private var imgSend: AppCompatImageView? = null
 
     private var rootView: View? = null
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     
     var lisetener:InputLisetener? = null
     @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
@@ -64,13 +67,13 @@ class SendDanMakuInfoHolder(
         var lastHeight = 0
         val rect = Rect()
         // 可见区域高度变大超过200（软键盘收起）时关闭弹窗
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             rootView?.getWindowVisibleDisplayFrame(rect)
             val currHeight = rect.height()
             // The first layout pass only records the baseline visible height.
             if (lastHeight == 0) {
                 lastHeight = currHeight
-                return@addOnGlobalLayoutListener
+                return@OnGlobalLayoutListener
             }
             // A shrink of more than 200 px means the keyboard opened and only updates the
             // baseline. A growth of more than 200 px, e.g. 1200 to 2000, dismisses the dialog.
@@ -85,7 +88,7 @@ class SendDanMakuInfoHolder(
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener { }
+        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         val focusView = currentFocus
         if (focusView is TextView) {
             // The keyboard is hidden 200 ms later, posted on the focused view, while
@@ -108,6 +111,7 @@ class SendDanMakuInfoHolder(
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         val window = window
         if (window != null){
             // The window is transparent, full width and anchored to the bottom, with the content
