@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -28,6 +29,7 @@ class InputBotomDialog(private val mContext: Context, private val remark: String
     private var tvMaxCount: TextView? = null
 
     private var rootView: View? = null;
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     var lisetener: InputLisetener? = null
     @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
@@ -60,7 +62,7 @@ class InputBotomDialog(private val mContext: Context, private val remark: String
         rootView = (mContext as AppCompatActivity)?.window?.decorView;
         val rect = Rect() // 存放屏幕可见区域坐标
         var lastVisibleDecorViewHeight = 0 // 存放上次可见区域高度
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener { // 获取当前可见区域
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener { // 获取当前可见区域
             rootView?.getWindowVisibleDisplayFrame(rect)
             val visibleDecorViewHeight = rect.height()
             // The first layout pass only records a baseline height. Later passes replace it only
@@ -103,7 +105,7 @@ class InputBotomDialog(private val mContext: Context, private val remark: String
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener {}
+        layoutListener?.let { rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         val view = currentFocus
         if (view is TextView) {
             // The keyboard is hidden 200 ms later, on the view that had focus, after
@@ -119,6 +121,7 @@ class InputBotomDialog(private val mContext: Context, private val remark: String
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         val window = window
         if (window != null) {
             // The transparent background, full width and bottom gravity make the layout sit at the

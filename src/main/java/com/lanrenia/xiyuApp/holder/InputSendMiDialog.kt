@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -26,6 +27,7 @@ class InputSendMiDialog(private val mContext: Context,val mUserResult:UserInfoBe
     private var edtXY: EditText? = null
 
     private var rootView: View? = null;
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var tvBalance: TextView? = null;
 
@@ -71,7 +73,7 @@ class InputSendMiDialog(private val mContext: Context,val mUserResult:UserInfoBe
         val rect = Rect() // 存放屏幕可见区域坐标
         var lastVisibleDecorViewHeight = 0 // 存放上次可见区域高度
 
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // 获取当前可见区域
             rootView?.getWindowVisibleDisplayFrame(rect)
             val visibleDecorViewHeight = rect.height()
@@ -100,7 +102,7 @@ class InputSendMiDialog(private val mContext: Context,val mUserResult:UserInfoBe
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener {}
+        layoutListener?.let { rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         val view = currentFocus
         if (view is TextView) {
             // The keyboard is hidden 200 ms later, after super.dismiss() below has begun closing
@@ -116,6 +118,7 @@ class InputSendMiDialog(private val mContext: Context,val mUserResult:UserInfoBe
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         val window = window
         if (window != null) {
             window.setBackgroundDrawable(ColorDrawable(0))

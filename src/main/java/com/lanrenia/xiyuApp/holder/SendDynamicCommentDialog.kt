@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -23,6 +24,7 @@ class SendDynamicCommentDialog(private val mContext: Context) : Dialog(mContext)
     private var edtComment:EditText? = null
     private var tvSend: ShapeTextView? = null
     private var rootView:View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var lisetener:InputLisetener? = null
     @JvmName("setLisetenerFun") fun setLisetener(lisetener: InputLisetener?) { this.lisetener = lisetener }
     //回复：+评论Id
@@ -68,7 +70,7 @@ class SendDynamicCommentDialog(private val mContext: Context) : Dialog(mContext)
         rootView = (mContext as AppCompatActivity).window?.decorView
         val outRect = Rect()
         var lastHeight = 0
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             rootView?.getWindowVisibleDisplayFrame(outRect)
             val theHeight = outRect.height()
             // The first layout pass only records a baseline height.
@@ -113,7 +115,7 @@ class SendDynamicCommentDialog(private val mContext: Context) : Dialog(mContext)
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener {  }
+        layoutListener?.let { rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         val focusView = currentFocus
         if (focusView is TextView) {
             // The keyboard is hidden 200 ms later through the focused view, after the dialog
@@ -129,6 +131,7 @@ class SendDynamicCommentDialog(private val mContext: Context) : Dialog(mContext)
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         val window = window
         if (window != null) {
             // A transparent background lets the layout's own shape show through.

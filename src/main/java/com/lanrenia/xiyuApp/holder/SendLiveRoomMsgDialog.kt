@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -24,6 +25,7 @@ import com.lanrenia.xiyuApp.utils.KeyboardUtils
 class SendLiveRoomMsgDialog(private val mContext: Context): Dialog(mContext){
 
     private var rootView: View?=null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var edtComment:EditText?=null
     var lisetener:InputLisetener?=null
 
@@ -56,7 +58,7 @@ class SendLiveRoomMsgDialog(private val mContext: Context): Dialog(mContext){
         // Zero means no baseline yet, so the first layout pass only records the visible height.
         var lastHeight = 0
         rootView?.apply {
-            viewTreeObserver.addOnGlobalLayoutListener {
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 getWindowVisibleDisplayFrame(rect)
                 val height = rect.height()
                 if (lastHeight == 0) {
@@ -92,7 +94,7 @@ class SendLiveRoomMsgDialog(private val mContext: Context): Dialog(mContext){
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener { }
+        layoutListener?.let { rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         // Focus is read before super.dismiss(). The keyboard is hidden 200 ms later through that
         // view's window token.
         var targetView: View? = currentFocus
@@ -111,6 +113,7 @@ class SendLiveRoomMsgDialog(private val mContext: Context): Dialog(mContext){
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         window?.apply {
             // 背景全透明
             this.setBackgroundDrawable(ColorDrawable(0x00000000))
