@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -26,6 +27,7 @@ class SendDynamicCommentHolder2(private val mContext: Context) : Dialog(mContext
     private var tvSend: ShapeTextView? = null
     private var tvPic: AppCompatImageView? = null
     private var rootView: View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Returned unchanged alongside the text. It stays empty unless setData sets it.
@@ -80,7 +82,7 @@ class SendDynamicCommentHolder2(private val mContext: Context) : Dialog(mContext
         var lastHeight: Int = 0
 
         // Dismiss the dialog when the visible area grows again, i.e. the soft keyboard was closed
-        rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             rootView?.getWindowVisibleDisplayFrame(rect)
             val changeHeight: Int = rect.height()
             if (lastHeight == 0) {
@@ -121,7 +123,7 @@ class SendDynamicCommentHolder2(private val mContext: Context) : Dialog(mContext
     }
 
     override fun dismiss() {
-        rootView?.viewTreeObserver?.removeOnGlobalLayoutListener {}
+        layoutListener?.let { rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         // The focused view is captured before super.dismiss. Its window token is used to hide the
         // keyboard 200 ms later.
         val view = currentFocus
@@ -140,6 +142,7 @@ class SendDynamicCommentHolder2(private val mContext: Context) : Dialog(mContext
 
     override fun onStart() {
         super.onStart()
+        layoutListener?.let { rootView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         val window = window
         window?.apply {
             setBackgroundDrawable(ColorDrawable(0))
