@@ -63,7 +63,13 @@ class AdvancedOkHttpConfig(private val context: Context) {
      */
     private fun createCacheInterceptor(): Interceptor {
         return Interceptor { chain ->
-            val request = chain.request()
+            val request = if (isNetworkAvailable()) {
+                chain.request()
+            } else {
+                chain.request().newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=$MAX_STALE_OFFLINE")
+                    .build()
+            }
             val response = chain.proceed(request)
 
             val cacheControl = if (isNetworkAvailable()) {
