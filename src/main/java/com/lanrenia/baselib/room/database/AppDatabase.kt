@@ -24,6 +24,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE ?:
                 // Uses applicationContext so the long-lived instance does not hold on to an
                 // Activity.
                 Room.databaseBuilder(
