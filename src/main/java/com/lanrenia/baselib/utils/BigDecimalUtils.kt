@@ -37,10 +37,10 @@ object BigDecimalUtils {
         return try {
             val p = price.toDouble()
             val n = num.toInt()
-            val result = p * n
+            val result = BigDecimal.valueOf(p).multiply(BigDecimal(n))
             // Rounds to whole units, e.g. "2.5" × "3" gives "8"; unparsable input returns an empty
             // string.
-            BigDecimal(result).setScale(0, BigDecimal.ROUND_HALF_UP).toString()
+            result.setScale(0, BigDecimal.ROUND_HALF_UP).toString()
         }  catch (e: Exception) {
             LogUtil.d("价格计算异常",e.toString())
             ""
