@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.NinePatch
 import android.graphics.Rect
 import android.graphics.drawable.NinePatchDrawable
 import android.os.Build
@@ -40,11 +41,12 @@ object DownloadNinePatchUtil {
     ): NinePatchDrawable? {
         // 1. 检查缓存是否存在
         val cacheFile = getCacheFile(context, imgUrl)
-        // A hit returns whatever the cached file parses to, null included, and never falls through
-        // to a download.
+        // A hit returns the cached drawable when it parses; otherwise the file is dropped and the
+        // image is downloaded again.
         if (cacheFile.exists()) {
             Log.d(TAG, "使用本地缓存：${cacheFile.path}")
-            return parseNinePatchDrawable(context, cacheFile)
+            parseNinePatchDrawable(context, cacheFile)?.let { return it }
+            cacheFile.delete()
         }
 
         // 2. 下载图片Bitmap
@@ -162,18 +164,18 @@ object DownloadNinePatchUtil {
         val padding = Rect()
 
         try {
-            // 核心校验：chunk长度必须≥24字节
-            if (chunk.size < 24) {
+            // 核心校验：chunk长度必须≥28字节
+            if (chunk.size < 28) {
                 Log.w(TAG, "chunk 长度不足（${chunk.size} 字节），无法解析内边距，使用默认值")
                 // 无内边距时返回默认值（px）
                 return getDefaultPadding()
             }
 
             // 图片解码规范：小端字节序
-            val leftPad = byteArrayToInt(chunk, 8)
-            val rightPad = byteArrayToInt(chunk, 12)
-            val topPad = byteArrayToInt(chunk, 16)
-            val bottomPad = byteArrayToInt(chunk, 20)
+            val leftPad = byteArrayToInt(chunk, 12)
+            val rightPad = byteArrayToInt(chunk, 16)
+            val topPad = byteArrayToInt(chunk, 20)
+            val bottomPad = byteArrayToInt(chunk, 24)
 
             // 内边距合理性校验：值必须≥0 且 ≤1000（避免脏数据）
             if (leftPad < 0 || rightPad < 0 || topPad < 0 || bottomPad < 0 ||
@@ -231,16 +233,12 @@ object DownloadNinePatchUtil {
     }
 
     /**
-     * 校验是否为合法的.9图chunk（必须以 0x10/0x02/0x91/0x00 开头）
+     * 校验是否为合法的.9图chunk（由系统 NinePatch 校验）
      */
     private fun isValidNinePatchChunk(chunk: ByteArray): Boolean {
         // Rejecting chunks shorter than 4 bytes keeps the index reads below in range.
         if (chunk.size < 4) return false
-        // .9图chunk魔法值：0x10/0x02/0x91/0x00
-        return (chunk[0].toInt() and 0xFF) == 0x10
-                && (chunk[1].toInt() and 0xFF) == 0x02
-                && (chunk[2].toInt() and 0xFF) == 0x91
-                && (chunk[3].toInt() and 0xFF) == 0x00
+        return NinePatch.isNinePatchChunk(chunk)
     }
 
     /**
