@@ -7,6 +7,8 @@ import android.util.Log
 import com.lanrenia.baselib.bean.EffectInfo
 import com.lanrenia.baselib.impl.OnDownLoadListener
 import java.io.File
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.RejectedExecutionException
@@ -23,7 +25,8 @@ object DownloadTaskManager {
     internal val uiHandler = Handler(Looper.getMainLooper())
 
     private var allTasks: List<EffectInfo> = emptyList()
-    private val downloadedMd5s = mutableSetOf<String>()
+    private val downloadedMd5s: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
+    private val retryCounts = ConcurrentHashMap<Int, Int>()
     @Volatile
     private var isScanning = false
     private var downloadListener: DownloadGlobalListener? = null
@@ -38,15 +41,14 @@ object DownloadTaskManager {
         // 池为空，或线程池已关闭/终止 → 重建
         if (pool == null || pool.isShutdown || pool.isTerminated) {
             // One core thread and a queue of 50. A second thread starts only once the queue is
-            // full. After that, DiscardOldestPolicy silently drops the oldest waiting task, with
-            // no failure callback.
+            // full. After that, CallerRunsPolicy runs the task on the thread that submitted it.
             IO_THREAD_POOL = ThreadPoolExecutor(
                 1, // 核心线程数
                 2, // 最大线程数
                 30L, TimeUnit.SECONDS, // 空闲线程超时
                 LinkedBlockingQueue(50), // 任务队列
                 { r -> Thread(r).apply { name = "DownloadPool-${id}"; priority = Thread.MIN_PRIORITY } },
-                ThreadPoolExecutor.DiscardOldestPolicy() // 拒绝策略：丢弃最早任务
+                ThreadPoolExecutor.CallerRunsPolicy() // 拒绝策略：由提交线程执行
             )
             Log.d(TAG, "线程池已初始化/重建")
             return IO_THREAD_POOL!!
@@ -58,6 +60,7 @@ object DownloadTaskManager {
     fun initTasks(videoList: List<EffectInfo>) {
         allTasks = videoList
         downloadedMd5s.clear()
+        retryCounts.clear()
         Log.d(TAG, "初始化下载任务，总任务数：${videoList.size}")
     }
 
@@ -138,6 +141,8 @@ object DownloadTaskManager {
         } catch (e: Exception) {
             // 扫描失败，记日志，不崩溃
             Log.e(TAG, "扫描本地文件失败：${e.message}")
+        } finally {
+            isScanning = false
         }
     }
 
@@ -271,11 +276,13 @@ object DownloadTaskManager {
     private fun retryDownload(context: Context, videoInfo: EffectInfo, retryCount: Int = 0) {
         // 最多重试1次
         val maxRetry = 1
-        if (retryCount >= maxRetry) {
+        val attempts = maxOf(retryCount, retryCounts[videoInfo.id] ?: 0)
+        if (attempts >= maxRetry) {
             Log.e(TAG, "ID=${videoInfo.id}，重试次数已达上限（${maxRetry}次），放弃重试")
             return
         }
-        Log.d(TAG, "ID=${videoInfo.id}，${retryCount + 1}次重试下载，2秒后执行")
+        retryCounts[videoInfo.id] = attempts + 1
+        Log.d(TAG, "ID=${videoInfo.id}，${attempts + 1}次重试下载，2秒后执行")
         // 2秒后重试
         uiHandler.postDelayed({ downloadSingleTask(context, videoInfo) }, 2000)
     }
