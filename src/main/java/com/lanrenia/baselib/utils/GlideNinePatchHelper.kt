@@ -3,6 +3,7 @@ package com.lanrenia.baselib.utils
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.graphics.NinePatch
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
@@ -76,6 +77,14 @@ object GlideNinePatchHelper {
                     // must leave the view. A null placeholder removes the background.
                     textView.background = placeholder
                 }
+
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    textView.background = placeholder
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    textView.background = errorDrawable
+                }
             })
     }
 
@@ -97,7 +106,7 @@ object GlideNinePatchHelper {
             if (chunk == null ) {
                 throw IllegalArgumentException("不是合法的.9图")
             }else{
-                // 校验魔法值（必须是 10 02 91 00）
+                // 校验chunk合法性
                 if (!isValidNinePatchChunk(chunk)) {
                     Log.e(TAG, "非法.9图：魔法值错误")
                     return null
@@ -127,36 +136,31 @@ object GlideNinePatchHelper {
     }
 
     /**
-     * 校验.9图Chunk合法性（前4字节必须是 0x10 0x02 0x91 0x00）
+     * 校验.9图Chunk合法性
      */
     private fun isValidNinePatchChunk(chunk: ByteArray): Boolean {
-        // Bytes are signed, so each is masked with 0xFF before comparing; unmasked, 0x91 reads as
-        // -111 and would never match. A chunk shorter than 4 bytes fails.
+        // The platform checks the chunk layout. A chunk shorter than 4 bytes fails.
         if (chunk.size < 4) return false
-        // 0x10 0x02 0x91 0x00 → 转成10进制是 16 2 145 0
-        return chunk[0].toInt() and 0xFF == 0x10 &&
-               chunk[1].toInt() and 0xFF == 0x02 &&
-               chunk[2].toInt() and 0xFF == 0x91 &&
-               chunk[3].toInt() and 0xFF == 0x00
+        return NinePatch.isNinePatchChunk(chunk)
     }
 
     /**
-     * 从Chunk中解析内边距（偏移 8/12/16/20 处依次为左、右、上、下内边距）
+     * 从Chunk中解析内边距（偏移 12/16/20/24 处依次为左、右、上、下内边距）
      */
     private fun parsePaddingFromChunk(chunk: ByteArray): Rect {
         val rect = Rect()
         try {
-            // 需要至少 24 字节
-            if (chunk.size < 24) {
-                // Offsets 8 to 23 are read below. A shorter chunk throws here, and the catch falls
+            // 需要至少 28 字节
+            if (chunk.size < 28) {
+                // Offsets 12 to 27 are read below. A shorter chunk throws here, and the catch falls
                 // back to the default padding.
                 throw IllegalStateException("chunk 长度不足")
             }
 
-            val paddingLeft = byteArrayToInt(chunk, 8)
-            val paddingRight = byteArrayToInt(chunk, 12)
-            val paddingTop = byteArrayToInt(chunk, 16)
-            val paddingBottom = byteArrayToInt(chunk, 20)
+            val paddingLeft = byteArrayToInt(chunk, 12)
+            val paddingRight = byteArrayToInt(chunk, 16)
+            val paddingTop = byteArrayToInt(chunk, 20)
+            val paddingBottom = byteArrayToInt(chunk, 24)
 
             // 值合法性检查，出现负值时使用默认值
             if (paddingLeft >= 0 && paddingRight >= 0 && paddingTop >= 0 && paddingBottom >= 0) {
