@@ -74,15 +74,16 @@ object GradientTextUtils {
         // startIndex must be <= endIndex and both must lie within fullText, or substring throws.
         val subStr = fullText.substring(startIndex, endIndex)
         val strWidth = paint.measureText(subStr)
+        val startX = paint.measureText(fullText, 0, startIndex)
         val tvSize = textView.textSize
         val unitsSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, tvSize, textView.resources.displayMetrics)
         // The gradient runs horizontally over the measured width of the substring. CLAMP holds the
         // end colours outside that width.
         var lg: LinearGradient = LinearGradient(
+            startX,
             0f,
-            0f,
-            strWidth,
+            startX + strWidth,
             0f,
             colorArray,
             null,
