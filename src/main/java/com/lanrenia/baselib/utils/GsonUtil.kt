@@ -71,12 +71,12 @@ object GsonUtil {
      * @param jsonStr 有效 JSON 字符串（无效则返回空 List）
      * @return 解析后的 List<T>（T 为泛型，需手动指定类型）
      */
-    fun <T> parseJsonList(jsonStr: String?): List<T> {
+    inline fun <reified T> parseJsonList(jsonStr: String?): List<T> {
         if (jsonStr.isNullOrEmpty()) return emptyList()
         return try {
-            // Elements stay Gson's generic objects (maps, Doubles, strings), not instances of T.
+            // T is reified, so elements are converted to instances of T.
             val type = object : TypeToken<List<T>>() {}.type
-            gson.fromJson<List<T>>(jsonStr, type)!!
+            getGson().fromJson<List<T>>(jsonStr, type)!!
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -88,13 +88,13 @@ object GsonUtil {
      * @param jsonStr 有效 JSON 字符串
      * @return 解析后的 ArrayList<T>
      */
-    fun <T> parseEmojiItemList(jsonStr: String?): ArrayList<T> {
+    inline fun <reified T> parseEmojiItemList(jsonStr: String?): ArrayList<T> {
         if (jsonStr.isNullOrEmpty()) return arrayListOf()
         return try {
-            // Same erasure as above: elements are not converted to T, and a null result ends up as
+            // As above, elements are converted to T, and a null result ends up as
             // an empty list.
             val type = object : TypeToken<ArrayList<T>>() {}.type
-            gson.fromJson<ArrayList<T>>(jsonStr, type)!!
+            getGson().fromJson<ArrayList<T>>(jsonStr, type)!!
         } catch (e: Exception) {
             e.printStackTrace()
             arrayListOf()
