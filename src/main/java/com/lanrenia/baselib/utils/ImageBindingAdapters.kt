@@ -42,10 +42,11 @@ object ImageBindingAdapters {
     @BindingAdapter("onlineNum")
     fun setLineNum(textView: TextView, hotNum: Int?) {
         val num = hotNum ?: 0
-        // For zero, null or negative counts the text is left unchanged, so a reused view keeps its
-        // previous count.
+        // For zero, null or negative counts the title is shown without a count.
         if (num > 0) {
             textView.text = "在线列表(${num})"
+        } else {
+            textView.text = "在线列表"
         }
     }
 
