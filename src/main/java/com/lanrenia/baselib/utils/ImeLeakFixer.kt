@@ -1,6 +1,7 @@
 package com.lanrenia.baselib.utils
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -27,11 +28,11 @@ object ImeLeakFixer {
      * 基础修复：清理当前根布局中的输入焦点和软键盘
      */
     private fun fixBasicImeLeak(context: Context) {
-        val isView = (context as? View) != null
-        if (!isView) return // 只处理View类型的上下文，避免无效调用
+        val activity = context as? Activity
+        if (activity == null) return // 只处理Activity类型的上下文，避免无效调用
 
         // 1. 获取根布局
-        val rootView = (context as? View)?.rootView
+        val rootView = activity.window?.decorView?.rootView
 
         // 2. 查找当前获得焦点的View
         val focusedView = rootView?.findFocus()
