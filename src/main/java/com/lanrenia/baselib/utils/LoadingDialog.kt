@@ -61,9 +61,16 @@ object LoadingDialog {
         contextRef = WeakReference(context)
 
         // 创建对话框（延迟创建）
-        val currentDialog = dialog ?: Dialog(context, R.style.LoadingDialogStyle).apply {
+        val currentDialog = Dialog(context, R.style.LoadingDialogStyle).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_loading)
+            setOnDismissListener {
+                if (dialog === it) {
+                    this@LoadingDialog.isShowing = false
+                    dialog = null
+                    contextRef?.clear()
+                }
+            }
 
             window?.apply {
                 setLayout(
