@@ -247,9 +247,9 @@ object MMKVUtils {
     {
         MMKV.defaultMMKV().encode(KEY_USER_NOBILITY, head)
     }
-    fun getUserNobility()
+    fun getUserNobility() :Int
     {
-       MMKV.defaultMMKV().decodeInt(KEY_USER_NOBILITY,0)
+       return MMKV.defaultMMKV().decodeInt(KEY_USER_NOBILITY,0)
     }
     fun getUserHead() :String?
     {
