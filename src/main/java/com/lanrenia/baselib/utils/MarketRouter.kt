@@ -1,5 +1,6 @@
 package com.lanrenia.baselib.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -100,7 +101,11 @@ object MarketRouter {
             data = String.format("https://a.app.qq.com/o/simple.jsp?pkgname=%s", appPackageName).toUri()
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        ContextCompat.startActivity(context, webIntent, null)
+        try {
+            ContextCompat.startActivity(context, webIntent, null)
+        } catch (e: ActivityNotFoundException) {
+            LogUtil.e(TAG, "无法打开网页：${e.message}")
+        }
     }
 
     /**
