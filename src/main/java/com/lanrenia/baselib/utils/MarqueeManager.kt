@@ -108,11 +108,17 @@ object MarqueeManager {
             currentMarqueeViewRef = WeakReference(value)
         }
 
+    /**
+     * Strong hold on the current cancel Runnable so it stays reachable while its animation runs.
+     */
+    private var currentAnimatorHeld: Runnable? = null
+
     private var currentAnimator: Runnable?
         get() = currentAnimatorRef.get()
         set(value) {
             currentAnimatorRef.clear()
             currentAnimatorRef = WeakReference(value)
+            currentAnimatorHeld = value
         }
 
     /**
