@@ -146,8 +146,8 @@ object NinePatchHelper {
         val targetMiddleHeight = targetHeight - topHeight - bottomHeight
 
         // 目标画布尺寸
-        val finalWidth = max(targetWidth, srcWidth)
-        val finalHeight = max(targetHeight, srcHeight)
+        val finalWidth = targetWidth
+        val finalHeight = targetHeight
 
         // ARGB_8888 keeps the source's transparency; pixels no piece covers stay transparent.
         val resultBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888)
