@@ -98,6 +98,7 @@ object StringUtils {
    fun hideId(id:String?):String{
           // Indices 4 to 13 become ten asterisks, so an 18-character ID keeps its first four and
           // last four characters.
+          if (id == null || id.length < 4) return id ?: ""
           var mStringBUIlder=StringBuilder(id)
          mStringBUIlder.replace(4,14,"**********");
          return mStringBUIlder.toString();
@@ -201,8 +202,8 @@ object StringUtils {
             val urlWithoutParams = url.split("?")[0]
             val lastDotIndex = urlWithoutParams.lastIndexOf(".")
 
-            // No dot, or a dot as the last character, means there is no extension.
-            if (lastDotIndex == -1 || lastDotIndex == urlWithoutParams.length - 1) {
+            // No dot, a dot as the last character, or a dot before the last slash means there is no extension.
+            if (lastDotIndex == -1 || lastDotIndex == urlWithoutParams.length - 1 || lastDotIndex < urlWithoutParams.lastIndexOf("/")) {
                 return ""
             }
 
@@ -223,7 +224,7 @@ object StringUtils {
     fun isInteger(str: String): Boolean {
         // Optional sign and digits only, with no decimal point and no length limit, so a match may
         // still overflow Int or Long.
-        val pattern = "^[-\\+]?[\\d]*$"
+        val pattern = "^[-\\+]?[\\d]+$"
         val pm = Pattern.compile(pattern)
         return pm.matcher(str).matches()
     }
