@@ -20,6 +20,7 @@ object TIMManagerHelper {
     var isIMConnected = false
     // 全局回调
     private var onIMReadyCallback: WeakReference<(() -> Unit)>? = null
+    private var onIMReadyCallbackHolder: (() -> Unit)? = null
     private var onIMKickedCallback: (() -> Unit)? = null
     private var onIMSigExpiredCallback: (() -> Unit)? = null
 
@@ -138,6 +139,7 @@ object TIMManagerHelper {
      */
     fun setOnIMReadyCallback(callback: (() -> Unit)?) {
         // Passing null clears the subscription, and each setter replaces any earlier callback.
+        onIMReadyCallbackHolder = callback
         onIMReadyCallback = callback?.let { WeakReference(it) }
     }
 
