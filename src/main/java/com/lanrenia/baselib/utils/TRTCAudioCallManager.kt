@@ -83,11 +83,8 @@ object TRTCAudioCallManager {
             // result > 0 代表成功进入房间
             if (result > 0) {
                 // 协程更新通话状态（线程安全）
-                GlobalScope.launch(Dispatchers.IO) {
-                    // isInCall turns true only when this IO coroutine runs, so code inside
-                    // onEnterRoomSuccess may still read false.
-                    updateCallState(true, currentRoomId)
-                }
+                // isInCall turns true before onEnterRoomSuccess is called.
+                isInCall = true
                 mListener?.onEnterRoomSuccess()
                 // 触发UI更新回调
                 if (currentUserRole == "userB") {
@@ -96,15 +93,13 @@ object TRTCAudioCallManager {
             } else {
                 // 进房失败，重置房间号
                 currentRoomId = "-1"
+                mTRTCCloud?.stopLocalAudio()
                 mListener?.onError("1", "加入房间失败，错误码：$result")
             }
         }
 
         // 连接断开
         override fun onConnectionLost() {
-            GlobalScope.launch(Dispatchers.IO) {
-                updateCallState(false, "-1")
-            }
             mListener?.onError("2", "网络连接已断开")
         }
 
@@ -201,10 +196,9 @@ object TRTCAudioCallManager {
         }
         mTRTCCloud?.stopLocalAudio()
         mTRTCCloud?.exitRoom()
-        // 协程更新通话状态（线程安全）
-        GlobalScope.launch(Dispatchers.IO) {
-            updateCallState(false, "-1")
-        }
+        // 同步更新通话状态
+        isInCall = false
+        currentRoomId = "-1"
         remotePeerId = null
         mListener?.onCallEnd() // 通话结束回调
     }
