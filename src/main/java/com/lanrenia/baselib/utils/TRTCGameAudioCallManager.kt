@@ -91,6 +91,7 @@ class TRTCGameAudioCallManager private constructor() {
             } else {
                 // 进房失败
                 mListener?.onError(result.toInt(), "进入房间失败")
+                mTRTCCloud?.stopLocalAudio()
                 isInCall = false
             }
         }
@@ -114,9 +115,10 @@ class TRTCGameAudioCallManager private constructor() {
             volumeList?.let {
                 // 过滤掉自己
                 val remoteVolumes = volumeList.filter { 
-                    // This drops the entry for the local user id. After leaveRoom, mCurrentUserId
-                    // is null, so no entry is filtered out.
-                    it.userId != mCurrentUserId 
+                    // This drops the local entry, reported with an empty user id, and any entry
+                    // for the local user id. After leaveRoom, mCurrentUserId is null, so only
+                    // entries with an empty id are filtered out.
+                    !it.userId.isNullOrEmpty() && it.userId != mCurrentUserId
                 }
                 mListener?.onVolumeChanged(remoteVolumes, totalVolume)
             }
