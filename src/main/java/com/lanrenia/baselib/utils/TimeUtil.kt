@@ -145,13 +145,17 @@ object TimeUtil {
                 set(Calendar.MINUTE, startMinute)
                 set(Calendar.SECOND, 0)
             }
-            // The end time uses the same base day as the start. So "23:00-00:00" on 2024-05-20
-            // yields an end of 2024-05-20 00:00:00, earlier than the start.
+            // The end time uses the same base day as the start, moved to the next day when it falls
+            // earlier. So "23:00-00:00" on 2024-05-20 yields an end of 2024-05-21 00:00:00.
             val endCal = Calendar.getInstance().apply {
                 time = baseCal.time
                 set(Calendar.HOUR_OF_DAY, endHour)
                 set(Calendar.MINUTE, endMinute)
                 set(Calendar.SECOND, 0)
+            }
+
+            if (endCal.before(startCal)) {
+                endCal.add(Calendar.DAY_OF_MONTH, 1)
             }
 
             // 格式化为完整字符串
