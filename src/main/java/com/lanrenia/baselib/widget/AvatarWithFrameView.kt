@@ -35,6 +35,7 @@ class AvatarWithFrameView @JvmOverloads constructor(
         private set
 
     private var isLifecycleBound = false
+    private var boundLifecycle: Lifecycle? = null
 
     private var currentFrameUrl: String? = null
     private var avatarUrl: String? = null
@@ -188,6 +189,7 @@ class AvatarWithFrameView @JvmOverloads constructor(
         // so binding can happen again.
         if (isLifecycleBound) return
         isLifecycleBound = true
+        boundLifecycle = lifecycle
         lifecycle.addObserver(this)
         vapPlayer = VapxPlayerManager.getPlayer(context, frameAnimView, lifecycle)
     }
@@ -360,6 +362,9 @@ class AvatarWithFrameView @JvmOverloads constructor(
         VapxPlayerManager.releasePlayer(frameAnimView)
         vapPlayer = null
         isLifecycleBound = false
+        boundLifecycle?.removeObserver(this)
+        boundLifecycle = null
+        avatarUrl = null
 
         // 清理 Glide 图片请求
         Glide.with(BaseLibSDK.context).clear(avatarView)
