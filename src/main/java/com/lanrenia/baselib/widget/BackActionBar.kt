@@ -149,7 +149,7 @@ class BackActionBar(context: Context, attrs: AttributeSet) : LinearLayoutCompat(
                 }
                 // Same guarded cast as mode 1.
                 try {
-                    (context as BaseActivity<*, *>).setImmersive(true)
+                    (context as BaseActivity<*, *>).setMImmersive(true)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
