@@ -142,7 +142,7 @@ class BarrageTrackView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationCancel(animation: Animator) {
-                    if (!this@apply.isRunning) return
+                    if (!this@BarrageTrackView.isRunning) return
                     removeView(view)
                     runningBarrageItems.removeIf { it.view === view }
                 }
