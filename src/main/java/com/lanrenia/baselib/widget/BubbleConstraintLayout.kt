@@ -14,6 +14,7 @@ import com.lanrenia.baselib.utils.GlideNinePatchHelper
 class BubbleConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private var errorResId = 0
+    private var bubbleToken = 0
 
     fun setBubbleErrorResId(resId: Int) {
         errorResId = resId
@@ -21,13 +22,16 @@ class BubbleConstraintLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun setBubbleUrl(url: String) {
+        val token = ++bubbleToken
         Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (token != bubbleToken) return
                 val drawable = GlideNinePatchHelper.parseToNinePatchDrawable(context, resource)
                 if (drawable != null) background = drawable else if (errorResId != 0) setBackgroundResource(errorResId)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
+                if (token != bubbleToken) return
                 if (errorResId != 0) setBackgroundResource(errorResId)
             }
 
