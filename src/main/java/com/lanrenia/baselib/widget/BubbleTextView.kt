@@ -78,7 +78,7 @@ class BubbleTextView @JvmOverloads constructor(
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     try {
                         // 文件取 Bitmap
-                        val bitmap = BitmapFactory.decodeStream(FileInputStream(resource)) ?: return
+                        val bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) } ?: return
 
                         // 读取 9-Patch chunk
                         val chunk = bitmap.ninePatchChunk
