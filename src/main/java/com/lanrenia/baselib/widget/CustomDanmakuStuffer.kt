@@ -41,11 +41,13 @@ class CustomDanmakuStuffer : SpannedCacheStuffer() {
         // already had.
         val data = danmaku.obj as? CustomDanmakuData ?: return
 
-        val iconSize = 39f
+        // Text starts at the 20px inset, or at 20 + 40 + 10 = 70 with an avatar, so the avatar
+        // and its gap add 50 to the width.
+        val iconSize = if (data.avatarBitmap != null) 89f else 39f
         val paddingX = 5f
 
         // Worked example: nickname part measuring 12 and content measuring 50 gives 39 + 12 + 50 +
-        // 5 = 106.
+        // 5 = 106, or 156 with an avatar.
         danmaku.paintWidth =
             iconSize + nickPaint.measureText("${data.nickname}：") + textPaint.measureText(data.content) + paddingX
         // Fixed height: the 40px avatar leaves (60 - 40) / 2 = 10px above and below.
