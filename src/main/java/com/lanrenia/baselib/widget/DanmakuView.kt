@@ -41,6 +41,8 @@ class DanmakuView @JvmOverloads constructor(
 
     private var launchDelay: Long = 500 //每条弹幕的发射间隔
 
+    private var generation = 0
+
     /**
      * Both callbacks must be set before start(). Otherwise the polled item is dropped and
      * launching stops.
@@ -64,6 +66,7 @@ class DanmakuView @JvmOverloads constructor(
     }
 
     fun stop() {
+        generation++
         isLooping = false
         danmakuQueue.clear()
         removeAllViews()
@@ -74,8 +77,10 @@ class DanmakuView @JvmOverloads constructor(
         // animation end, so one item is in flight at a time.
         if (!isLooping || danmakuQueue.isEmpty()) return
         val model = danmakuQueue.pollFirst() ?: return
+        val gen = generation
         // Posted so this view's measuredWidth/Height are available when the first item is placed.
         post {
+            if (gen != generation) return@post
             if (!::createView.isInitialized || !::bindView.isInitialized) {
                 return@post
             }
@@ -106,7 +111,7 @@ class DanmakuView @JvmOverloads constructor(
 
     private fun getRandomTop(commentHeight: Int): Int {
         // 通道数量为 0 时直接从顶部开始
-        if (laneCount == 0) {
+        if (measuredHeight - paddingTop - paddingBottom < commentHeight) {
             return paddingTop
         } else {
             // 动态计算通道数量
@@ -133,6 +138,7 @@ class DanmakuView @JvmOverloads constructor(
     private fun startAnim(child: View) {
         val endX = child.left
         val startX = -child.measuredWidth
+        val gen = generation
 
         // 构建一个渐变的ValueAnimator
         val animator = ValueAnimator.ofFloat(1f, 0f).apply {
@@ -157,9 +163,10 @@ class DanmakuView @JvmOverloads constructor(
                 // throw if it still had one.
                 removeView(child)//child使用 释放List对象
                 recycle(child)//remove之后回收view对象
+                if (gen != generation) return
                 danmakuQueue.add(child.tag as Any)//再次循环
                 postDelayed(
-                    ::launchNext,
+                    { if (gen == generation) launchNext() },
                     launchDelay
                 )
             }
