@@ -25,6 +25,7 @@ class LaneView @JvmOverloads constructor(
     private var laneCount = 0
     private var verticalGap = 10
     private val animDuration = 7000L
+    private val runningAnims = mutableListOf<Animator>()
     private var laneHeight = 0
     lateinit var createView: () -> View
     lateinit var bindView: (Any, View) -> Unit
@@ -52,6 +53,8 @@ class LaneView @JvmOverloads constructor(
     }
 
     fun clear() {
+        runningAnims.toList().forEach { it.cancel() }
+        runningAnims.clear()
         removeAllViews()
     }
 
@@ -94,6 +97,7 @@ class LaneView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    runningAnims.remove(animation)
                     // The view is removed before pooling, so a reused view has no parent when it
                     // is added again.
                     removeView(child)
@@ -101,12 +105,18 @@ class LaneView @JvmOverloads constructor(
                     onAnimationEnd.invoke()
                 }
             })
+            runningAnims.add(this)
             start()
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        clear()
     }
 
     /**
