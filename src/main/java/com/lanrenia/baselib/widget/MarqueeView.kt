@@ -24,6 +24,9 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private var onAnimationEndCallback: (() -> Unit)? = null
 
+    // 每次启动或取消动画时递增，用于丢弃过期的 post 任务
+    private var animationToken = 0
+
 
     private val containerView: RelativeLayout
     private val bgContainer: AppCompatImageView
@@ -91,11 +94,15 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         onEnd: (() -> Unit)? = null
     ) {
 
+        // A running animation is cancelled first, which delivers its own callback.
+        cancelAnimation()
+        val token = animationToken
         // Only the latest callback is kept; a second call replaces an earlier pending one.
         this.onAnimationEndCallback = onEnd
 
         // Posted so containerView.width is read after layout instead of as 0.
         containerView.post {
+            if (token != animationToken) return@post
 
             // The view travels from screenWidth to -width, so the distance is width + screenWidth.
             // For example, 600 + 1080 at 0.2 px/ms gives 8400 ms.
@@ -129,6 +136,7 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // 取消动画
     fun cancelAnimation() {
+        animationToken++
         animator?.cancel()
         animator = null
     }
