@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 
@@ -44,6 +45,9 @@ class NinePatchTextView @JvmOverloads constructor(
     private var placeholderRes: Int = 0
     private var errorRes: Int = 0
 
+    // 加载中或加载失败时绘制的占位图/错误图
+    private var stateDrawable: Drawable? = null
+
     /**
      * The property initializers above have already set the 15dp defaults, which
      * getDimensionPixelSize falls back to.
@@ -75,9 +79,21 @@ class NinePatchTextView @JvmOverloads constructor(
             .placeholder(placeholderRes)
             .error(errorRes)
             .into(object : SimpleTarget<Bitmap>() {
-                // Only onResourceReady is overridden, so the placeholder and error images are
-                // never drawn by this view. Nothing is painted until a bitmap arrives.
+                // The placeholder and error images are kept and drawn by onDraw while no bitmap is set.
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    backgroundBitmap = null
+                    stateDrawable = placeholder
+                    invalidate()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    backgroundBitmap = null
+                    stateDrawable = errorDrawable
+                    invalidate()
+                }
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    stateDrawable = null
                     backgroundBitmap = resource
                     invalidate()
                 }
@@ -86,7 +102,7 @@ class NinePatchTextView @JvmOverloads constructor(
 
     /**
      * The background must be drawn before super.onDraw so the text ends up on top. With no bitmap,
-     * only the text is drawn.
+     * the placeholder or error drawable, if any, is drawn under the text.
      */
     override fun onDraw(canvas: Canvas) {
         // 先绘制背景，再调用父类绘制文本
@@ -100,6 +116,10 @@ class NinePatchTextView @JvmOverloads constructor(
 
             // 绘制九宫格背景
             drawNinePatch(canvas, bitmap, dx, dy, scaledWidth, scaledHeight, scale)
+        } ?: stateDrawable?.let { drawable ->
+            // 无位图时绘制占位图或错误图
+            drawable.setBounds(0, 0, width, height)
+            drawable.draw(canvas)
         }
 
         // 现在再调用父类绘制文本
@@ -234,8 +254,7 @@ class NinePatchTextView @JvmOverloads constructor(
     // 清理资源
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // 主动回收Bitmap
-        backgroundBitmap?.recycle()
+        // Bitmap 由 Glide 缓存管理，此处只释放引用
         // Once this is null, onDraw skips the background. After re-attaching, nothing is shown
         // until loadNetworkImage runs again.
         backgroundBitmap = null
