@@ -12,9 +12,9 @@ class NoPaddingTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val metrics = paint.fontMetrics
-        // For example, ascent -28, descent 7 and bottom 8 give -35/2 - 8 = -25.5, which shifts the
+        // For example, ascent -28 with the drawn baseline at 30 gives 28 - 30 = -2, which shifts the
         // text up.
-        val offset = (metrics.ascent - metrics.descent) / 2 - metrics.bottom
+        val offset = -metrics.ascent - baseline
         canvas.translate(0f, offset)
         super.onDraw(canvas)
     }
