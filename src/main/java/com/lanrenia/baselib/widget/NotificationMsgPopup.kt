@@ -86,7 +86,7 @@ class NotificationMsgPopup(
             Color.WHITE
         )
         tvInvite?.text = "${mBean?.fromNickName.orEmpty()}邀请你聊天…"
-        tvCount?.text = "剩余${mBean?.remainCount}"
+        tvCount?.text = "剩余${mBean?.remainCount ?: ""}"
     }
 
     private fun callHangup() {
