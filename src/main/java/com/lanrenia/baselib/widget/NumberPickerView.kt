@@ -180,6 +180,7 @@ class NumberPickerView @JvmOverloads constructor(
         // The new minimum always takes effect. The value is raised, and the listener notified,
         // only when the value falls below it.
         minNumber = min
+        updateButtonStatus()
         if (currentNumber < min) {
             currentNumber = min
             updateNumber()
@@ -193,6 +194,7 @@ class NumberPickerView @JvmOverloads constructor(
         // The new maximum always takes effect. The value is lowered, and the listener notified,
         // only when the value exceeds it.
         maxNumber = max
+        updateButtonStatus()
         if (currentNumber > max) {
             currentNumber = max
             updateNumber()
