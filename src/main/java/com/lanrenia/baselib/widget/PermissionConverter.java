@@ -77,6 +77,7 @@ public class PermissionConverter {
         // Every branch below replaces the location description registered above. On all SDK
         // levels, location ends up with the location-specific description text.
         PERMISSION_NAME_MAP.put("android.permission.ACCESS_FINE_LOCATION", R.string.common_permission_location);
+        PERMISSION_NAME_MAP.put("android.permission.ACCESS_COARSE_LOCATION", R.string.common_permission_location);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSION_DESCRIPTION_MAP.put(R.string.common_permission_location,R.string. common_permission_location_description);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
