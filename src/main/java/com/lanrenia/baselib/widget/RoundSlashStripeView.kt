@@ -63,7 +63,7 @@ class RoundSlashStripeView @JvmOverloads constructor(
     private val stripePath = Path()
     private var blurMask: BlurMaskFilter? = null // 模糊滤镜
     private val xfermode =
-        PorterDuffXfermode(PorterDuff.Mode.DST_OUT) // 用于擦除内阴与背景重叠的部分
+        PorterDuffXfermode(PorterDuff.Mode.DST_OUT) // 用于擦除背景之外的内阴
 
     private var animDuration: Long = 2000
 
@@ -213,8 +213,10 @@ class RoundSlashStripeView @JvmOverloads constructor(
         // 2. 保存画布状态，准备离屏绘制
         val saved = canvas.saveLayer(shadowRect, null)
 
-        // 3. 绘制带模糊的阴影（偏移后的圆角路径）
+        // 3. 绘制带模糊的阴影（偏移后的圆角路径之外的区域）
         val shadowPath = Path()
+        shadowPath.fillType = Path.FillType.EVEN_ODD
+        shadowPath.addRect(shadowRect, Path.Direction.CW)
         // 应用偏移量（让阴影可以左右/上下移动）
         val offsetLeft = innerShadowOffsetX
         val offsetTop = innerShadowOffsetY
@@ -230,12 +232,16 @@ class RoundSlashStripeView @JvmOverloads constructor(
         )
         canvas.drawPath(shadowPath, shadowPaint)
 
-        // 4. 用背景圆角路径以 DST_OUT 擦除阴影中与背景重叠的部分
+        // 4. 用背景圆角路径的反向区域以 DST_OUT 擦除背景之外的阴影
         shadowPaint.xfermode = xfermode
-        // DST_OUT removes layer pixels wherever roundPath covers them. The eraser is drawn without
-        // blur so its edge follows roundPath exactly.
+        // DST_OUT removes layer pixels wherever the inverse of roundPath covers them, at full
+        // alpha. The eraser is drawn without blur so its edge follows roundPath exactly.
         shadowPaint.maskFilter = null // 擦除时不使用模糊，确保边缘精准
+        shadowPaint.alpha = 255
+        roundPath.fillType = Path.FillType.INVERSE_WINDING
         canvas.drawPath(roundPath, shadowPaint) // roundPath是背景的圆角路径
+        roundPath.fillType = Path.FillType.WINDING
+        shadowPaint.color = innerShadowColor
         // shadowPaint is reused on every frame. Without resetting xfermode and maskFilter, the
         // next shadow would be drawn as an unblurred eraser instead of being painted.
         shadowPaint.xfermode = null
@@ -246,8 +252,8 @@ class RoundSlashStripeView @JvmOverloads constructor(
     }
 
     private fun drawSlantedStripes(canvas: Canvas, w: Float, h: Float, offset: Float) {
-        // Angles that are multiples of 180 draw no stripes.
-        if (skewAngle % 180 == 0f) return
+        // Angles that are multiples of 90 draw no stripes.
+        if (skewAngle % 180 == 0f || abs(skewAngle % 180) == 90f) return
 
         // xOffset is how far each stripe's bottom edge shifts from its top edge. For example, h=60
         // at 45° gives 60.
