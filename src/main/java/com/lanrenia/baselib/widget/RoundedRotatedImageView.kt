@@ -31,29 +31,32 @@ class RoundedRotatedImageView @JvmOverloads constructor(
         paint.color = ContextCompat.getColor(context, android.R.color.white)
         paint.style = Paint.Style.FILL
         rotation = rotationAngle
-        // Width and height are still 0 in init, so the bounds are grown only after the first
+        // Width and height are still 0 in init, so the view is adjusted only after the first
         // layout has measured them.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so this runs once; requestLayout below causes another global
-                // layout, which would otherwise grow the view again.
+                // layout, which would otherwise adjust the view again.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 adjustLayoutForRotation()
             }
         })
     }
 
-    // Grows the layout bounds so the rotated image fits inside them
+    // Scales the view down so the rotated image fits inside its layout bounds
     private fun adjustLayoutForRotation() {
         val width = width
         val height = height
         val angleRad = Math.toRadians(rotationAngle.toDouble())
         // Bounding box of a rotated rectangle. For 100x50 at 10°, this gives about 98.5+8.7=107
-        // wide and 17.4+49.2=66 high, truncated by toInt.
+        // wide and 17.4+49.2=66 high.
         val newWidth = abs(width * cos(angleRad)) + abs(height * sin(angleRad))
         val newHeight = abs(width * sin(angleRad)) + abs(height * cos(angleRad))
-        layoutParams.width = newWidth.toInt()
-        layoutParams.height = newHeight.toInt()
+        if (newWidth > 0 && newHeight > 0) {
+            val scale = minOf(width / newWidth, height / newHeight).toFloat()
+            scaleX = scale
+            scaleY = scale
+        }
         requestLayout()
     }
 
