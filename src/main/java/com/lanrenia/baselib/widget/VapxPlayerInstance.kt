@@ -349,6 +349,7 @@ class VapxPlayerInstance(
                         null
                     }
                     LogUtil.e("校验MD5：：：$sourceMD5----------->${videoInfo.md5}")
+                    if (sourceMD5 != videoInfo.md5) file.delete()
                     // 主线程：校验结果处理
                     mainHandler.post {
                         when {
@@ -382,6 +383,7 @@ class VapxPlayerInstance(
                     null
                 }
                 LogUtil.e("校验MD5：：：$sourceMD5----------->${videoInfo.md5}")
+                if (sourceMD5 != videoInfo.md5) file.delete()
                 // 主线程：校验结果处理
                 mainHandler.post {
                     when {
