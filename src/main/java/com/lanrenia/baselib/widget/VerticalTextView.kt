@@ -16,7 +16,7 @@ class VerticalTextView @JvmOverloads constructor(
 ) : TextView(context, attrs, defStyleAttr) {
 
     private val textPaint = TextPaint()
-    private var targetText: String = ""
+    private var targetText: String = text?.toString() ?: ""
 
     override fun setText(text: CharSequence?, type: BufferType) {
         super.setText(text, type)
