@@ -265,8 +265,9 @@ class VoiceWaveView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the infinite animators off-window. isAnimating is left unchanged, so playAnimation
-        // does nothing until pauseAnimation or stopAnimation clears it.
+        // Stops the infinite animators off-window. isAnimating is cleared, so playAnimation
+        // can start them again after reattachment.
         animatorSet.cancel()
+        isAnimating = false
     }
 }
