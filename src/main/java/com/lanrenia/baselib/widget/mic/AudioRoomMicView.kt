@@ -383,6 +383,7 @@ class AudioRoomMicView @JvmOverloads constructor(
 
     override fun release() {
         countDown.release()
+        if (pkViewModel.isRunning()) pkViewModel.cancelCountDown()
 
     }
 

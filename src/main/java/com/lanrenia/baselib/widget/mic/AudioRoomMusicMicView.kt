@@ -733,5 +733,6 @@ class AudioRoomMusicMicView @JvmOverloads constructor(
     override fun release() {
         // Stops the headline countdown. Call this when the view is torn down.
         countDown.release()
+        if (pkViewModel.isRunning()) pkViewModel.cancelCountDown()
     }
 }
