@@ -38,12 +38,12 @@ public class SelectCityPickerView extends PickerViewGroup {
     }
 
     public SelectCityPickerView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     /**
-     * Only this constructor loads the data and builds the pickers; the other two call the
-     * superclass directly.
+     * This constructor loads the data and builds the pickers; the two-argument constructor
+     * delegates here, the one-argument one calls the superclass directly.
      */
     public SelectCityPickerView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
