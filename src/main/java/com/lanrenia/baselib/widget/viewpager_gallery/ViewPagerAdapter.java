@@ -71,8 +71,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 
     /**
      * The old list is cleared and a copy of datas kept. Null or empty data leaves the real count 0
-     * and the pager empty. More than 2 items give size minus 2 (5 items give 3); otherwise the
-     * full size is used.
+     * and the pager empty; otherwise every item is a real page.
      */
     public void setDatas(List<HomeTopicListBean> datas) {
         if (mBeans != null) {
@@ -82,11 +81,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
             this.mRealCount = 0;
         } else {
             mBeans = new ArrayList<>(datas);
-            if (mBeans.size() > 2) {
-                mRealCount = mBeans.size() - 2;
-            } else {
-                mRealCount = mBeans.size();
-            }
+            mRealCount = mBeans.size();
         }
         notifyDataSetChanged();
     }
@@ -113,8 +108,8 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
         }
 
         final int realPosition = getRealPosition(position);
-        // The bean is picked modulo the full list size, while the tag uses the real count.
-        int itemPosition = position % mBeans.size();
+        // The bean is picked by the real position, the same index the tag carries.
+        int itemPosition = realPosition;
         if (itemPosition >= 0 && itemPosition < mBeans.size()) {
             convertView.setTag(R.id.vp_item_real_position, realPosition);
 
