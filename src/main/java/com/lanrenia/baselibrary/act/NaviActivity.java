@@ -23,10 +23,12 @@ import com.lanrenia.baselibrary.fragment.TitleFragment;
 public class NaviActivity extends BaseFragAct {
     public static final String EXTRA_FRAGMENT = "navi_fragment";
     public static final String EXTRA_ARGS = "navi_args";
+    private static final String STATE_CONTAINER_ID = "navi_container_id";
     /** The title bar's right button; screens show their own text in it. */
     public TextView right;
     private LinearLayout root;
     private FrameLayout bar;
+    private int containerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +45,9 @@ public class NaviActivity extends BaseFragAct {
         bar.addView(back, new FrameLayout.LayoutParams(barHeight, -1, Gravity.START));
         bar.addView(right, new FrameLayout.LayoutParams(-2, -1, Gravity.END));
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId()
+                : savedInstanceState.getInt(STATE_CONTAINER_ID);
+        container.setId(containerId);
         root.addView(bar, new LinearLayout.LayoutParams(-1, barHeight));
         root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
@@ -73,6 +77,12 @@ public class NaviActivity extends BaseFragAct {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     public void finishSelf() {
