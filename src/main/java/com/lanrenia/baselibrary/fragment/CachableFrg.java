@@ -103,6 +103,7 @@ public abstract class CachableFrg extends Fragment {
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
     }
 }
