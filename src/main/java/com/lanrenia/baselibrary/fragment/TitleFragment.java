@@ -31,10 +31,9 @@ public abstract class TitleFragment extends Fragment {
     public Context mContext;
 
     /**
-     * This runs at construction, before the fragment is attached, when getContext() still returns
-     * null.
+     * This is set in onAttach, once a context is available; before that it is 0.
      */
-    protected int screenWidth = AppUtil.getScreenWidth(getContext());
+    protected int screenWidth;
 
     public OkHttpHelper mOkHttpHelper = OkHttpHelper.getInstance();
     public String token;
@@ -68,6 +67,7 @@ public abstract class TitleFragment extends Fragment {
         if (act == null)
             act = (NaviActivity) activity;
         mContext = act;
+        screenWidth = AppUtil.getScreenWidth(activity);
         userPhone = SharePrefUtil.getString(mContext, "phone", null);
         userId = SharePrefUtil.getString(mContext, "uid", null);
         token = SharePrefUtil.getString(mContext, "token", null);
@@ -133,6 +133,12 @@ public abstract class TitleFragment extends Fragment {
             dialog.setTitle(title);
             dialog.setMessage(content);
             dialog.show();
+        }
+    }
+
+    protected void dismissProgressDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
