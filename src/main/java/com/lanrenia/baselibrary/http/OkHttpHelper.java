@@ -200,11 +200,9 @@ public class OkHttpHelper {
                 callbackFailure(callback, request, e);
             }
 
-            // onResponse runs twice per response: once posted to the main thread, once directly
-            // below on the OkHttp thread.
+            // onResponse runs once per response, posted to the main thread.
             public void onResponse(Call call, Response response) throws IOException {
                 callbackResponse(callback, response);
-                callback.onResponse(response);
                 if (response.isSuccessful()) {
 
                     Log.e("http--url", request.url().toString());
@@ -229,6 +227,7 @@ public class OkHttpHelper {
                     }
                 } else {
                     // Non-2xx responses reach onError with the HTTP status and a null exception.
+                    response.body().close();
                     callbackError(callback, response, null);
                 }
             }
@@ -418,9 +417,8 @@ public class OkHttpHelper {
         if (jsonParams != null) {
 
             for (Map.Entry<String, Object> entry : jsonParams.entrySet()) {
-                // Values must be Strings; any other type throws ClassCastException before the
-                // request is sent.
-                multipartBody.addFormDataPart(entry.getKey(), (String) entry.getValue());
+                // Values are sent as their string form.
+                multipartBody.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
         return multipartBody.build();
@@ -438,10 +436,12 @@ public class OkHttpHelper {
                 try {
                     if (callback.mType != String.class) {
                         BaseBean bean = (BaseBean) obj;
-                        // A null bean (Gson returns null for an empty body) or a null code throws
-                        // here and is only printed by the catch, so neither onSuccess nor onError
-                        // fires.
-                        if (!bean.code.equals("200")) {
+                        // A null bean (Gson returns null for an empty body) goes to onError.
+                        if (bean == null) {
+                            callback.onError(response, 1, new Exception());
+                            return;
+                        }
+                        if (!"200".equals(bean.code)) {
                             // Shows message when present, otherwise falls back to msg.
                             if (((BaseBean) obj).message == null) {
                                 ToastUtil.showToastCenter(((BaseBean) obj).msg);
