@@ -13,13 +13,13 @@ public class LoadingDialog extends Dialog {
 
 
     /**
-     * One shared dialog. It keeps the context of the first caller, and later calls ignore the
-     * context they pass.
+     * One shared dialog. It is built again when a caller passes a context other than the one
+     * it holds.
      */
     private static LoadingDialog mInstance;
 
     public static LoadingDialog getInstance(Context ctx) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.context != ctx) {
             mInstance = new LoadingDialog(ctx);
         }
         return mInstance;
