@@ -18,7 +18,7 @@ public class PlayingView extends View {
     private float mWidth;
     private float mHeight;
     private ValueAnimator mValueAnimatorA,mValueAnimatorB,mValueAnimatorC;
-    private Paint mPaint;
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PlayingView(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class PlayingView extends View {
         mPaint =  new Paint();
         mPaint.setAntiAlias(true);
         TypedArray typedArray =  context.obtainStyledAttributes(attrs, R.styleable.PlayingView);
-        mPaint.setColor((int) typedArray.getLayoutDimension(R.styleable.PlayingView_lineColor,R.color.white));
+        mPaint.setColor(typedArray.getColor(R.styleable.PlayingView_lineColor,context.getResources().getColor(R.color.white)));
     }
 
     public PlayingView(Context context, AttributeSet attrs, int defStyle) {
@@ -62,7 +62,7 @@ public class PlayingView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The animators are built on the first draw, once the sizes from onMeasure are known, and
-        // are never rebuilt.
+        // are rebuilt on the first draw after the view is attached to a window again.
         if (mValueAnimatorA == null) {
             mValueAnimatorA = getValueAnimator();
             mValueAnimatorA.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -104,6 +104,17 @@ public class PlayingView extends View {
         canvas.drawRoundRect(mRectFA,radius,radius,mPaint);
         canvas.drawRoundRect(mRectFB,radius,radius,mPaint);
         canvas.drawRoundRect(mRectFC,radius,radius,mPaint);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mValueAnimatorA != null) {
+            mValueAnimatorA.cancel();
+            mValueAnimatorB.cancel();
+            mValueAnimatorC.cancel();
+            mValueAnimatorA = null;
+        }
     }
 
     private ValueAnimator getValueAnimator() {
