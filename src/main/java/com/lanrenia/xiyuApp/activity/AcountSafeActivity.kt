@@ -105,7 +105,14 @@ class AcountSafeActivity : BaseSimpleActivity() {
                                 ToastUtils.show(successJsonBean.msg)
                             }
                         }
+                    } else {
+                        dismissLoading()
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    dismissLoading()
                 }
             })
     }
