@@ -110,7 +110,7 @@ class AnchorAuthenticationActivity : BaseSimpleActivity() {
                 ?.into(findViewById<ShapeTextView>(R.id.tvImagesStatus))
         } else {
             // The pending count comes from images, while the done branch always shows a fixed 3/3.
-            findViewById<TextView>(R.id.tvImages)?.text = "相册中个人形象照达到3张(${data?.images}/3)"
+            findViewById<TextView>(R.id.tvImages)?.text = "相册中个人形象照达到3张(${data?.images ?: 0}/3)"
             findViewById<ShapeTextView>(R.id.tvImagesStatus).isEnabled = true
             findViewById<ShapeTextView>(R.id.tvImagesStatus)?.text = "去上传"
             findViewById<ShapeTextView>(R.id.tvImagesStatus)?.shapeBuilder?.setShapeGradientStartColor(
