@@ -123,6 +123,10 @@ class ApplySignActivity : BaseSimpleActivity() {
                         ToastUtils.show("请先搜索用户的ID")
                         return@setOnClickListener
                     }
+                    if (mTime.isEmpty()){
+                        ToastUtils.show("请选择签约时长")
+                        return@setOnClickListener
+                    }
                     inviteHall()
                 }
                 "3"-> {
