@@ -114,6 +114,7 @@ class AttentionListActivity : BaseSimpleActivity() {
                 // instead of appending.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
         })
@@ -184,6 +185,7 @@ class AttentionListActivity : BaseSimpleActivity() {
         //刷新关注列表
         pageNo = 1
         mDataList.clear()
+        findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
         request()
     }
 
