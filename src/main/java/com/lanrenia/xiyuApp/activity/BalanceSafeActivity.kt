@@ -40,13 +40,14 @@ class BalanceSafeActivity : BaseSimpleActivity() {
 
 
     /**
-     * The initial checkbox images come from the passed-in bean's status text, while isbao keeps
-     * its "0" default until an option row is tapped.
+     * The initial checkbox images and isbao both come from the passed-in bean's status text,
+     * and isbao changes when an option row is tapped.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         mUserResult = intent?.getParcelableExtra("mUserResult")
+        isbao = if (mUserResult?.isbao == "已开启") "1" else "0"
 
 
 
