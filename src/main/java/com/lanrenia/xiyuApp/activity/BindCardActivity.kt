@@ -139,8 +139,14 @@ class BindCardActivity : BaseSimpleActivity() {
                     }
                 }
 
-                // A failed lookup is ignored, which leaves mBankCardInfo as it was.
+                // A failed lookup clears mBankCardInfo, so no earlier card's data is sent.
                 override fun onError(response: okhttp3.Response?, code: Int, e: java.lang.Exception?) {
+                    mBankCardInfo = null
+                }
+
+                override fun onFailure(request: okhttp3.Request?, e: java.lang.Exception?) {
+                    super.onFailure(request, e)
+                    mBankCardInfo = null
                 }
             })
     }
