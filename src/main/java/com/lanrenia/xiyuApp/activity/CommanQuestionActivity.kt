@@ -43,8 +43,8 @@ class CommanQuestionActivity:BaseSimpleActivity() {
 
             dismissLoading()
             it.dataList?.let {
-                // Appended without clearing. This is safe because the only request is the one in
-                // onCreate.
+                // Replaces the current list with the latest result.
+                mDataList.clear()
                 mDataList.addAll(it)
                 if(mDataList.size==0){
                     findViewById<LinearLayout>(R.id.llNoData).visibility=View.VISIBLE
