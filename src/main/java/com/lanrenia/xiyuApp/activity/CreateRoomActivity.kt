@@ -40,6 +40,7 @@ import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import java.io.File
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -71,6 +72,8 @@ class CreateRoomActivity: BaseSimpleActivity() {
     var card1File: File? = null
 
     private var liveInfoResult : LiveRoomInfoBean.LiveRoomInfoResult?=null
+
+    private val mainScope = MainScope()
 
     private var isUpdate = false
     private var ghfangid = ""
@@ -108,6 +111,7 @@ class CreateRoomActivity: BaseSimpleActivity() {
                         // The tag holds the label's index in roomTypeList and mLableList, which
                         // are filled in the same order.
                         val lableIndex = it.tag as Int
+                        lableName = roomTypeList.getOrNull(lableIndex)?.title?:""
                         updateItemView(lableIndex)
                     }
                 }
@@ -247,7 +251,7 @@ class CreateRoomActivity: BaseSimpleActivity() {
                     uploadViewModel = ViewModelProvider(this).get(UploadFileViewModel::class.java)
                 }
                 // Upload the cover first, then create the room with the returned url
-                MainScope().launch{
+                mainScope.launch{
                     // If the upload returns no url, the room is not created and the loading state
                     // is cleared.
                     val bean = uploadViewModel?.uploadSyn(file = card1File!!)
@@ -329,6 +333,11 @@ class CreateRoomActivity: BaseSimpleActivity() {
                 ?.into(mLableList.get(i))
             mLableList.get(i).setTextColor(Color.parseColor(if(i==index){"#FF3F64"}else{"#333333"}))
         }
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     private fun openGallery() {
