@@ -34,6 +34,7 @@ import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import java.io.File
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import top.zibin.luban.Luban
@@ -52,6 +53,7 @@ class CreateRoomV2Activity : BaseSimpleActivity() {
     private var mHouseId = ""
     private var mFangType = ""
     private var mBean: HouseStartInformationResponse.HouseStartInformationBean? = null
+    private val uiScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -235,7 +237,7 @@ class CreateRoomV2Activity : BaseSimpleActivity() {
             // URL. An empty URL stops here, hides the loading state and shows the server message.
             if (card1File != null) {
                 if (uploadViewModel == null) uploadViewModel = ViewModelProvider(this).get(UploadFileViewModel::class.java)
-                MainScope().launch {
+                uiScope.launch {
                     val uploadResult = uploadViewModel?.uploadSyn(card1File!!)
                     if (uploadResult?.url.isNullOrEmpty()) {
                         dismissLoading()
@@ -311,5 +313,10 @@ class CreateRoomV2Activity : BaseSimpleActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_create_room_v2
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 }
