@@ -109,6 +109,7 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
             ToastUtils.show(it.result)
+            if (pageNo > 1) pageNo--
             // Both spinners are stopped because the error may answer either a refresh or a
             // load-more.
             findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
@@ -348,8 +349,9 @@ class DataCentreDetailsActivity : BaseSimpleActivity() {
                 AppUtil.debug("firstVisibleItemPosition ", firstVisibleItemPosition.toString())
                 findViewById<ConstraintLayout>(R.id.layoutTimePrice).visibility =
                     if (firstVisibleItemPosition > 1) View.VISIBLE else View.GONE
-                if ((mAdapter?.data?.size ?: 0) > firstVisibleItemPosition) {
-                    val bean2 = mAdapter?.data?.get(firstVisibleItemPosition)
+                val dataIndex = firstVisibleItemPosition - (mAdapter?.headerLayoutCount ?: 0)
+                if (dataIndex >= 0 && (mAdapter?.data?.size ?: 0) > dataIndex) {
+                    val bean2 = mAdapter?.data?.get(dataIndex)
                     if (bean2!!.itemType == 2) {
                         // The convert functions build every type-2 item as
                         // MultiEntityIncomeDataBean2, which makes this cast hold.
