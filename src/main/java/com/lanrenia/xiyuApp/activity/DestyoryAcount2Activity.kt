@@ -55,9 +55,9 @@ class DestyoryAcount2Activity : BaseSimpleActivity() {
                         return@forEach
                     }
                 }
-                // Moving on needs every row cleared and the user not in a guild (isGh "1" means
-                // joined).
-                if(noClear||mUserResult?.isGh=="1"){
+                // Moving on needs the rows loaded, every row cleared and the user not in a guild
+                // (isGh "1" means joined).
+                if(mDataList.isEmpty()||noClear||mUserResult?.isGh=="1"){
                     ToastUtils.show("数据未清空，暂时无法注销账号")
                 }else{
                     JumpUtils.startDestyoryAcount3Activity(this@DestyoryAcount2Activity,mUserResult)
