@@ -222,11 +222,13 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
                 if (mDataList.isEmpty()){
                     mAdapter?.setEmptyView(R.layout.list_empty_layout)
                 }
-                // Load-more is switched off once the flattened row count, replies included,
-                // reaches totalCount. A null totalCount falls back to "0", so load-more is then
-                // always switched off after the first response.
-                if (mDataList.size >= (it.totalCount ?: "0").toInt()){
+                // Load-more is switched off once the top-level row count, replies excluded,
+                // reaches totalCount, and switched on again otherwise. A null totalCount falls
+                // back to "0", so load-more is then always switched off after the first response.
+                if (mDataList.count { it.commentType == 0 } >= (it.totalCount ?: "0").toInt()){
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
 
@@ -455,8 +457,13 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
                     setAudioStreamType(AudioManager.STREAM_MUSIC)//设置播放类型
                 }
                 mediaPlayer?.setDataSource(voiceUrl)//设置数据源（等待播放的音频路径）
-                mediaPlayer?.prepare()//同步准备播放
-                mediaPlayer?.start()//开始播放
+                mediaPlayer?.setOnPreparedListener { it.start() }//准备完成后开始播放
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    findViewById<AppCompatImageView>(R.id.imPlayVideo)?.setImageResource(R.mipmap.ic_yuyin_start)
+                    ToastUtils.show("语音播放失败")
+                    true
+                }
+                mediaPlayer?.prepareAsync()//异步准备播放
                 mediaPlayer?.setOnCompletionListener {
                     AppUtil.debug("播放完成--> ","-->")
                     findViewById<AppCompatImageView>(R.id.imPlayVideo)?.setImageResource(R.mipmap.ic_yuyin_start)
@@ -464,7 +471,17 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
                 }
             }
         }catch (e : Exception){
+            mediaPlayer?.release()
+            mediaPlayer = null
+            findViewById<AppCompatImageView>(R.id.imPlayVideo)?.setImageResource(R.mipmap.ic_yuyin_start)
+            ToastUtils.show("语音播放失败")
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -547,6 +564,8 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
             override fun onBeforeRequest(request: Request?) {
             }
             override fun onFailure(request: Request?, e: Exception?) {
+                dismissLoading()
+                ToastUtils.show("删除失败")
             }
             override fun onSuccess(response: Response, resultBean: L_ResultBean?) {
                 EventBus.getDefault()?.post(ReflushDynamicEvent())
@@ -561,6 +580,8 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
                 }
             }
             override fun onError(response: Response, code: Int, e: java.lang.Exception) {
+                dismissLoading()
+                ToastUtils.show("删除失败")
             }
             override fun onResponse(response: Response?) {
             }

@@ -12,6 +12,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -114,17 +115,24 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             // when switching URLs.
             if (mediaPlayer == null) {
                 binding.ivPlay.setImageResource(R.mipmap.icon_stop_f48fd8)
-                // prepare() below is synchronous, so start() runs only once the source is ready.
-                // Any exception from these calls is caught and ignored.
+                // prepareAsync() below buffers off the main thread and start() runs once the
+                // source is ready. A failure resets the play icon and drops the player.
                 mediaPlayer = MediaPlayer().apply {
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 //设置指定音频文件的路径
                 mediaPlayer?.setDataSource(voiceUrl)
-                //让 MediaPlayer 进行 缓冲 完毕
-                mediaPlayer?.prepare()
                 //缓冲完毕后 则播放录音
-                mediaPlayer?.start()
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    Toaster.show("语音播放失败")
+                    true
+                }
+                //让 MediaPlayer 进行 缓冲 完毕
+                mediaPlayer?.prepareAsync()
                 //监听 是否播放完成
                 mediaPlayer?.setOnCompletionListener {
                     // The player is kept after completion so a later tap on the same URL can
@@ -135,6 +143,10 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
 
 
         } catch (e: Exception) {
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
+            mediaPlayer?.release()
+            mediaPlayer = null
+            Toaster.show("语音播放失败")
         }
 
     }
