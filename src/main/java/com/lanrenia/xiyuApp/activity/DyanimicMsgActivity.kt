@@ -32,6 +32,10 @@ class DyanimicMsgActivity : BaseSimpleActivity(){
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.let { layout ->
+                layout.finishRefresh()
+                layout.finishLoadMore()
+            }
             ToastUtils.show(it.result)
         }
         viewModel?.dynamicMsgData?.observe(this) { bean ->
@@ -66,6 +70,7 @@ class DyanimicMsgActivity : BaseSimpleActivity(){
                     // results replace the old ones instead of being appended.
                     pageNo = 1
                     mDataList.clear()
+                    refreshLayout.setEnableLoadMore(true)
                     request()
                 }
 
