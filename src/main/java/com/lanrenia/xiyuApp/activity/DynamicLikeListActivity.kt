@@ -39,6 +39,8 @@ class DynamicLikeListActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(DynamicLikeVeiwModel::class.java)
         viewModel?.errorLiveData?.observe(this, Observer {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         })
         viewModel?.liveData?.observe(this, Observer { liveData ->
@@ -71,6 +73,7 @@ class DynamicLikeListActivity : BaseSimpleActivity() {
                 // always appends.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
