@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrenia.baselib.widget.BackActionBar
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Mine → 收益: earnings from received gifts exchanged for diamonds, which the wallet then shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +67,21 @@ class EarningsTest {
         val diamonds = wallet.findViewById<TextView>(R.id.tvBalance)
         assertTrue(idleUntil { diamonds.text.isNotEmpty() })
         assertEquals(100.0, diamonds.text.toString().toDouble(), 0.0)
+    }
+
+    @Test
+    fun anAmountThatIsNotANumberIsRefused() {
+        backend.seed("user", mapOf("uid" to "54111", "phone" to "13540000111", "nickname" to "小月", "isPerfect" to "1", "isMbti" to "1"))
+        val main = startSignedIn("13540000111")
+        main.findViewById<View>(R.id.nav_mine).performClick()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.layoutEarnings)?.isShown == true })
+        val first = earnings(main)
+        first.findViewById<View>(R.id.tvConversion).performClick()
+        val exchange = followStarted(first) as ExchangeActivity
+        exchange.findViewById<View>(R.id.tvNumTips).performClick()
+        exchange.findViewById<EditText>(R.id.edtMoney).setText(".")
+        exchange.findViewById<View>(R.id.withDrawBtn).performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "请输入正确的兑换数量" })
+        assertTrue(!exchange.isFinishing)
     }
 }

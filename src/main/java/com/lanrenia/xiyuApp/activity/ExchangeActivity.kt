@@ -18,6 +18,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,7 @@ class ExchangeActivity : BaseSimpleActivity() {
      */
     private var maxMI = ""
     private var mUserResult: L_ResultBean.Result? = null
+    private val mainScope = MainScope()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_exchange
@@ -63,7 +65,7 @@ class ExchangeActivity : BaseSimpleActivity() {
 
         // The wallet request finishes before the config request starts. The labels and maxMI
         // change only when both results are non-null, and the balance shows as 0 when it is null.
-        MainScope().launch {
+        mainScope.launch {
             val userInfo = viewModel?.myWalletSyn()
             val result = viewModel?.exchangeConfigSyn()
             if(result?.result != null && userInfo?.result != null){
@@ -94,9 +96,9 @@ class ExchangeActivity : BaseSimpleActivity() {
                 return@setOnClickListener
             }
             val money = findViewById<AppCompatEditText>(R.id.edtMoney)?.text?.trim()?.toString()?:"0.00"
-            // Amounts that parse to zero or less, such as "0" or "0.00", are rejected before any
-            // request.
-            if (money.toFloat() <= 0.00f){
+            // Amounts that do not parse, or parse to zero or less, such as "0" or "0.00", are
+            // rejected before any request.
+            if ((money.toFloatOrNull() ?: 0.00f) <= 0.00f){
                 ToastUtils.show("请输入正确的兑换数量")
                 return@setOnClickListener
             }
@@ -112,6 +114,11 @@ class ExchangeActivity : BaseSimpleActivity() {
             findViewById<AppCompatEditText>(R.id.edtMoney)?.visibility = View.VISIBLE
             findViewById<AppCompatTextView>(R.id.tvNumTips)?.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     override fun transparentStatus(): Boolean {

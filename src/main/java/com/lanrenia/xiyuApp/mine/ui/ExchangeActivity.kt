@@ -85,8 +85,8 @@ class ExchangeActivity : BaseActivity<ExchangeViewModel, ActivityExchangeBinding
             }
 
             val amount = binding.edtMoney?.text?.trim()?.toString() ?: "0.00"
-            // Zero and negative amounts are rejected.
-            if (amount.toFloat() <= 0.0f) {
+            // Zero and negative amounts, and text that is not a number, are rejected.
+            if ((amount.toFloatOrNull() ?: 0.0f) <= 0.0f) {
                 Toaster.show("请输入正确的兑换数量")
                 return@NoMultiClickListener
             }
