@@ -92,6 +92,8 @@ class FansListActivity : BaseSimpleActivity(){
                 //是否还有更多数据
                 if (mDataList.size >= (it.totalCount?:"0").toInt()){
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                }else{
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         }
