@@ -53,6 +53,8 @@ class GiftGuildActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
@@ -79,6 +81,8 @@ class GiftGuildActivity : BaseSimpleActivity() {
                 // parseInt throw.
                 if (mDataList.size >= Integer.parseInt(it.totalCount ?: "0")) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
 
                 findViewById<TextView>(R.id.tvEmptyTips2)?.visibility = if (mDataList.isNotEmpty()) View.GONE else View.VISIBLE
