@@ -233,17 +233,29 @@ class GiftRecordActivity : BaseSimpleActivity(){
                                 }
 
                                 else -> {
-                                    dismissLoading()
-                                    findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
-                                    findViewById<SmartRefreshLayout>(R.id.smartLayout).finishLoadMore()
+                                    loadDataFailed()
                                     ToastUtils.show(it.message)
                                 }
                             }
                         }
-                    }
+                    } ?: loadDataFailed()
 
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    loadDataFailed()
+                }
             })
+    }
+
+    private fun loadDataFailed() {
+        dismissLoading()
+        findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartLayout).finishLoadMore()
+        if (pageNo > 1) {
+            pageNo--
+        }
     }
 
     private fun loadDataSuccess(response: GiftListByUserResponse?) {
