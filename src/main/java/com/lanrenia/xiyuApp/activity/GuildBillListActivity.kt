@@ -38,6 +38,7 @@ class GuildBillListActivity : BaseSimpleActivity() {
                 // Refresh clears the list first, so the response replaces rather than appends;
                 // load-more keeps existing rows.
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
@@ -49,6 +50,8 @@ class GuildBillListActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            smartLayout?.finishRefresh()
+            smartLayout?.finishLoadMore()
             ToastUtils.show(it.result)
         }
         viewModel?.ghBillLiveData?.observe(this) {
