@@ -38,6 +38,8 @@ class GuildCardActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
+            smartLayout?.finishRefresh()
+            smartLayout?.finishLoadMore()
             ToastUtils.show(it.result)
             // The join success also arrives on the error channel, tagged "joinGHSuc", so it is
             // shown as a toast, announced through JoinGhEvent, and then the page closes.
@@ -93,6 +95,7 @@ class GuildCardActivity : BaseSimpleActivity() {
                 // the list instead of being appended to it.
                 pageNo = 1
                 mDataList.clear()
+                smartLayout?.setEnableLoadMore(true)
                 request()
             }
 
