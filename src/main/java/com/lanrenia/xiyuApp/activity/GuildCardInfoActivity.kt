@@ -272,7 +272,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                 findViewById<AppCompatImageView>(R.id.ivGuildLevel)
             )
             // A missing level is shown as level 1.
-            levelHolder.setGHLevel(Integer.parseInt(mResult.level ?: "1"))
+            levelHolder.setGHLevel(mResult.level?.toIntOrNull() ?: 1)
 
             // Progress is levelNum / endNum * 100, truncated. For example, 30 of 120 gives 25.
             // When either value is missing, the bar keeps its previous value.
@@ -327,7 +327,7 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
 
                 // Load-more turns off once the accumulated rooms reach totalCount. A missing
                 // totalCount counts as 0, which turns it off at once.
-                if (mDataList.size >= Integer.parseInt(it.totalCount ?: "0")) {
+                if (mDataList.size >= (it.totalCount?.toIntOrNull() ?: 0)) {
                     this.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(
                         false
                     )
@@ -417,6 +417,11 @@ class GuildCardInfoActivity : BaseSimpleActivity() {
                         } else {
                             ToastUtils.show(bean.msg ?: "")
                         }
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        dismissLoading()
                     }
                 })
         }
