@@ -87,6 +87,8 @@ class GuildListActivity : BaseSimpleActivity() {
                 // after the first response.
                 if (mDataList.size>= (it.totalCount?:"0").toInt()){
                     smartLayout?.setEnableLoadMore(false)
+                } else {
+                    smartLayout?.setEnableLoadMore(true)
                 }
             }
 
