@@ -78,6 +78,8 @@ class GuildMemberListActivity: BaseSimpleActivity() {
                 // rows against a totalCount of "40" also turns it off.
                 if (mDataList.size>= Integer.parseInt(bean.totalCount?:"0")) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         }
