@@ -68,6 +68,8 @@ class GuildNoticeActivity: BaseSimpleActivity() {
                 // response.
                 if (mDataList.size>= Integer.parseInt(bean.totalCount?:"0")) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         }
