@@ -49,7 +49,7 @@ class H52Activity : BaseSimpleActivity() {
                         AppUtil.debug("webView", "加载特殊url----->")
                     }
                 } catch (e: Exception) {
-                    canOverride = false
+                    canOverride = true
                     AppUtil.debug("webView Exception",e.toString())
                 }
                 return canOverride

@@ -78,7 +78,7 @@ class H5Activity : BaseSimpleActivity() {
                         AppUtil.debug("webView", "加载特殊url----->")
                     }
                 } catch (e: Exception) {
-                    canOverride = false
+                    canOverride = true
                     AppUtil.debug("webView Exception",e.toString())
                 }
                 return canOverride

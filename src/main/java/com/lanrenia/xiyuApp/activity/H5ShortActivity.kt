@@ -119,7 +119,7 @@ class H5ShortActivity : BaseSimpleActivity() {
                     }
                 } catch (e: Exception) {
                     AppUtil.debug("webView Exception", e.toString())
-                    return false
+                    return true
                 }
             }
 

@@ -77,7 +77,7 @@ public class WfjsDialogFra extends DialogFragment implements View.OnClickListene
                         view.loadUrl(url);
                     }
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
                 return true;
 

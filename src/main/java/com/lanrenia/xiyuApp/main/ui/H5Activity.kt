@@ -70,14 +70,15 @@ class H5Activity : BaseActivity<H5ViewModel, ActivityH5Binding>(
                                 val intent = Intent(Intent.ACTION_VIEW)
                                 intent.data = Uri.parse(mloadUrl)
                                 // If no app handles the scheme, or the URL is null, the exception
-                                // is caught below and false is returned.
+                                // is caught below and true is returned, so the WebView does not
+                                // load it.
                                 startActivity(intent)
                                 LogUtil.e("webView", "加载特殊url----->")
                                 true
                             }
                         } catch (e: Exception) {
                             LogUtil.e("webView Exception", e.toString())
-                            return false
+                            return true
                         }
                     }
 

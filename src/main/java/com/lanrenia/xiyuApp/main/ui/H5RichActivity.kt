@@ -91,7 +91,7 @@ class H5RichActivity : BaseActivity<H5ViewModel, ActivityH5Binding>(R.layout.act
                     }
                 } catch (e: Exception) {
                     LogUtil.e("webView Exception", e.toString())
-                    return false
+                    return true
                 }
             }
         }

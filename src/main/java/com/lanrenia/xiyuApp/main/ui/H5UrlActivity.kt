@@ -90,7 +90,7 @@ class H5UrlActivity : BaseActivity<H5ViewModel, ActivityH5Binding>(R.layout.acti
                     }
                 } catch (e: Exception) {
                     LogUtil.d("webView Exception", e.toString())
-                    return false
+                    return true
                 }
             }
         }
