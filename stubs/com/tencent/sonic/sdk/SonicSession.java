@@ -30,4 +30,10 @@ public class SonicSession {
         client.loadUrl(url, null);
         return true;
     }
+
+    /** Ends the session: the client is let go and no longer reports to it. */
+    public void destroy() {
+        if (client != null) client.session = null;
+        client = null;
+    }
 }

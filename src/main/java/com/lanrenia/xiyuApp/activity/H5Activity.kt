@@ -117,4 +117,10 @@ class H5Activity : BaseSimpleActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_h5
     }
+
+    override fun onDestroy() {
+        sonicSession?.destroy()
+        sonicSession = null
+        super.onDestroy()
+    }
 }
