@@ -142,11 +142,17 @@ class H5ShortActivity : BaseSimpleActivity() {
         }
     }
 
+    override fun onDestroy() {
+        sonicSession?.destroy()
+        sonicSession = null
+        super.onDestroy()
+    }
+
     private var mloadUrl: String? = null
 
     /**
      * Before leaving, asks the server for the contract status. "1" needs confirmation, "2" leaves,
-     * and "3" shows a failure toast and then leaves.
+     * "3" shows a failure toast and then leaves, and no status (the request failed) leaves.
      */
     override fun onBackPressed() {
         MainScope().launch {
@@ -169,6 +175,10 @@ class H5ShortActivity : BaseSimpleActivity() {
                     ToastUtils.show("合同签署失败")
                     super.onBackPressed()
                 }
+
+                null -> {
+                    super.onBackPressed()
+                }
             }
         }
     }
@@ -185,6 +195,7 @@ class H5ShortActivity : BaseSimpleActivity() {
                     override fun onSuccess(response: Response<String>?) {
                         val body = response?.body()
                         val jsonBean = JsonUtils.getSuccessJsonBean(body)
+                        if (jsonBean?.code == null) continuation.resume(null)
                         jsonBean?.code?.let {
                             when (it) {
                                 "200" -> {
@@ -192,6 +203,8 @@ class H5ShortActivity : BaseSimpleActivity() {
                                         JsonUtils.getContractByCurrentUser(body)
                                     if (getContractByCurrentUser != null) {
                                         continuation.resume(getContractByCurrentUser)
+                                    } else {
+                                        continuation.resume(null)
                                     }
                                 }
 
@@ -201,6 +214,11 @@ class H5ShortActivity : BaseSimpleActivity() {
                             }
 
                         }
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        continuation.resume(null)
                     }
                 })
 
