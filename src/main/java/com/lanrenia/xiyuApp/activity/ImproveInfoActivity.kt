@@ -33,6 +33,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_improve_info.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ImproveInfoActivity : BaseSimpleActivity() {
@@ -211,13 +212,6 @@ class ImproveInfoActivity : BaseSimpleActivity() {
                 ToastUtils.show(it.result)
             }
         }
-        // Prefills avatar and nickname on entry, so a user who picks nothing still has an avatar
-        // URL.
-        getRondom()
-    }
-
-    private fun getRondom() {
-        viewModel?.random("3", appToken)
         // Fills avatarUrl and the nickname field; fields missing from the result leave the current
         // values.
         viewModel?.randomLiveData?.observe(this, Observer {
@@ -230,6 +224,20 @@ class ImproveInfoActivity : BaseSimpleActivity() {
                 edtPhone?.setText(it)
             }
         })
+        // Prefills avatar and nickname on entry, so a user who picks nothing still has an avatar
+        // URL.
+        getRondom()
+    }
+
+    private fun getRondom() {
+        viewModel?.random("3", appToken)
+    }
+
+    private val uploadScope = MainScope()
+
+    override fun onDestroy() {
+        uploadScope.cancel()
+        super.onDestroy()
     }
 
     private var uploadViewModel: UploadFileViewModel? = null
@@ -243,7 +251,7 @@ class ImproveInfoActivity : BaseSimpleActivity() {
             }
             // The loading indicator stays up through submit and is dismissed when errorLiveData
             // answers.
-            MainScope().launch {
+            uploadScope.launch {
                 var b: UrlBean? = uploadViewModel?.upload(card1File!!)
                 // An empty or missing URL aborts with the server message; submit is never called.
                 if (b?.url.isNullOrEmpty()) {

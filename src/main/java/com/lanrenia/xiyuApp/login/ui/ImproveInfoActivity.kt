@@ -24,7 +24,7 @@ import com.lanrenia.xiyuApp.login.model.ImproveInfoViewModel
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class ImproveInfoActivity : BaseActivity<ImproveInfoViewModel, ActivityImproveInfoBinding>(R.layout.activity_improve_info, 62) {
@@ -247,7 +247,7 @@ class ImproveInfoActivity : BaseActivity<ImproveInfoViewModel, ActivityImproveIn
             mViewModel.perfectUserInfo()
             return
         }
-        MainScope().launch {
+        lifecycleScope.launch {
             val apiResponse = mViewModel.upload(card1File!!)
 
             // A null data field yields a null bean and therefore a null url, which the check below
