@@ -35,6 +35,8 @@ class InviteListActivity : BaseSimpleActivity() {
         //通用错误的处理：
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
         viewModel?.blackLiveData?.observe(this) {
@@ -66,6 +68,7 @@ class InviteListActivity : BaseSimpleActivity() {
                 // appended.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
