@@ -28,6 +28,7 @@ import java.io.File
 
 import kotlinx.android.synthetic.main.activity_join_gh2.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -52,9 +53,17 @@ class JoinGhActivity2 : BaseSimpleActivity() {
     var yunyingmoshi = "1" //1:线上,2,线下
 
     private val mDataList = ArrayList<CommonDataListBean.CommonBean>()
+    private val uiScope = MainScope()
+    private var pendingCompress = 0
+    private var compressGeneration = 0
 
     override fun getLayoutId(): Int {
         return R.layout.activity_join_gh2
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,8 +109,10 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
                 // The list is rebuilt on every selection. Each compressed file is added later from
                 // its own onSuccess callback, so fileList holds only the compressions that have
-                // finished. A failed or null result adds nothing.
+                // finished. A failed compression adds the original file; a null result adds nothing.
                 fileList.clear()
+                val generation = ++compressGeneration
+                pendingCompress = selectFiles.size
 
                 for (file in selectFiles){
                     // 压缩后的图片加入待上传列表
@@ -114,13 +125,17 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
                             override fun onSuccess(index: Int, compressFile: File?) {
 
+                                if (generation != compressGeneration) return
+                                pendingCompress--
                                 compressFile ?: return
 
                                 fileList.add(compressFile)
                             }
 
                             override fun onError(index: Int, e: Throwable?) {
-
+                                if (generation != compressGeneration) return
+                                pendingCompress--
+                                fileList.add(file)
                             }
 
                         }).launch()
@@ -199,6 +214,10 @@ class JoinGhActivity2 : BaseSimpleActivity() {
                 return@setOnClickListener
             }
 
+            if (pendingCompress > 0){
+                ToastUtils.show("图片处理中，请稍候")
+                return@setOnClickListener
+            }
             if (fileList.isEmpty()){
                 ToastUtils.show("请上传公会流水凭证")
                 return@setOnClickListener
@@ -256,13 +275,13 @@ class JoinGhActivity2 : BaseSimpleActivity() {
 
         // The upload suspends inside this coroutine, and the save request is sent only after the
         // URL string has been built.
-        MainScope().launch {
+        uiScope.launch {
 
             if (fileList.isEmpty()){
                 AppUtil.debug("长传结果-->",imgs)
                 return@launch
             }
-            val urlBean = uploadViewModel?.uploadListSyn(fileList)
+            val urlBean = uploadViewModel?.uploadListSyn(ArrayList(fileList))
 
             // A null bean and an empty URL list are treated the same way: the loading indicator is
             // dismissed and the server's message is shown, or an empty string if there is none.
