@@ -353,11 +353,13 @@ class JoinUnionActivity : BaseSimpleActivity() {
         strings.addAll(path)
         //压缩
         try {
-            // get() compresses synchronously, in input order. On IOException the list stays empty,
-            // so the body has no "files" entry but the request is still made.
+            // get() compresses synchronously, in input order. On IOException the user is told
+            // and no request is made.
             files.addAll(Luban.with(this).load(strings).get())
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.show("图片处理失败，请重新选择")
+            return
         }
 
         // 上传
