@@ -202,6 +202,12 @@ class LiveRoomActivity : BaseSimpleActivity() {
 
     private var retryImCount = 0
 
+    private var simpleMsgListener: V2TIMSimpleMsgListener? = null
+
+    private var advancedMsgListener: V2TIMAdvancedMsgListener? = null
+
+    private var groupListener: V2TIMGroupListener? = null
+
     private var mSendGift: CommonDataListBean.CommonBean? = null //本次赠送的礼物
 
     /**
@@ -576,10 +582,9 @@ class LiveRoomActivity : BaseSimpleActivity() {
         }
 
 
-        // The emitted value is not read; the seat list is rebuilt by createMaiWeiData and pushed
-        // to the adapter.
+        // The emitted seat data is applied to the existing seats and pushed to the adapter.
         viewModel?.maiWeiListLiveData?.observe(this) {
-            createMaiWeiData()
+            onMaiWeiList(it)
             mAdapter?.setList(mDataList)
         }
         mAdapter = MaiWeiAdapter(R.layout.item_maiwei_layout)
@@ -1295,6 +1300,9 @@ class LiveRoomActivity : BaseSimpleActivity() {
             exitIm()
         }
         findViewById<SVGAImageView>(R.id.giftSVG)?.stopAnimation()
+        simpleMsgListener?.let { V2TIMManager.getInstance()?.removeSimpleMsgListener(it) }
+        advancedMsgListener?.let { V2TIMManager.getMessageManager()?.removeAdvancedMsgListener(it) }
+        groupListener?.let { V2TIMManager.getInstance()?.removeGroupListener(it) }
         EventBus.getDefault()?.unregister(this)
     }
 
@@ -1359,25 +1367,26 @@ class LiveRoomActivity : BaseSimpleActivity() {
                 }
                 mDataList[index].isMute = !mDataList[index].isMute
                 val maiWeiBean = MaiWeiBean().apply {
-                    type = "7"//开启/关闭麦克风
+                    type = if (mDataList[index].isMute) "7" else "8"//开启/关闭麦克风
                     uid = mDataList[index].userId ?: ""
                     uname = mDataList[index].userName ?: ""
                     mai = index
                 }
                 sendMsg(gson.toJson(maiWeiBean))
-                mCloud?.muteRemoteAudio(maiWeiBean.uid, true)
-                viewModel?.muteMai(maiWeiBean.uid ?: "", "1")
+                mCloud?.muteRemoteAudio(maiWeiBean.uid, mDataList[index].isMute)
+                viewModel?.muteMai(maiWeiBean.uid ?: "", if (mDataList[index].isMute) "1" else "2")
                 mAdapter?.setData(index, mDataList[index])
             }
             13 -> {
                 //踢麦
-                var index = 0
+                var index = -1
                 for (i in mDataList.indices) {
                     if (mDataList[i].userId == event.bean.id) {
                         index = i
                         break
                     }
                 }
+                if (index < 0) return
                 val maiWeiBean = MaiWeiBean().apply {
                     type = "19"//踢麦
                     uid = mDataList[index].userId ?: ""
@@ -1701,7 +1710,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
 	}
 
     private fun addImMsgListener() {
-        V2TIMManager.getInstance()?.addSimpleMsgListener(object :
+        simpleMsgListener = (object :
             V2TIMSimpleMsgListener() {
             override fun onRecvGroupTextMessage(
                 msgID: String?,
@@ -2010,7 +2019,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
 
         })
 
-        V2TIMManager.getMessageManager()?.addAdvancedMsgListener(object :
+        advancedMsgListener = (object :
             V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 super.onRecvNewMessage(msg)
@@ -2026,7 +2035,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
 
 
 
-        V2TIMManager.getInstance()?.addGroupListener(object : V2TIMGroupListener() {
+        groupListener = (object : V2TIMGroupListener() {
             override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
                 super.onGroupDismissed(groupID, opUser)
                 AppUtil.debug("IM ", "--->onGroupDismissed $groupID")
@@ -2045,6 +2054,9 @@ class LiveRoomActivity : BaseSimpleActivity() {
                 AppUtil.debug("IM ", "--->onGroupRecycled $groupID")
             }
         })
+        V2TIMManager.getInstance()?.addSimpleMsgListener(simpleMsgListener)
+        V2TIMManager.getMessageManager()?.addAdvancedMsgListener(advancedMsgListener)
+        V2TIMManager.getInstance()?.addGroupListener(groupListener)
 
     }
 
@@ -2066,7 +2078,7 @@ class LiveRoomActivity : BaseSimpleActivity() {
                     val mei = mDataList[i].hotCount ?: "0.0"
                     val add = BigDecimalUtils.add(mei, meiLiValue ?: "0.0", 0)
                     mDataList[i].hotCount = add
-                    liveInfoResult?.userStatus?.meiliNum = add
+                    if (uid == mUserResult?.id) liveInfoResult?.userStatus?.meiliNum = add
                 }
             }
             mAdapter?.setList(mDataList)
@@ -2191,9 +2203,9 @@ class LiveRoomActivity : BaseSimpleActivity() {
         mDataList[mai].userAvatarIcon = ""
         mDataList[mai].isMute = false
         mAdapter?.setData(mai, mDataList[mai])
-        removeMaiUser(mUserResult?.id ?: "")
+        removeMaiUser(bean.uid ?: "")
         //handle msg
-        handDownMaiMsg(mUserResult?.nickname ?: "")
+        handDownMaiMsg(bean.uname ?: "")
     }
 
     /**发消息 */
@@ -3056,7 +3068,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
                     showGiftUserList.add(bean)
                     showGiftAniList.add(it)
                 } else {
-                    // secGiftAniSHowing is only set once startLiveGiftAni2 runs, 150 ms later.
+                    // secGiftAniSHowing is set here so later gifts queue; slot 2 starts 150 ms later.
+                    secGiftAniSHowing = true
                     findViewById<ConstraintLayout>(R.id.firstGiftAniLayout2)?.postDelayed({
                         startLiveGiftAni2(bean, it)
                     }, 150)
