@@ -10,7 +10,7 @@ import com.lanrenia.xiyuApp.viewmodel.UploadFileViewModel
 
 import java.io.File
 
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class LiveRoomBottomMoreClickCallback(private val activity: LiveRoomActivity) : LiiveBottomMoreHolder.BottomDialogClickCallBack {
@@ -34,7 +34,7 @@ class LiveRoomBottomMoreClickCallback(private val activity: LiveRoomActivity) : 
                             if (!result.isNullOrEmpty()) {
                                 activity.showLoading()
                                 if (activity.uploadViewModel==null){ activity.uploadViewModel = ViewModelProvider(activity)[UploadFileViewModel::class.java] }
-                                MainScope().launch {
+                                activity.lifecycleScope.launch {
                                     // Only the first selected item is uploaded; any further
                                     // selections are ignored.
                                     val bean = activity.uploadViewModel?.uploadSyn(File(result[0].realPath))
