@@ -109,10 +109,13 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
                     // The old rows are dropped before the new tab's request. Resetting
                     // no-more-data lets the footer load again after an earlier page reported the
                     // end.
+                    pageNo = 1
                     mDataList.clear()
                     request()
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                         .setNoMoreData(false)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                        .setEnableLoadMore(true)
                 }
             })
         mAdapter = LiveRoomAdapter(R.layout.item_meili_rank_layout)
@@ -139,11 +142,9 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
                     refreshLayout.setNoMoreData(false)
                 }
 
-                // This moves to the next page, and the list is cleared before the request goes
-                // out.
+                // This moves to the next page, whose rows are appended when the response arrives.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNo++
-                    mDataList.clear()
                     request()
                 }
             })
@@ -170,16 +171,18 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
                         // Both finish calls are made because either a pull-to-refresh or a
                         // load-more may have started this request.
                         override fun onSuccess(response: Response?, resultBean: LiveRoomContributionBean?) {
+                            dismissLoading()
+                            if (view == null) return
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishRefresh()
-                            dismissLoading()
 
-                            // Each response replaces the whole list rather than appending to it.
-                            // After a load-more on the overall tab, only the rows of the newly
-                            // fetched page are shown.
-                            mDataList.clear()
+                            // The first page replaces the whole list; later pages are appended
+                            // to it.
+                            if (pageNo == 1) {
+                                mDataList.clear()
+                            }
                             if (ListUtil.isNoEmpty(resultBean?.data)) {
                                 mDataList.addAll(resultBean!!.data)
                             }
@@ -308,6 +311,7 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
 
                         override fun onError(response: Response?, code: Int, e: Exception?) {
                             dismissLoading()
+                            if (view == null) return
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
@@ -332,9 +336,11 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
 
                         }
 
-                        // A failure before any response only stops the refresh and load-more
-                        // indicators.
+                        // A failure before any response dismisses the loading indicator and stops
+                        // the refresh and load-more indicators.
                         override fun onFailure(request: Request, e: Exception) {
+                            dismissLoading()
+                            if (view == null) return
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
@@ -349,6 +355,7 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
 
                         override fun onSuccess(response: Response, resultBean: LiveRoomContributionBean?) {
                             dismissLoading()
+                            if (view == null) return
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
@@ -476,6 +483,7 @@ class LiveRoomContributionFragment : BaseLazyFragment() {
 
                         override fun onError(response: Response, code: Int, e: Exception) {
                             dismissLoading()
+                            if (view == null) return
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
                                 .finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
