@@ -127,6 +127,7 @@ class LiveRoomPopularityFragment : BaseLazyFragment() {
 
             override fun onSuccess(response: Response, resultBean: LiveRoomContributionBean?) {
                 dismissLoading()
+                if (view == null) return
                 // Both are finished because either refresh or load-more may have started the
                 // request.
                 requireView().smartLayout.finishLoadMore()
@@ -205,12 +206,15 @@ class LiveRoomPopularityFragment : BaseLazyFragment() {
             }
 
             override fun onFailure(request: Request, e: Exception) {
+                dismissLoading()
+                if (view == null) return
                 requireView().smartLayout.finishLoadMore()
                 requireView().smartLayout.finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 dismissLoading()
+                if (view == null) return
                 requireView().smartLayout.finishLoadMore()
                 requireView().smartLayout.finishRefresh()
             }
