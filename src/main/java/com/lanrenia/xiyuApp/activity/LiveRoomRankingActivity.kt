@@ -95,10 +95,6 @@ class LiveRoomRankingActivity : BaseSimpleActivity() {
             }
         })
         viewModel = ViewModelProvider(this).get(LiveViewModel::class.java)
-        viewModel?.errorLiveData?.observe(this) {
-            dismissLoading()
-            ToastUtils.show(it.result)
-        }
         viewModel?.globalLiveData?.observe(this) {
             dismissLoading()
             findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
