@@ -73,10 +73,10 @@ class LoginActivity : BaseSimpleActivity() {
                         , "《隐私政策》")
             }
         }
-        // The offsets match the literal text: 7..13 is 《用户协议》 and 15..20 ends at its closing 》.
+        // The offsets match the literal text: 7..13 is 《用户协议》 and 14..20 is 《隐私政策》.
         // Changing the text means changing every offset below.
         spanString.setSpan(clickUser, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanString.setSpan(clickPrivacy, 15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(clickPrivacy, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //去除下划线
         spanString.setSpan(NoUnderlineSpan(), 7, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
