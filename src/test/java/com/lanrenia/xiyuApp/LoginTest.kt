@@ -1,9 +1,12 @@
 package com.lanrenia.xiyuApp
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
@@ -65,6 +68,16 @@ class LoginTest {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
         assertNull(shadowOf(verify).nextStartedActivity)
         assertNull(MMKVUtils.getUserToken())
+    }
+
+    @Test
+    fun theOpeningBracketOfThePrivacyPolicyLinkOpensThePolicy() {
+        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        val tips = login.findViewById<TextView>(R.id.tvAgreeTips)
+        val at = tips.text.indexOf("《隐私政策》")
+        (tips.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(tips) // a tap on its 《
+        val page = shadowOf(login).nextStartedActivity
+        assertEquals("https://h5.app-backend.example/h5/agreement/privacy", page.getStringExtra("url"))
     }
 
     @Test

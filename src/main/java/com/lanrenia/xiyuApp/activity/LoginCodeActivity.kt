@@ -86,7 +86,7 @@ class LoginCodeActivity : BaseSimpleActivity() {
                     "《隐私政策》"
                 )
             }
-        }, 15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // One span from 7 to 20 removes the underline from both links and the 和 between them.
         string.setSpan(NoUnderlineSpan(), 7, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         string.setSpan(

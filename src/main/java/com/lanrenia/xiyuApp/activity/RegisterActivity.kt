@@ -72,9 +72,9 @@ class RegisterActivity : BaseSimpleActivity() {
             }
         }
 
-        // The offsets 15 to 20 run from the character after 和《 to the end of the text, at length
+        // The offsets 14 to 20 run from the 《 after 和 to the end of the text, at length
         // 20.
-        spannable.setSpan(clickabl2, 15, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(clickabl2, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // This one span from 7 to 20 covers both links and the 和 between them.
         spannable.setSpan(NoUnderlineSpan(), 7, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(
                     ds.color = ContextCompat.getColor(this@LoginActivity, R.color.white)
                 }
             },
-            15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // This one span covers both links, from offset 7 to the end of the 20-character text.
         spannableString.setSpan(NoUnderlineSpan(), 7, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -54,7 +54,7 @@ class LoginCodeActivity :
                 //隐私政策
                 JumpUtils.startH5UrlActivity(this@LoginCodeActivity,HttpsConstant.BASE_URL_H5+"h5/agreement/privacy","《隐私政策》")
             }
-        },15,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        },14,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //去下划线
         string1.setSpan(NoUnderlineSpan(),7,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //设置颜色
