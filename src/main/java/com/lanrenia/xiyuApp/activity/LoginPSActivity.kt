@@ -61,7 +61,7 @@ class LoginPSActivity : BaseSimpleActivity() {
                 JumpUtils.startH5Activity(this@LoginPSActivity, BaseUrl.BASE_ADDRESS + "/display/appAgreement?id=2", "《隐私政策》")
             }
 
-        }, 15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // One span from 7 to 20 strips the underline from both links and from the 和 between them.
         tips.setSpan(NoUnderlineSpan(),7,20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
