@@ -63,6 +63,7 @@ class MemberBillListActivity : BaseSimpleActivity() {
                 // from being appended to old rows.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 gonghuiRoomCustomerLiushuiPage()
             }
 
@@ -71,7 +72,7 @@ class MemberBillListActivity : BaseSimpleActivity() {
             }
         })
 
-        findViewById<SimpleDraweeView>(R.id.userBigIcon)?.setImageURI(Uri.parse(data?.headimg))
+        findViewById<SimpleDraweeView>(R.id.userBigIcon)?.setImageURI(data?.headimg?.let { Uri.parse(it) })
         findViewById<TextView>(R.id.tvUserName)?.text = data?.nickname
         findViewById<ShapeTextView>(R.id.tvManager)?.text = "${data?.ghname}成员"
         findViewById<TextView>(R.id.tyvContrtValue)?.text = "总礼物值流水：${data?.jiazhi}"
@@ -107,7 +108,11 @@ class MemberBillListActivity : BaseSimpleActivity() {
             map,
             object : BaseCallback<L_ResultBean>() {
                 override fun onBeforeRequest(request: Request?) {}
-                override fun onFailure(request: Request?, e: Exception?) {}
+                override fun onFailure(request: Request?, e: Exception?) {
+                    val smartLayout = findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                    smartLayout?.finishRefresh(false)
+                    smartLayout?.finishLoadMore(false)
+                }
                 override fun onResponse(response: Response?) {}
                 override fun onSuccess(response: Response, resultBean: L_ResultBean?) {
                     // Both indicators are finished, whichever one started this request.
@@ -132,7 +137,9 @@ class MemberBillListActivity : BaseSimpleActivity() {
                 }
 
                 override fun onError(response: Response, code: Int, e: java.lang.Exception) {
-
+                    val smartLayout = findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                    smartLayout?.finishRefresh(false)
+                    smartLayout?.finishLoadMore(false)
                 }
             })
 

@@ -13,7 +13,7 @@ class RoomBillAdapter(layoutResId: Int) :
     override fun convert(helper: BaseViewHolder, item: L_DataListBean) {
         // ?. skips the avatar when the layout has no userBigIcon view.
         helper.itemView.findViewById<SimpleDraweeView>(R.id.userBigIcon)?.apply {
-            setImageURI(Uri.parse(item.headimg))
+            setImageURI(item.headimg?.let { Uri.parse(it) })
         }
         helper.setText(R.id.tvXy,item.nickname)
         // The "成员" suffix is appended to ghname, e.g. "A" shows as "A成员".
