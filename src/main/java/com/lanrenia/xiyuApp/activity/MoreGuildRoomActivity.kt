@@ -163,6 +163,12 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
                             ToastUtils.show(successBean.msg ?: "")
                         }
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        dismissLoading()
+                        ToastUtils.show("网络异常")
+                    }
                 })
 
         }
