@@ -75,6 +75,8 @@ class BlackListActivity:BaseSimpleActivity() {
                 // totalCount counts as 0, which turns it off at once.
                 if(mDataList.size>=(it.totalCount?:"0").toInt()){
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                }else{
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         }

@@ -65,6 +65,8 @@ class MoreGuildMemberActivity : BaseSimpleActivity() {
                 // page brings 85 rows and stops paging.
                 if (size >= (it.totalCount ?: "0").toInt()) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         })

@@ -106,6 +106,7 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
                 // appended.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {

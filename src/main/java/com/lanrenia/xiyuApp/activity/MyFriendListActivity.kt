@@ -139,6 +139,8 @@ class MyFriendListActivity : BaseSimpleActivity() {
                 // counts as 0, so load more stops after the first response.
                 if(mDataList.size>=totalPage){
                     smartLayout?.setEnableLoadMore(false)
+                }else{
+                    smartLayout?.setEnableLoadMore(true)
                 }
             }
         })

@@ -91,6 +91,8 @@ class MyFriendsActivity : BaseSimpleActivity() {
                 // load-more turns off. A missing totalCount counts as 0. A non-numeric one throws.
                 if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         }

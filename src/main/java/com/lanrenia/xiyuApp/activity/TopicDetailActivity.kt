@@ -222,6 +222,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
                     isFirsLoad = true
                     pageNo = 1
                     mDataList.clear()
+                    refreshLayout.setEnableLoadMore(true)
                     request()
                 }
             })

@@ -131,6 +131,10 @@ class BeiBaoXSFragment : BaseLazyFragment() {
                                         requireView()?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
                                             setEnableLoadMore(false)
                                         }
+                                    }else{
+                                        requireView()?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
+                                            setEnableLoadMore(true)
+                                        }
                                     }
 
                                     // This only happens when the first page returned no items.

@@ -147,6 +147,9 @@ class HomeAttentionFragment : BaseLazyFragment() {
                 if (mDataList.size >= (it.totalCount?:"0").toInt()) {
                     this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
                         ?.setEnableLoadMore(false)
+                } else {
+                    this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
+                        ?.setEnableLoadMore(true)
                 }
             }
         }

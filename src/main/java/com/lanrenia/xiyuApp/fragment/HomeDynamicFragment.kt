@@ -193,6 +193,9 @@ class HomeDynamicFragment : BaseLazyFragment() {
                 if (mDataList.size >= (it?.totalCount ?: "0").toInt()) {
                     view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)
                         ?.setEnableLoadMore(false)
+                } else {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                        ?.setEnableLoadMore(true)
                 }
             }
         }

@@ -107,6 +107,8 @@ class HomeLivingFragment: BaseLazyFragment() {
                 // missing totalCount counts as 0, which stops paging after the first reply.
                 if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
 
             }

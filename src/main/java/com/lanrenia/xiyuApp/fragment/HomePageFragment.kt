@@ -105,6 +105,8 @@ class HomePageFragment :BaseLazyFragment() {
                 // which turns it off at once.
                 if (mDataList.size>=(it.totalCount?:"0").toInt()){
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                }else{
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
             }
         })

@@ -187,6 +187,8 @@ class HomePartyFragment : BaseLazyFragment() {
             // non-numeric value throws here.
             if (mDataList.size >= (bean.totalCount ?: "0").toInt()) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+            } else {
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
             }
         }
     }

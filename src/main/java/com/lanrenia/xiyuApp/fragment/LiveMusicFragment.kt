@@ -169,6 +169,8 @@ class LiveMusicFragment : BaseLazyFragment() {
                                 // once.
                                 if (mDataList.size >= (baseResponse.totalCount?.toInt() ?: 0)){
                                     requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                                }else{
+                                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                                 }
                                 // The empty view is set only when nothing has been loaded even
                                 // after this page.

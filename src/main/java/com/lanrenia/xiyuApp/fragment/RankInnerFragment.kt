@@ -169,9 +169,11 @@ class RankInnerFragment : BaseLazyFragment() {
                         mAdapter?.setEmptyView(R.layout.list_empty_layout)
                     }
 
-                    // Load-more stays off until a refresh; onRefresh does not turn it back on.
+                    // Load-more turns off after the last page and on again while pages remain.
                     if (pageNo >= it.totalPage) {
                         smartLayout?.setEnableLoadMore(false)
+                    } else {
+                        smartLayout?.setEnableLoadMore(true)
                     }
                 }
             }

@@ -135,6 +135,8 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
                                 // throw.
                                 if (mDataList.size >= (dataBean.totalCount?:"0").toInt()){
                                     smartLayout?.setEnableLoadMore(false)
+                                } else {
+                                    smartLayout?.setEnableLoadMore(true)
                                 }
                             }
                         } else {

@@ -143,6 +143,8 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
                                         ?: "0").toInt()
                                 ) {
                                     smartLayout?.setEnableLoadMore(false)
+                                } else {
+                                    smartLayout?.setEnableLoadMore(true)
                                 }
                             }
                         } else {

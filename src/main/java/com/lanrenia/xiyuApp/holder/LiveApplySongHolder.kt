@@ -147,6 +147,8 @@ class LiveApplySongHolder(private val activity: Activity?) {
                                         ?: "0").toInt()
                                 ) {
                                     smartLayout?.setEnableLoadMore(false)
+                                } else {
+                                    smartLayout?.setEnableLoadMore(true)
                                 }
                             }
                         } else {

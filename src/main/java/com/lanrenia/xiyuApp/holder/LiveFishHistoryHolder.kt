@@ -124,6 +124,8 @@ class LiveFishHistoryHolder(private val activity: Activity?) {
                                     val totalCount = commonDataListBean?.totalCount ?: "0"
                                     if (mDataList?.size ?: 0 >= totalCount.toInt()) {
                                         smartLayout?.setEnableLoadMore(false)
+                                    } else {
+                                        smartLayout?.setEnableLoadMore(true)
                                     }
                                 }
                             }

@@ -124,6 +124,8 @@ class LiveFishRankHolder(private val activity: Activity?) {
                                     // counts as 0 and turns it off after the first response. A
                                     // non-numeric value throws NumberFormatException.
                                     smartLayout?.setEnableLoadMore(false)
+                                } else {
+                                    smartLayout?.setEnableLoadMore(true)
                                 }
                             }
                         }

@@ -159,6 +159,8 @@ class LiveGiftHistoryHolder(private val activity: Activity?) {
                                         // stops load-more after the first page.
                                         if (mDataList.size >= (commonDataListBean?.totalCount?.toInt() ?: 0)) {
                                             smartLayout?.setEnableLoadMore(false)
+                                        } else {
+                                            smartLayout?.setEnableLoadMore(true)
                                         }
                                     }
 

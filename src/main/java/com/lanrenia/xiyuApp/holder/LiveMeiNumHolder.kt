@@ -175,6 +175,8 @@ class LiveMeiNumHolder(private val activity: Activity?) {
                                 // 25 stops paging.
                                 if (mDataList.size >= (bean.totalCount ?: "0").toInt()) {
                                     smartLayout?.setEnableLoadMore(false)
+                                } else {
+                                    smartLayout?.setEnableLoadMore(true)
                                 }
                                 if (mDataList.isNullOrEmpty()) {
                                     mAdapter?.setEmptyView(R.layout.list_empty_layout)

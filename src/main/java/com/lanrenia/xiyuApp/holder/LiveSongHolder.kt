@@ -178,6 +178,8 @@ class LiveSongHolder(private val activity: Activity?) {
                         // as 0 and turns it off at once.
                         if (mDataList2.size >= (commonBean.totalCount ?: "0").toInt()) {
                             smartLayout?.setEnableLoadMore(false)
+                        } else {
+                            smartLayout?.setEnableLoadMore(true)
                         }
                     }
                 })

@@ -117,6 +117,8 @@ class LiverJDHistoryHolder(private val activity: Activity?) {
                             // missing totalCount counts as 0 and switches it off at once.
                             if (mDataList.size >= (bean.totalCount ?: "0").toInt()) {
                                 smartLayout?.setEnableLoadMore(false)
+                            } else {
+                                smartLayout?.setEnableLoadMore(true)
                             }
                         }
                         else -> {

@@ -194,6 +194,8 @@ class MoreLiveHolder(val context: Activity, private val view: View) {
                                 // once; e.g. 100 loaded of a totalCount of 100 also turns it off.
                                 if (mDataList.size >= (commonList.totalCount ?: "0").toInt())
                                     smartLayout?.setEnableLoadMore(false)
+                                else
+                                    smartLayout?.setEnableLoadMore(true)
                             }
                         } else {
                             ToastUtils.show(bean.msg)

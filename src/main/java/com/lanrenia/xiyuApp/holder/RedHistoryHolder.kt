@@ -104,6 +104,8 @@ class RedHistoryHolder(private val activity: Activity?) {
                         // stops after the third page brings the rows to 25.
                         if(mDataList.size >= (bean.totalCount?: "0").toInt()) {
                             smartLayout?.setEnableLoadMore(false)
+                        } else {
+                            smartLayout?.setEnableLoadMore(true)
                         }
 
                         // The empty layout is set only when no rows have been loaded at all.
