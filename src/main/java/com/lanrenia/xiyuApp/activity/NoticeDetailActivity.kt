@@ -96,6 +96,12 @@ class NoticeDetailActivity : BaseSimpleActivity() {
                                                 }
                                             }
                                     }
+
+                                    override fun onError(response: Response<String>?) {
+                                        super.onError(response)
+                                        dismissLoading()
+                                        ToastUtils.show("删除失败，请稍后重试")
+                                    }
                                 })
                         }
                     }
