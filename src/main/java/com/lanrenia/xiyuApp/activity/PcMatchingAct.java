@@ -69,7 +69,8 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
 
     /**
      * Index of the page the ViewPager shows. It indexes dataListBeans, which holds one entry per
-     * fragment in the same order. It starts at 0 and changes only when a page is selected.
+     * fragment in the same order. It starts at 0, changes when a page is selected and returns to 0
+     * when a new list is set on the pager.
      */
     private int selectPositon;
     List<DataListBean> dataListBeans = new ArrayList<>();
@@ -160,6 +161,7 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
                     MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
                     adapter.setFragments(fragments);
                     viewPager.setAdapter(adapter);
+                    selectPositon = 0;
                 }else {
                     viewPager.setVisibility(View.GONE);
                     llChoose.setVisibility(View.GONE);
@@ -306,6 +308,9 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
         CustomMPMessageBean messageBean = new CustomMPMessageBean();
         messageBean.businessID = "custom_message_mingpian";
         // Reads userBean, which getUserInfo fills asynchronously when the screen opens.
+        if (userBean == null) {
+            return;
+        }
         messageBean.name = userBean.nickname;
         messageBean.icon = userBean.headImg;
         messageBean.sex = userBean.isex;
