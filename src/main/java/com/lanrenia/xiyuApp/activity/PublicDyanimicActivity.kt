@@ -62,6 +62,8 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
 
     //记录录音时长
     private var time = 0
+    private var compressGeneration = 0
+    private var pendingCompress = 0
     private var topicContent:HotTopicListBean.HotTopicBean? = null
 
     private var viewModel: OtherViewModel? = null
@@ -88,12 +90,9 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
                     val text = "${if(time < 10) "00:0" else "00:"}${time}"
                     it.text = text
                 }
-                // At 60 ticks recording stops and recordStatus moves to "录制结束" without the panel
-                // views being switched, so the next tap on ivStartVoice goes to listeningTest.
+                // At 60 ticks endVoice stops recording and switches the panel to its finished state.
                 if (time >= 60){
-                    AudioRecorder.getInstance().stopRecord()
-                    recordStatus = "录制结束"
-                    removeMessages(0)
+                    endVoice()
                 }else {
                     sendEmptyMessageDelayed(0, 1000)
                 }
@@ -177,10 +176,12 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
                         submitImageList: List<String>
                     ) {
                         // fileList is rebuilt from scratch for every selection result. Files are
-                        // added one by one as each Luban compression succeeds. Until every
-                        // onSuccess has run, it can hold fewer files than selectFiles. A file
-                        // whose compression fails is never added.
+                        // added one by one as each Luban compression succeeds. Results from an
+                        // earlier selection are ignored, and publishing waits until none are
+                        // pending. A file whose compression fails is never added.
                         fileList.clear()
+                        val generation = ++compressGeneration
+                        pendingCompress = selectFiles.size
                         selectFiles.forEachIndexed { index, file ->
                             Luban.with(this@PublicDyanimicActivity).load(file)
                                 .setCompressListener(object : OnCompressListener {
@@ -189,13 +190,15 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
                                     }
 
                                     override fun onSuccess(index: Int, file: File?) {
+                                        if (generation != compressGeneration) return
                                         file?.let{
                                             fileList.add(it)
                                         }
+                                        pendingCompress--
                                     }
 
                                     override fun onError(index: Int, e: Throwable?) {
-
+                                        if (generation == compressGeneration) pendingCompress--
                                     }
 
                                 }).launch()
@@ -230,6 +233,10 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
         }
 
         findViewById<ShapeTextView>(R.id.addPushBtn)?.setOnClickListener {
+            if (pendingCompress > 0){
+                ToastUtils.show("图片处理中，请稍候")
+                return@setOnClickListener
+            }
             // A post needs trimmed text or at least one compressed image. A recorded voice alone
             // does not pass this check.
             if (findViewById<EditText>(R.id.edtContent)?.text?.trim().isNullOrEmpty() && fileList.isEmpty()){
@@ -253,8 +260,9 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
             holder?.show()
         }
 
-        // Only hides the topic chip. typeId keeps the last chosen id.
+        // Hides the topic chip and clears typeId.
         findViewById<ShapeTextView>(R.id.topicContentBtn)?.setOnClickListener {
+            typeId = ""
             findViewById<ShapeTextView>(R.id.topicContentBtn)?.visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.closeIcon)?.visibility = View.GONE
         }
@@ -469,8 +477,8 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
 
         MainScope().launch {
 
-            // imgs is rewritten only when there are images. Otherwise it keeps whatever an earlier
-            // call in this activity set, which starts as "".
+            // imgs is rebuilt on every call and stays "" when there are no images.
+            imgs = ""
             if (fileList.isNotEmpty()){
                 val picResult = uploadViewModel?.uploadListSyn(fileList)
 
@@ -494,7 +502,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
             }
 
             if (voiceFile == null){
-                viewModel?.publicDynamic(findViewById<EditText>(R.id.edtContent)?.text?.trim()?.toString() ?: "", imgs, typeId,"",(duration / 1000).toString(),shuikantype)
+                viewModel?.publicDynamic(findViewById<EditText>(R.id.edtContent)?.text?.trim()?.toString() ?: "", imgs, typeId,"","0",shuikantype)
                 AppUtil.debug("长传结果-->",imgs)
                 return@launch
             }
@@ -520,6 +528,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
      */
     private fun resetVoice(isDelteFile:Boolean = true){
         recordStatus = "未录制"
+        time = 0
         if (isDelteFile){
             voiceFile = null
         }
@@ -564,7 +573,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
         AudioRecorder.getInstance().stopRecord()
         handler.removeMessages(0)
         // Recordings under 5 ticks are discarded. time is cleared here only on that path. After a
-        // kept recording it holds the recorded seconds until listeningTest zeroes it.
+        // kept recording it holds the recorded seconds until listeningTest or resetVoice zeroes it.
         if(time < 5){
             ToastUtils.show("录制时间太短")
             time = 0
@@ -636,11 +645,15 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
 
 
     /**
-     * Releases the preview MediaPlayer and stops any AudioPlayer playback so audio does not
-     * outlive the screen.
+     * Releases the preview MediaPlayer, stops any AudioPlayer playback and any recording in
+     * progress so audio does not outlive the screen.
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        if (recordStatus == "开始录制"){
+            AudioRecorder.getInstance().stopRecord()
+        }
         mediaPlayer?.release()
         AudioPlayer.getInstance().stopPlay()
     }
