@@ -42,7 +42,7 @@ import com.lanrenia.xiyuApp.widget.FlowLayout
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeConstraintLayout
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import top.zibin.luban.Luban
@@ -475,7 +475,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
         }
 
 
-        MainScope().launch {
+        lifecycleScope.launch {
 
             // imgs is rebuilt on every call and stays "" when there are no images.
             imgs = ""

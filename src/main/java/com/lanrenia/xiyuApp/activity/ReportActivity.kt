@@ -18,6 +18,7 @@ import com.lanrenia.xiyuApp.widget.FlowLayout
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ReportActivity : BaseSimpleActivity() {
@@ -35,6 +36,8 @@ class ReportActivity : BaseSimpleActivity() {
     private var mutliPicSelectHolder: MutliPicSelectHolder? = null
 
     val fileList = arrayListOf<File>()
+
+    private val uploadScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +112,7 @@ class ReportActivity : BaseSimpleActivity() {
             showLoading()
             if(!fileList.isEmpty()){
                 if(uploadViewModel == null) uploadViewModel = ViewModelProvider(this).get(UploadFileViewModel::class.java)
-                MainScope().launch {
+                uploadScope.launch {
                     val reportUploadImg = uploadViewModel?.uploadListSyn(fileList)
                     // If no URLs come back, the report is not sent and the upload error is shown
                     // instead.
@@ -135,7 +138,8 @@ class ReportActivity : BaseSimpleActivity() {
                     report()
                 }
             }else{
-                // With no pictures selected, the report is sent with imgs unchanged.
+                // With no pictures selected, the report is sent with imgs cleared.
+                imgs = ""
                 report()
             }
         }
@@ -163,5 +167,10 @@ class ReportActivity : BaseSimpleActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_report
+    }
+
+    override fun onDestroy() {
+        uploadScope.cancel()
+        super.onDestroy()
     }
 }

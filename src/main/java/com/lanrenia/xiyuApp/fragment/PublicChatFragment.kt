@@ -62,7 +62,7 @@ import com.lanrenia.xiyuApp.viewmodel.LiveViewModel
 import com.lanrenia.xiyuApp.viewmodel.UploadFileViewModel
 import com.lanrenia.xiyuApp.widget.WrapContentLinearLayoutManager
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -493,7 +493,7 @@ class PublicChatFragment : BaseLazyFragment(){
         if (uploadViewModel == null){
             uploadViewModel = ViewModelProvider(this)[UploadFileViewModel::class.java]
         }
-        MainScope().launch {
+        lifecycleScope.launch {
             val result = uploadViewModel?.uploadSyn(File(voicePath))
             if (result?.url.isNullOrEmpty()){
                 dismissLoading()

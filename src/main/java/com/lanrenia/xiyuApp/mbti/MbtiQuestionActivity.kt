@@ -16,7 +16,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityMbtiQuestionBinding
 import com.lanrenia.xiyuApp.login.model.MbtiQuestionViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -213,8 +213,7 @@ class MbtiQuestionActivity : BaseActivity<MbtiQuestionViewModel, ActivityMbtiQue
             )
         } else {
             //上传图片
-            val mainScope = MainScope()
-            mainScope.launch {
+            lifecycleScope.launch {
                 val data = getMViewModel().upload(File(card1File))
                 // An empty upload URL ends the flow here: the profile is not completed and no
                 // result screen opens.

@@ -15,7 +15,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 
 import java.io.File
 
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -261,7 +261,7 @@ class SelectMbtiResultActivity :
             )
         } else {
             // Upload the local picture first, then submit the profile with its URL as avatar
-            MainScope().launch {
+            lifecycleScope.launch {
                 // Runs in the coroutine, so the upload finishes before the profile is submitted
                 // with the URL it returns.
                 val result = mViewModel.upload(File(card1File))?.data

@@ -38,7 +38,7 @@ import com.lanrenia.xiyuApp.mine.holder.DynamicMoreDialogHolder
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -662,7 +662,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             e.printStackTrace()
         }
         if (!files.isEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val mLoadImageBean = mViewModel.uploadList(files)
                 // Only the first returned URL is used as the image of the comment or reply.
                 mImg= (mLoadImageBean.data as UrlsBean?)?.urlList!![0] ?: ""

@@ -36,7 +36,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 import unnamed.LiveEventBus
@@ -310,7 +310,7 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
             e.printStackTrace()
         }
         if (files.isNotEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val result = mViewModel.uploadList(files).data
                 val sb = StringBuilder()
                 result?.urlList?.forEach {

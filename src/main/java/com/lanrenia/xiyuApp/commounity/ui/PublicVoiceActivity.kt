@@ -29,7 +29,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.LiveEventBus
 
@@ -398,7 +398,7 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
     }
 
     private fun uploadFile(upFile: File?) {
-        MainScope().launch {
+        lifecycleScope.launch {
             val result = mViewModel.upload(upFile!!)
             val url = result?.data?.url
             // An empty upload URL ends the submit silently, with no forum post made.

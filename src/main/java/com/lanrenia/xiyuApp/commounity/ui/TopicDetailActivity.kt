@@ -27,7 +27,7 @@ import com.lanrenia.xiyuApp.commounity.adapter.HomeDynamicAdapter
 import com.lanrenia.xiyuApp.commounity.model.TopicDetailViewModel
 import com.lanrenia.xiyuApp.databinding.ActivityTopicDetailBinding
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -403,7 +403,7 @@ class TopicDetailActivity :
         }
         //图片上传
         if (uploadFiles.isNotEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val response = mViewModel.uploadList(uploadFiles)
                 // The first returned URL becomes the comment image. The comment goes to the item
                 // at morePosition, with null text.

@@ -45,7 +45,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tech.sud.gip.SudGIPWrapper.model.GameConfigModel
@@ -346,7 +345,7 @@ class QuickStartActivity :
         lubanList?.let { lubanFiles.addAll(it) }
 
         if (lubanFiles.isNotEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val model = mViewModel.uploadList(lubanFiles)
                 // Only the first returned url is sent as the picture message.
                 sendPicMsg(model.data?.urlList!![0] ?: "")

@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityReportBinding
 import com.lanrenia.xiyuApp.live.model.ReportViewModel
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,7 @@ class ReportActivity :
     private val fileList = ArrayList<File>()
     private var mLableList = ArrayList<ShapeTextView>()
     private var imgs: MutableList<String> = ArrayList()
+    private val uploadScope = MainScope()
 
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
@@ -122,8 +124,9 @@ class ReportActivity :
             }
             // Images are uploaded first, and report() runs only after the upload returns, so imgs
             // carries the URLs. With no images, the report goes out at once.
+            imgs.clear()
             if (fileList.isNotEmpty()) {
-                MainScope().launch {
+                uploadScope.launch {
                     val response = mViewModel.uploadList(fileList)
                     // If the upload returns no URL list, the report is still sent without images.
                     response.data?.urlList?.apply {
@@ -158,5 +161,10 @@ class ReportActivity :
                 ) else ContextCompat.getColor(this, R.color.color_999)
             )
         }
+    }
+
+    override fun onDestroy() {
+        uploadScope.cancel()
+        super.onDestroy()
     }
 }

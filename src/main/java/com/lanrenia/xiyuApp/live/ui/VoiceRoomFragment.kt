@@ -5954,9 +5954,9 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             e.printStackTrace()
         }
         if (compressFiles.isNotEmpty()) {
-            // The coroutine runs in a MainScope created here, not in the fragment's lifecycle
-            // scope.
-            MainScope().launch {
+            // The coroutine runs in the fragment's lifecycleScope, so it is cancelled when the fragment
+            // is destroyed.
+            lifecycleScope.launch {
                 val res = mViewModel.uploadList(compressFiles)
                 val url = (res.data as UrlsBean?)?.urlList
                 // Only the first returned URL is sent. A null entry is sent as an empty string.

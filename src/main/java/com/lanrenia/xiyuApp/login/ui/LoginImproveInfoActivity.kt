@@ -20,7 +20,7 @@ import com.lanrenia.xiyuApp.login.model.ImproveInfoViewModel
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -225,7 +225,7 @@ class LoginImproveInfoActivity :
         if (card1File == null) {
             mViewModel.perfectUserInfo()
         } else {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val response = mViewModel.upload(card1File!!)
                 val url = response?.data?.url
                 // An empty or missing URL ends here without submitting and without a message.

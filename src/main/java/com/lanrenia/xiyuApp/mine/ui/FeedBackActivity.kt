@@ -18,7 +18,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityFeedBackBinding
 import com.lanrenia.xiyuApp.mine.model.FeedBackViewModel
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -153,7 +153,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
             // If compression throws an IOException, files stays empty and nothing is uploaded or
             // saved.
             if (files.isNotEmpty()) {
-                MainScope().launch {
+                lifecycleScope.launch {
                     mViewModel.uploadList(files).apply {
                         // The feedback is saved with the URLs returned by the upload. The observer
                         // in initEvent then closes the screen.

@@ -25,7 +25,7 @@ import com.lanrenia.xiyuApp.mine.adapter.TimberAuthenticationAdapter
 import com.lanrenia.xiyuApp.mine.model.TimberAuthenticationViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -380,7 +380,7 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
 
     private fun uploadFiles(path: String){
         if (path.isEmpty()) return
-        MainScope().launch {
+        lifecycleScope.launch {
             // 创建 File 对象
             val file = File(path)
             // 直接调用 suspend 函数，不需要回调
@@ -397,7 +397,7 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
     }
 
     private fun uploadFile(path: File){
-        MainScope().launch {
+        lifecycleScope.launch {
             // 直接调用 suspend 函数，不需要回调
             val response = mViewModel.upload(path)
             if (response.data?.url.isNullOrEmpty()) return@launch

@@ -99,7 +99,6 @@ import com.lanrenia.xiyuApp.msg.model.ChatMsgViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -1718,7 +1717,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
 
         if (compressedFiles.isNotEmpty()) {
                     // 调用协程上传文件
-                    MainScope().launch {
+                    lifecycleScope.launch {
                         try {
                             for (file in compressedFiles) {
                                 val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())

@@ -100,7 +100,6 @@ import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -1689,7 +1688,7 @@ class ChatMsgActivity :
         if (files.isNotEmpty()) {
             // The upload runs upstream on IO and is collected on the main thread. The loading
             // dialog closes on the first emission, whatever the result.
-            MainScope().launch {
+            lifecycleScope.launch {
                 service.batchUploadFiles(files.map { file ->
                     MultipartBody.Part.createFormData(
                         "file", file.name,

@@ -24,7 +24,7 @@ import com.lanrenia.xiyuApp.mine.model.SkillApproveViewModel
 import com.lanrenia.xiyuApp.mine.ui.game.holder.SkillApprovePricePopupHolder
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -188,7 +188,7 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
         // If compression threw or produced nothing, nothing is uploaded and no application is
         // submitted.
         if(compressFiles.isEmpty()) return
-        MainScope().launch {
+        lifecycleScope.launch {
             val uploadResult = getMViewModel().uploadList(compressFiles)
             val sb = StringBuilder()
             uploadResult.data?.urlList?.forEach {

@@ -23,7 +23,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityJoinUnionBinding
 import com.lanrenia.xiyuApp.mine.model.JoinUnionViewModel
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -245,10 +245,10 @@ class JoinUnionActivity : BaseActivity<JoinUnionViewModel, ActivityJoinUnionBind
 
 
     private fun uploadFile(file: String, type: String) {
-        // Launched on MainScope, so the upload result is applied to the fields and image views on
-        // the main thread. An empty URL returns early and leaves the previous value in place; if
+        // Launched on the screen's lifecycleScope, so the upload result is applied to the fields
+        // and image views on the main thread. An empty URL returns early and leaves the previous value in place; if
         // there was none, the submit check still reports the image as missing.
-        MainScope().launch {
+        lifecycleScope.launch {
             val data = mViewModel.upload(File(file))
             val url = data?.data?.url ?: ""
             if (url.isNullOrEmpty()) return@launch
@@ -293,7 +293,7 @@ class JoinUnionActivity : BaseActivity<JoinUnionViewModel, ActivityJoinUnionBind
             ex.printStackTrace()
         }
 
-        MainScope().launch {
+        lifecycleScope.launch {
             val data = mViewModel.uploadList(file2)
             // Only the first returned URL is kept. An empty URL here clears the stored image, so
             // submit will ask for it again.
