@@ -65,9 +65,9 @@ public class RequestAddressSettingActivity extends BaseSimpleActivity {
             String url = urls.get(position);
             String[] split = url.split(":");
             // The whole URL, including scheme and port, goes into the ip field. The port field
-            // gets the text between the first and second ':'.
+            // gets the text after the second ':', or is emptied when the URL has no port.
             mEtIp.setText(url);
-            mEtPort.setText(split[1]);
+            mEtPort.setText(split.length > 2 ? split[2] : "");
             return false;
         });
     }
