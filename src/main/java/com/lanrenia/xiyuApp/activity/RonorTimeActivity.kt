@@ -127,6 +127,7 @@ class RonorTimeActivity : BaseSimpleActivity() {
                 }
 
                 override fun onFailure(request: Request, e: Exception) {
+                    if (page > 1) page--
                     // Both indicators are finished because this request may come from either a
                     // refresh or a load-more.
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)!!.finishLoadMore()
@@ -134,6 +135,7 @@ class RonorTimeActivity : BaseSimpleActivity() {
                 }
 
                 override fun onError(response: Response, code: Int, e: Exception) {
+                    if (page > 1) page--
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)!!.finishLoadMore()
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)!!.finishRefresh()
                 }
