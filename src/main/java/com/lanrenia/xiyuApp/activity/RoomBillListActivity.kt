@@ -94,6 +94,8 @@ class RoomBillListActivity : BaseSimpleActivity() {
                 }
 
                 override fun onFailure(request: Request, e: Exception) {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore(false)
                 }
 
                 override fun onResponse(response: Response) {
@@ -106,7 +108,7 @@ class RoomBillListActivity : BaseSimpleActivity() {
                     // again rather than appending.
                     mDataList.clear()
                     if (resultBean == null || resultBean?.dataList == null) {
-
+                        mAdapter?.setList(mDataList)
                     }else{
                         mDataList?.addAll(resultBean.dataList!!)
                         mAdapter?.setList(mDataList)
@@ -114,6 +116,8 @@ class RoomBillListActivity : BaseSimpleActivity() {
                 }
 
                 override fun onError(response: Response, code: Int, e: Exception) {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore(false)
                 }
             }
         )
