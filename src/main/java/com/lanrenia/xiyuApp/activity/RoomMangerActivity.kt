@@ -42,6 +42,8 @@ class RoomMangerActivity : BaseSimpleActivity() {
 
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
@@ -80,6 +82,7 @@ class RoomMangerActivity : BaseSimpleActivity() {
                 // the list from page 1 instead of appending to old rows.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
