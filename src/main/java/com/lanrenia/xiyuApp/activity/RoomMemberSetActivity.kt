@@ -48,6 +48,8 @@ class RoomMemberSetActivity : BaseSimpleActivity() {
 
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
@@ -84,6 +86,7 @@ class RoomMemberSetActivity : BaseSimpleActivity() {
                 // onto old rows.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
