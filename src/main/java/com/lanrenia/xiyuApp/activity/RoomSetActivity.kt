@@ -25,6 +25,7 @@ import com.lanrenia.xiyuApp.utils.UploadParamsUtils
 import com.lanrenia.xiyuApp.viewmodel.UploadFileViewModel
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,6 +37,7 @@ class RoomSetActivity : BaseSimpleActivity() {
     var card1File: File? = null
 
     private var imagePickerHolder: ImagePickerHolder? = null
+    private val uploadScope = MainScope()
     //房间背景
     private var bgImg: String = ""
 
@@ -57,7 +59,7 @@ class RoomSetActivity : BaseSimpleActivity() {
                     ToastUtils.show("请上传照片")
                     return@setOnClickListener
                 }
-                val name = findViewById<EditText>(R.id.edtName)?.text?.trim()
+                val name = this@RoomSetActivity.findViewById<EditText>(R.id.edtName)?.text?.trim()
                 if (name.isNullOrEmpty()) {
                     ToastUtils.show("请输入房间名称")
                     return@setOnClickListener
@@ -77,7 +79,7 @@ class RoomSetActivity : BaseSimpleActivity() {
                     if (uploadViewModel == null) {
                         uploadViewModel = ViewModelProvider(this@RoomSetActivity).get(UploadFileViewModel::class.java)
                     }
-                    MainScope().launch {
+                    uploadScope.launch {
                         val bean = uploadViewModel?.uploadSyn(card1File!!)
                         // An empty URL counts as a failed upload. The loading dialog is dismissed
                         // here and save() is skipped, so the room keeps its old data.
@@ -161,6 +163,7 @@ class RoomSetActivity : BaseSimpleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        uploadScope.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -190,6 +193,12 @@ class RoomSetActivity : BaseSimpleActivity() {
                                 ToastUtils.show(msg)
                             }
                         }
+                    }
+
+                    override fun onError(response: Response<String>) {
+                        super.onError(response)
+                        dismissLoading()
+                        ToastUtils.show("保存失败，请重试")
                     }
                 })
     }
