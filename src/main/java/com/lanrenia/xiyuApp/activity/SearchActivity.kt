@@ -98,6 +98,8 @@ class SearchActivity : BaseSimpleActivity() {
                 // an empty one.
                 if (mDataList1.size >= (bean.totalCount ?: "0").toInt()) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout1)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout1)?.setEnableLoadMore(true)
                 }
             }
         }
@@ -116,6 +118,8 @@ class SearchActivity : BaseSimpleActivity() {
                 }
                 if (mDataList3.size >= (bean.totalCount ?: "0").toInt()) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout3)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout3)?.setEnableLoadMore(true)
                 }
             }
         }
@@ -134,6 +138,8 @@ class SearchActivity : BaseSimpleActivity() {
                 }
                 if (mDataList2.size >= (bean.totalCount ?: "0").toInt()) {
                     findViewById<SmartRefreshLayout>(R.id.smartLayout2)?.setEnableLoadMore(false)
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout2)?.setEnableLoadMore(true)
                 }
             }
         }
