@@ -47,6 +47,8 @@ class SysMsgActivity : BaseSimpleActivity() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
         viewModel?.syMsgListLiveData?.observe(this) {
@@ -81,6 +83,7 @@ class SysMsgActivity : BaseSimpleActivity() {
                 // first page replaces the list instead of being appended to it.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
