@@ -46,6 +46,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
     private var pageSize = "10"
     private var mHeight: Int = 0
     private var isFirsLoad = true
+    private var isScrollLoading = false
 
     private var likePosition = 0//点赞的Position
     private var morePosition = 0
@@ -90,6 +91,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
         // time.
         viewModel?.getErrorLiveData()?.observe(this, Observer<ErrorBean> {
             dismissLoading()
+            isScrollLoading = false
             ToastUtils.show(it.result)
             when (it.type) {
                 "liked" -> {
@@ -103,7 +105,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
                     mDataList[likePosition].isZan = "0"
                     // The count is only decremented from a non-"0" value, so it never goes below
                     // zero.
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                         mDataList[likePosition].zanNum =
                             ((mDataList[likePosition].zanNum?:"0").toInt() - 1).toString()
                            mAdapter?.setData(likePosition, mDataList[likePosition])
@@ -136,6 +138,7 @@ class TopicDetailActivity : BaseSimpleActivity() {
 
         viewModel?.dynamicLiveData?.observe(this, Observer<DynamicListBean> { bean ->
             dismissLoading()
+            isScrollLoading = false
             findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             bean.dataList?.let {
@@ -254,7 +257,8 @@ class TopicDetailActivity : BaseSimpleActivity() {
 
             // This is true when the viewport bottom reaches the content bottom, that is, scrollY
             // >= content height - viewport height. It only fires while isFirsLoad is still set.
-            if ((scrollY >= findViewById<NestedScrollView>(R.id.scrollView)?.getChildAt(0)!!.measuredHeight - v.measuredHeight) && isFirsLoad) {
+            if ((scrollY >= findViewById<NestedScrollView>(R.id.scrollView)?.getChildAt(0)!!.measuredHeight - v.measuredHeight) && isFirsLoad && !isScrollLoading) {
+                isScrollLoading = true
                 request()
             }
 
