@@ -28,6 +28,7 @@ import com.lanrenia.xiyuApp.utils.UploadParamsUtils
 import com.lanrenia.xiyuApp.viewmodel.UploadFileViewModel
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class UpdateGuildInfoActivity : BaseSimpleActivity() {
@@ -36,6 +37,7 @@ class UpdateGuildInfoActivity : BaseSimpleActivity() {
     override fun getLayoutId(): Int= R.layout.activity_update_guild_info
     var uploadViewModel: UploadFileViewModel?=null
     var card1File: File?=null
+    private val uiScope = MainScope()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mGhResult=intent?.getParcelableExtra<GHDetailBean.GHDetailResultBean>("mGhResult")
@@ -63,7 +65,7 @@ class UpdateGuildInfoActivity : BaseSimpleActivity() {
             showLoading()
             if(card1File!=null){
                  // Upload the newly picked icon first, then save with its URL
-                 MainScope().launch {
+                 uiScope.launch {
                      val result= uploadViewModel?.uploadSyn(card1File!!)
                      if(result?.url.isNullOrEmpty()){
                          dismissLoading()
@@ -95,6 +97,10 @@ class UpdateGuildInfoActivity : BaseSimpleActivity() {
                 findViewById<EditText>(R.id.edtSign)?.setText(this.content?:"")
             }
         })
+    }
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
     private var imagePickerHolder: ImagePickerHolder? = null
     private fun openGallery(){
@@ -137,6 +143,12 @@ class UpdateGuildInfoActivity : BaseSimpleActivity() {
                         }
                         ToastUtils.show(dataBean?.msg)
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    dismissLoading()
+                    ToastUtils.show("保存失败，请重试")
                 }
             })
 

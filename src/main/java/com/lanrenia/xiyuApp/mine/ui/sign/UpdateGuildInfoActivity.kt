@@ -17,7 +17,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 
 import java.io.File
 
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 import unnamed.LiveEventBus
@@ -99,7 +99,7 @@ class UpdateGuildInfoActivity : BaseActivity<UpdateGuildInfoViewModel, ActivityU
             // A picked image is uploaded first and its returned URL replaces avatarUrl before
             // saving.
             if (card1File != null) {
-                MainScope().launch {
+                lifecycleScope.launch {
                     var result = mViewModel?.upload(card1File!!)
                     var linkUrl = result?.data?.url
                     // On a failed upload nothing is saved and the page stays open.
