@@ -43,12 +43,13 @@ class UpdateRoomBgActivity : BaseSimpleActivity() {
         })
         viewModel?.roomBgLiveData?.observe(this, {
             dismissLoading()
-            // Results are appended, which works because request() runs only once. A null dataList
+            // Each result replaces the list contents. A null dataList
             // changes nothing and shows no empty view.
             it.dataList?.let { list ->
+                mDataList.clear()
                 mDataList.addAll(list)
                 mAdapter?.setList(mDataList)
-                // The empty view appears only when the list is still empty after appending.
+                // The empty view appears only when the list is still empty after loading.
                 if (mDataList.isEmpty()) {
                     mAdapter?.setEmptyView(R.layout.list_empty_layout)
                 }
