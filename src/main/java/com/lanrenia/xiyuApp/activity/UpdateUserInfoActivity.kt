@@ -250,6 +250,7 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
                 // Labels are stored separated by "|". They are passed to TagFra as a Serializable
                 // ArrayList under the key "list".
                 val split = mBean?.userLabel?.split("|")
+                listBeans.clear()
                 split?.forEach {
                     listBeans.add(it)
                 }
@@ -334,7 +335,7 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
                     birthDay = resultBean?.data?.birthday ?: ""
 
                     findViewById<TextView>(R.id.tvBirthday)?.let {
-                        it.text = "${resultBean?.data?.birthday ?: ""}  ${resultBean?.data?.xingz}"
+                        it.text = "${resultBean?.data?.birthday ?: ""}  ${resultBean?.data?.xingz ?: ""}"
                     }
                     findViewById<TextView>(R.id.tvRemark)?.let {
                         it.text = resultBean?.data?.signInfo ?: ""
@@ -441,8 +442,8 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
 
     /**
      * type "1" (the default) is used for the avatar and "2" for album images. Luban's get()
-     * compresses on the calling thread before the request. If it throws IOException,
-     * compressFileList stays empty, "files" is left out of params, and the request is still sent.
+     * compresses on the calling thread before the request. If it throws IOException, a message is
+     * shown and no request is sent.
      */
     private fun uploadFiles(path: List<String>, type : String = "1") {
         val listPic = ArrayList<String>()
@@ -453,6 +454,8 @@ class UpdateUserInfoActivity : BaseSimpleActivity(), View.OnClickListener {
             compressFileList.addAll(listFiles)
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.show("图片处理失败")
+            return
         }
         val params = HashMap<String, Any>()
         if (!ListUtil.isEmpty(compressFileList)) {
