@@ -66,6 +66,7 @@ class UserInfoActivity : BaseSimpleActivity() {
     private var currentPosition = 0
     private lateinit var fragmentList: ArrayList<Fragment>
     private var mediaPlayer: MediaPlayer? = null
+    private var voicePrepared = false
     var mUserResult: OtherUserInfoBean.OtherUserResult? = null
     var userId = ""
     private var mixHeight = 0
@@ -186,7 +187,10 @@ class UserInfoActivity : BaseSimpleActivity() {
             }
 
             // INVISIBLE keeps the label row's space in the layout, unlike GONE.
-            if (it.result?.userlabel.isNullOrEmpty()) findViewById<LinearLayout>(R.id.llInfo).visibility = View.INVISIBLE else it.result?.userlabel?.let { setTag(it) }
+            if (it.result?.userlabel.isNullOrEmpty()) findViewById<LinearLayout>(R.id.llInfo).visibility = View.INVISIBLE else {
+                findViewById<LinearLayout>(R.id.llInfo).visibility = View.VISIBLE
+                it.result?.userlabel?.let { setTag(it) }
+            }
         }
 
         findViewById<XBanner>(R.id.banner)?.setOnItemClickListener { banner, model, view, position ->
@@ -361,9 +365,15 @@ class UserInfoActivity : BaseSimpleActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // The player is released only after leaving through back.
+        // The player is released after leaving through back, and again when the page is destroyed.
         mediaPlayer?.release()
 
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
     /**
      * With no player, one is built and starts playing. Otherwise the same player toggles between
@@ -372,29 +382,41 @@ class UserInfoActivity : BaseSimpleActivity() {
     private fun playVoice() {
         if (mediaPlayer == null) {
             initMediaPlayer()
-            findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_pause)
+            if (mediaPlayer != null) findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_pause)
         }else {
             if (mediaPlayer!!.isPlaying){
                 mediaPlayer?.pause()
                 findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_play)
-            }else{
+            }else if (voicePrepared) {
                 mediaPlayer?.start()
                 findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_pause)
             }
         }
     }
     /**
-     * prepare() is synchronous, so the network source loads on the calling thread. Any failure,
-     * such as a null voiceInfo, is caught and dropped without a message.
+     * prepareAsync() loads the network source off the calling thread and playback starts once
+     * prepared. Any failure, such as a null voiceInfo, releases the player and shows a message.
      */
     private fun initMediaPlayer() {//初始化
         try {
             if (mediaPlayer==null){
+                voicePrepared = false
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer?.setDataSource(mUserResult?.voiceInfo)
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                mediaPlayer?.setOnPreparedListener { mp ->
+                    voicePrepared = true
+                    mp.start()
+                }
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    mediaPlayer = null
+                    voicePrepared = false
+                    findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_play)
+                    ToastUtils.show("播放失败")
+                    true
+                }
+                mediaPlayer?.prepareAsync()
                 mediaPlayer?.setOnCompletionListener(object: MediaPlayer.OnCompletionListener {
                     // On completion the player is released and set to null, so the next tap builds
                     // a new player from the current voiceInfo.
@@ -411,7 +433,11 @@ class UserInfoActivity : BaseSimpleActivity() {
 
             }
         } catch (e: java.lang.Exception) {
-
+            mediaPlayer?.release()
+            mediaPlayer = null
+            voicePrepared = false
+            findViewById<AppCompatImageView>(R.id.imgPlay).setImageResource(R.mipmap.ic_kehu_voice_play)
+            ToastUtils.show("播放失败")
         }
 
     }

@@ -456,6 +456,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                         val labels =
                             user.userLabel?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
                                 ?.take(4) ?: emptyList()
+                        binding.llInfo.visibility = View.VISIBLE
                         activity.setTag(labels)
                     } else {
                         binding.llInfo.visibility = View.INVISIBLE
