@@ -153,11 +153,13 @@ class RoomZuJIActivity : BaseSimpleActivity() {
             }
 
             override fun onFailure(request: Request, e: Exception) {
+                if (page > 1) page--
                 findViewById<SmartRefreshLayout>(R.id.smartLayout).finishLoadMore()
                 findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
+                if (page > 1) page--
                 findViewById<SmartRefreshLayout>(R.id.smartLayout).finishLoadMore()
                 findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
             }

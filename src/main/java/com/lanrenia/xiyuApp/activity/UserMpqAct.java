@@ -201,6 +201,7 @@ public class UserMpqAct extends BaseFragAct implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (page > 1) --page;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
@@ -247,6 +248,7 @@ public class UserMpqAct extends BaseFragAct implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) --page;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }

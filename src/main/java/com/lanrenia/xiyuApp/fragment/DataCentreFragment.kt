@@ -39,6 +39,7 @@ class DataCentreFragment : BaseLazyFragment() {
      * 页码
      */
     private var pageNo = 1
+    private var loadedPage = 1
 
     /**
      * 每页数量
@@ -62,7 +63,7 @@ class DataCentreFragment : BaseLazyFragment() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number advances before the response arrives, so the observer reads the
                 // page it asked for.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 viewModel?.ghCenterHousePage(pageNo,pageSize)
             }
 
@@ -104,6 +105,7 @@ class DataCentreFragment : BaseLazyFragment() {
             dismissLoading()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout).finishLoadMore()
+            loadedPage = pageNo
             // Only a page-1 response replaces the list. Every later page is appended.
             if (pageNo == 1) {
                 mDataList.clear()

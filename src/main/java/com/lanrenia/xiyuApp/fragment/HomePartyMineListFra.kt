@@ -213,11 +213,13 @@ class HomePartyMineListFra : BaseLazyFragment() {
             }
 
             override fun onFailure(request: Request, e: Exception) {
+                if (page > 1) page--
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
+                if (page > 1) page--
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }

@@ -254,11 +254,13 @@ class HomePartyTuiJianListFra : BaseLazyFragment() {
         OkHttpHelper.getInstance().post_json(context, Url.findHourseListByType,pm,object :
             BaseCallback<ResultBean>(){
             override fun onFailure(request: Request, e: Exception) {
+                if (page > 1) page--
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
+                if (page > 1) page--
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }

@@ -372,7 +372,13 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
                     mAdapter3?.setList(mDataList3)
                 }
 
+                override fun onFailure(request: okhttp3.Request, e: Exception) {
+                    super.onFailure(request, e)
+                    if (page > 1) page--
+                }
+
                 override fun onError(response: Response?, code: Int, e: Exception?) {
+                    if (page > 1) page--
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)

@@ -196,6 +196,7 @@ public class PhbCfLivingChildFra extends CachableFrg {
         mOkHttpHelper.post_json(mContext, Url.findkingbangList, params, new BaseCallback<ResultBean>() {
             @Override
             public void onFailure(Request request, Exception e) {
+                if (page > 1) page--;
                 // This only ends both indicators. listBeans and page are not changed here.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -256,6 +257,7 @@ public class PhbCfLivingChildFra extends CachableFrg {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) page--;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }

@@ -120,6 +120,7 @@ open class SearchRoomFragment : BaseLazyFragment() {
                 }
 
                 override fun onFailure(request: Request, e: Exception) {
+                    if (pageNo > 1) pageNo--
 
                 }
 
@@ -142,6 +143,7 @@ open class SearchRoomFragment : BaseLazyFragment() {
                 }
 
                 override fun onError(response: Response?, code: Int, e: Exception?) {
+                    if (pageNo > 1) pageNo--
 
                 }
 

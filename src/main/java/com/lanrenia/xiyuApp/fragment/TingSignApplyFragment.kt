@@ -169,7 +169,13 @@ class TingSignApplyFragment : BaseLazyFragment() {
             }
 
             // Stops both indicators so the layout does not stay in the loading state.
+            override fun onFailure(request: okhttp3.Request, e: Exception) {
+                super.onFailure(request, e)
+                if (page > 1) page--
+            }
+
             override fun onError(response: Response?, code: Int, e: Exception?) {
+                if (page > 1) page--
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }

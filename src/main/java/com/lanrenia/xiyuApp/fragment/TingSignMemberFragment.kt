@@ -145,7 +145,13 @@ class TingSignMemberFragment : BaseLazyFragment() {
                 }
             }
 
+            override fun onFailure(request: okhttp3.Request, e: Exception) {
+                super.onFailure(request, e)
+                if (page > 1) page--
+            }
+
             override fun onError(response: Response?, code: Int, e: Exception?) {
+                if (page > 1) page--
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }

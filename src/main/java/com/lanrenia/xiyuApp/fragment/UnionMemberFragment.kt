@@ -291,7 +291,13 @@ class UnionMemberFragment : BaseLazyFragment() {
                         }
                     }
 
+                    override fun onFailure(request: okhttp3.Request, e: Exception) {
+                        super.onFailure(request, e)
+                        if (page > 1) page--
+                    }
+
                     override fun onError(response: okhttp3.Response?, code: Int, e: Exception?) {
+                        if (page > 1) page--
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishRefresh()
                     }

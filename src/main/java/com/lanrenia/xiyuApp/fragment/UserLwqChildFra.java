@@ -127,6 +127,7 @@ public class UserLwqChildFra extends CachableFrg {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (page > 1) page--;
                 // One callback serves both refresh and load-more, so both indicators are finished
                 // on every outcome.
                 refreshLayout.finishLoadMore();
@@ -170,6 +171,7 @@ public class UserLwqChildFra extends CachableFrg {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) page--;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }

@@ -26,6 +26,7 @@ class MateVoiceRecordFragment : BaseFragment<MateVoiceRecordViewModel, FragmentM
     private var mAdapter: MateVoiceRecordAdapter? = null
     private var mType = ""
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a String because the view model takes it that way; it is parsed with toInt() for the
      * short-page check.
@@ -49,7 +50,7 @@ class MateVoiceRecordFragment : BaseFragment<MateVoiceRecordViewModel, FragmentM
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -83,6 +84,7 @@ class MateVoiceRecordFragment : BaseFragment<MateVoiceRecordViewModel, FragmentM
 
         mViewModel.matchPageLiveData.observe(this) { it ->
             it.data?.list?.let { data ->
+                loadedPage = pageNo
                 if (pageNo == 1) mDataList.clear()
                 // Pages accumulate in mDataList; only a page-1 response clears it first.
                 mDataList.addAll(data)

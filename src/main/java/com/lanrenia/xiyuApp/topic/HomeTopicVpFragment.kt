@@ -37,6 +37,7 @@ class HomeTopicVpFragment : BaseFragment<HomeTopicVpViewModel, FragmentHomeTopic
     private var mListData = ArrayList<HomeTopicListBean>()
 
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
 
     override fun initData() {
@@ -84,7 +85,7 @@ class HomeTopicVpFragment : BaseFragment<HomeTopicVpViewModel, FragmentHomeTopic
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -111,6 +112,7 @@ class HomeTopicVpFragment : BaseFragment<HomeTopicVpViewModel, FragmentHomeTopic
 
             homeTopicLiveData.observe(this@HomeTopicVpFragment, {
                 it.data?.list?.also { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mListData.clear()
                     }

@@ -50,6 +50,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     private var mAdapter: CommentAdapter? = null
     var mResult: DynamicBean.DynamicListBean? = null
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var mCommentData: java.util.ArrayList<CommentBean.CommentListBean> = arrayListOf()
     private var inputDiaog: SendDynamicCommentHolder? = null
@@ -223,7 +224,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.setOnLoadMoreListener {
             // pageNo is advanced before the request, so the request asks for the next page.
-            pageNo++
+            pageNo = minOf(pageNo, loadedPage) + 1
             mViewModel.commentList(pageNo.toString(), pageSize, mForumId)
         }
         GlideUtils.loadUrl(BaseLibSDK.context!!, MMKVUtils.getUserHead() ?: "", binding.userHead)
@@ -343,6 +344,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                     if (mResult != null) {
                         GreenEventBus.post(mResult)
                     }
+                    loadedPage = pageNo
                     // Pages are appended, so every full reload must clear mCommentData first or
                     // rows would be duplicated.
                     mCommentData.addAll(list)

@@ -47,6 +47,7 @@ class HomeAttentionFragment :
     }
 
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var mType = ""
 
@@ -130,8 +131,7 @@ class HomeAttentionFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // If loading fails, pageNo still stays advanced.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -247,6 +247,7 @@ class HomeAttentionFragment :
             forumLiveData.observe(this@HomeAttentionFragment) {
                 it.data?.let { dynamicBean ->
                     if (dynamicBean.list != null) {
+                        loadedPage = pageNo
                         // Page 1 replaces the list, and later pages append to it.
                         if (pageNo == 1) {
                             mDynamicData.clear()

@@ -54,6 +54,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
     private val mDynamicData = ArrayList<DynamicBean.DynamicListBean>()
 
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
 
     /**
@@ -131,7 +132,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number moves forward before the request, so the reply is appended as
                 // the next page.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.dynamicList(pageNo.toString(), pageSize)
             }
         })
@@ -279,6 +280,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
             if (it.data != null) {
 
                 it.data?.list?.let { data ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mDynamicData.clear()
                     }

@@ -38,6 +38,7 @@ import java.io.IOException
 class TopicDetailActivity :
     BaseActivity<TopicDetailViewModel, ActivityTopicDetailBinding>(R.layout.activity_topic_detail, 157) {
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var topicId: String? = null
     private var mDynamicData = arrayListOf<DynamicListBean>()
@@ -194,7 +195,7 @@ class TopicDetailActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.dynamicList(pageNo.toString(), pageSize, topicId ?: "")
 
 
@@ -246,6 +247,7 @@ class TopicDetailActivity :
         mViewModel.dynamicDetailLiveData.observe(this, Observer {
             it.data?.list?.apply {
                 this.let {
+                    loadedPage = pageNo
                     // Pages are appended to mDynamicData, and the whole accumulated list is handed
                     // to the adapter.
                     mDynamicData.addAll(it)

@@ -37,9 +37,11 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
     private var mTypeAdapter: TopicTypeAdapter? = null //一级分类
     private var mType: String = "" // 2：切换话题
     private var mPageNo: Int = 1
+    private var loadedPage = 1
     private var mPageSize: String = "20"
 
     private var mPageSearchNo: Int = 1
+    private var loadedSearchPage = 1
 
     private var mTopicTypeData: ArrayList<TopicTypeBean> = arrayListOf()
     private var mForumTypeData: ArrayList<ForumTypeBean.ForumTypeListBean> = arrayListOf()
@@ -158,7 +160,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPageSearchNo++
+                mPageSearchNo = minOf(mPageSearchNo, loadedSearchPage) + 1
                 mViewModel.forumTypePageList(
                     mPageSearchNo.toString(),
                     mPageSize,
@@ -177,7 +179,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPageNo++
+                mPageNo = minOf(mPageNo, loadedPage) + 1
                 mViewModel.forumTypeListByTypeId(mPageNo.toString(), mPageSize, mForumTypeId)
             }
         })
@@ -256,6 +258,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
         mViewModel.forumTypeLiveData.observe(this, Observer {
             it.data?.let { type ->
                 type.list?.let { typeList ->
+                    loadedPage = mPageNo
                     if (mPageNo == 1) {
                         mForumTypeData.clear()
                     }
@@ -284,6 +287,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
         mViewModel.forumTypePageLiveData.observe(this, Observer {
             it.data?.let { type ->
                 type.list?.let { typeList ->
+                    loadedSearchPage = mPageSearchNo
                     if (mPageSearchNo == 1) {
                         mForumTypePageData.clear()
                     }

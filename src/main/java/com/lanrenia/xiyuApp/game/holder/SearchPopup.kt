@@ -40,6 +40,7 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
     private var mAdapter: SearchDataAdapter? = null
     var mDataList: ArrayList<SearchUserListBean> = ArrayList()
     var page = 1
+    var loadedPage = 1
     private var service = RetrofitManager.getService(ApiService::class.java)
     override fun getImplLayoutId(): Int {
         return R.layout.layout_popup_search
@@ -61,7 +62,7 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page += 1
+                page = minOf(page, loadedPage) + 1
                 indexSearch()
             }
         })
@@ -177,6 +178,7 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
                     // finished.
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
+                    loadedPage = page
                     // Page 1 replaces the results; later pages append to them.
                     if (page == 1) {
                         mDataList.clear()

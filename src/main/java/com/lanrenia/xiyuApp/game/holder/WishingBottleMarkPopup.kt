@@ -41,6 +41,7 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
      * for page 2.
      */
     private var mPageNo = 1
+    private var loadedPage = 1
     override fun onCreate() {
         super.onCreate()
         imgClear.setOnClickListener(
@@ -58,7 +59,7 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPageNo++
+                mPageNo = minOf(mPageNo, loadedPage) + 1
                 wishBottleListRecord()
             }
 
@@ -84,6 +85,7 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
                     refreshLayout.finishLoadMore()
                     response.data?.let { apiResponse ->
                         apiResponse.list?.let { list ->
+                            loadedPage = mPageNo
                             if (mPageNo==1){
                                 // A page-1 response always replaces the accumulated list.
                                 mDataList.clear()

@@ -34,6 +34,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
     val mVoiceLiveAdapter = ObservableField<VoiceLiveAdapter>(VoiceLiveAdapter())
     var mDataList = ArrayList<HomeDataListBean>()
     var mItemData = ArrayList<VoiceRecommendPartyItemBean>()
+    var loadedPage = 1
     val houseInfoLiveData = MutableLiveData<ApiResponse<HouseStartInformationBean>>()
     val houseInfoErrorLiveData = MutableLiveData<ApiResponse<HouseStartInformationBean>>()
     val homeRStatusLiveData = MutableLiveData<ApiResponse<HouseStatusBean?>>()
@@ -109,6 +110,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
 
         launchApiCall({ repository.getHouseListV3(map) }, { response ->
             viewModelScope.launch {
+                loadedPage = pageNo
                 // Page 1 starts a fresh list; later pages append, and the adapter always gets the
                 // whole accumulated list.
                 if (pageNo == 1) mItemData.clear()
@@ -139,6 +141,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
 
         launchApiCall({ repository.getHouseListV3(map) }, { response ->
             viewModelScope.launch {
+                loadedPage = pageNo
                 if (pageNo == 1) mItemData.clear()
                 response.data?.list?.let { mItemData.addAll(it) }
                 mHomeRecommendDataAdapter.get()?.setList(mItemData)

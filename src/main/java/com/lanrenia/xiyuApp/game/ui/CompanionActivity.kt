@@ -22,6 +22,7 @@ import java.util.ArrayList
  */
 class CompanionActivity : BaseActivity<CompanionViewModel, ActivityCompanionBinding>(R.layout.activity_companion, 19) {
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request and parsed back to an int when checking page length.
      */
@@ -53,7 +54,7 @@ class CompanionActivity : BaseActivity<CompanionViewModel, ActivityCompanionBind
                 refreshLayout.setNoMoreData(false)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -100,6 +101,7 @@ class CompanionActivity : BaseActivity<CompanionViewModel, ActivityCompanionBind
         }
         mViewModel.gameUserLiveData.observe(this) {
             it.data?.list?.let { list->
+                loadedPage = pageNo
                 if (pageNo ==1){
                     mDataList.clear()
                 }

@@ -28,6 +28,7 @@ class DanmakuFragment : BaseFragment<DanmaKuViewModel, FragmentDanmakuBinding>(
     private var mType = ""
     private var pageSize = "10"
     private var pageNo = 1
+    private var loadedPage = 1
     private var mDataList = ArrayList<GlobalBroadcastItemBean>()
 
     companion object {
@@ -63,7 +64,7 @@ class DanmakuFragment : BaseFragment<DanmaKuViewModel, FragmentDanmakuBinding>(
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the response observer sees the page it
                 // belongs to.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -173,6 +174,7 @@ class DanmakuFragment : BaseFragment<DanmaKuViewModel, FragmentDanmakuBinding>(
         mViewModel.globalBroadcastLiveData.observe(this) {
             it.data?.let { m ->
                 m.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1)
                         mDataList.clear()
                     mDataList.addAll(list)

@@ -37,6 +37,7 @@ class GameYaoqingFragment : BaseFragment<YaoQingViewModel, ActivityAttentionList
     private var mDataList: ArrayList<FollowBean.FollowListBean>? = ArrayList()
 
     private var pageNo = 1
+    private var loadedPage = 1
     private val pageSize: String = "15"
     private var cateId = ""
 
@@ -55,7 +56,7 @@ class GameYaoqingFragment : BaseFragment<YaoQingViewModel, ActivityAttentionList
         super.initView(savedInstanceState)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 request()
             }
 
@@ -127,6 +128,7 @@ class GameYaoqingFragment : BaseFragment<YaoQingViewModel, ActivityAttentionList
         }
 
         mViewModel.myFollowLiveData.observe(this) {
+            loadedPage = pageNo
             it.data?.list?.let { it1 ->
                 mDataList?.addAll(it1)
                 mAdapter?.setList(mDataList)

@@ -217,7 +217,7 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // page is incremented before the request, so the first load-more asks for page 2.
-            page++
+            page = minOf(page, mViewModel.loadedPage) + 1
             mViewModel.getList(page)
         }
         setupCardStackView()

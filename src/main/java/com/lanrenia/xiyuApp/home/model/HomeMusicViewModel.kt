@@ -36,6 +36,7 @@ class HomeMusicViewModel(application: Application) :
     }
 
     var mDataList: ArrayList<VoiceRecommendPartyItemBean> = ArrayList()
+    var loadedPage = 1
 
     //获取房间列表
     fun getList(pageNo: Int, pageSize: String = "16", typeId: String = "") {
@@ -50,6 +51,7 @@ class HomeMusicViewModel(application: Application) :
             viewModelScope.launch {
                 // A null list leaves mDataList, the adapter and the status unchanged.
                 response.data?.list?.let {
+                    loadedPage = pageNo
                     // Page 1 replaces the accumulated rooms, and later pages append to them.
                     if (pageNo == 1) {
                         mDataList.clear()

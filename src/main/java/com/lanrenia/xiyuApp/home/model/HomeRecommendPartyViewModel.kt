@@ -39,6 +39,7 @@ class HomeRecommendPartyViewModel(application: Application) :
     var mTopList = arrayListOf<HomeDataListBean>()
     var mNewList = arrayListOf<HomeDataListBean>()
     var mDataList = arrayListOf<VoiceRecommendPartyItemBean>()
+    var loadedPage = 1
 
     //获取最近节目
     fun getFindProgramLately() {
@@ -90,6 +91,7 @@ class HomeRecommendPartyViewModel(application: Application) :
         launchApiCall({ repository.getHouseList(itemMap) }, {
             viewModelScope.launch {
                 it.data?.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         // Only page 1 resets the list; later pages append, so callers must request
                         // pages in order.

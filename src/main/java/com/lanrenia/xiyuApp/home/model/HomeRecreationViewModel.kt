@@ -50,6 +50,7 @@ class HomeRecreationViewModel(application: Application) :
 
 
    var mDataList = ArrayList<VoiceRecommendPartyItemBean>()
+   var loadedPage = 1
     /**
      * pageSize stays a String but is parsed with toInt() below, so it must hold digits.
      */
@@ -63,6 +64,7 @@ class HomeRecreationViewModel(application: Application) :
         // The two callbacks after success post true.
         launchApiCall({ repository.findHouseListByType(params) }, {
             viewModelScope.launch {
+                loadedPage = pageNo
                 // Page 1 starts a fresh list; later pages append to what is already loaded.
                 if (pageNo == 1) mDataList.clear()
                 it.data?.list?.let { list -> mDataList.addAll(list) }

@@ -26,6 +26,7 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
     private var mAdapter: Home2Adapter? = null
     private var mListData: ArrayList<Home2ListBean> = ArrayList()
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
 
     override fun initData() {
@@ -108,7 +109,7 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -138,6 +139,7 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
 
         mViewModel?.homeHotLiveData?.observe(this) {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) mListData.clear()
                 try {
                     // A page where one type holds more than half the items throws here, and that

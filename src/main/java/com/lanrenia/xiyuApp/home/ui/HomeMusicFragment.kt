@@ -84,7 +84,7 @@ class HomeMusicFragment : BaseFragment<HomeMusicViewModel, FragmentHomeMusicBind
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so page always holds the page last
                 // asked for.
-                ++page
+                page = minOf(page, mViewModel.loadedPage) + 1
                 mViewModel.getList(page, typeId = mId ?: "")
             }
 

@@ -173,7 +173,7 @@ class HomeRecommendPartyFragment : BaseFragment<HomeRecommendPartyViewModel, Fra
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Load-more asks for the next page; every reload path resets page to 1.
-            page++
+            page = minOf(page, mViewModel.loadedPage) + 1
             mViewModel.getList(page)
         }
     }

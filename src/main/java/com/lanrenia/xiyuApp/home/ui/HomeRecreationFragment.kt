@@ -84,7 +84,7 @@ class HomeRecreationFragment :
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number goes up before the request, so the call asks for the next page.
-                page++
+                page = minOf(page, mViewModel.loadedPage) + 1
                 mViewModel.getList(page, typeId = mId?:"")
             }
 

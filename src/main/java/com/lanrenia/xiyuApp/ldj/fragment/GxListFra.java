@@ -221,7 +221,14 @@ public class GxListFra extends TitleFragment implements View.OnClickListener, Na
             }
 
             @Override
+            public void onFailure(okhttp3.Request request, Exception e) {
+                super.onFailure(request, e);
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (page > 1) page--;
 
             }
         });

@@ -143,7 +143,14 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
             }
 
             @Override
+            public void onFailure(okhttp3.Request request, Exception e) {
+                super.onFailure(request, e);
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (page > 1) page--;
 
             }
         });

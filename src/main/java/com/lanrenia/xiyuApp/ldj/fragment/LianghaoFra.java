@@ -192,7 +192,14 @@ public class LianghaoFra extends Fragment implements View.OnClickListener {
             }
 
             @Override
+            public void onFailure(okhttp3.Request request, Exception e) {
+                super.onFailure(request, e);
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (page > 1) page--;
 
             }
         });

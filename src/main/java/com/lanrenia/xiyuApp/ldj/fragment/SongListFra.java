@@ -276,7 +276,14 @@ public class SongListFra extends TitleFragment implements View.OnClickListener {
             }
 
             @Override
+            public void onFailure(okhttp3.Request request, Exception e) {
+                super.onFailure(request, e);
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) page--;
 
             }
         });

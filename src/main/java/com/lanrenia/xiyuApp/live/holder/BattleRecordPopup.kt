@@ -28,6 +28,7 @@ class BattleRecordPopup(context: Context, private val houseId: String, private v
 
     private var service: ApiService = RetrofitManager.getService(ApiService::class.java)
     private var mPageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request map; the last-page check parses it, so it must stay
      * numeric.
@@ -64,7 +65,7 @@ class BattleRecordPopup(context: Context, private val houseId: String, private v
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request and passed in explicitly.
-                mPageNo++
+                mPageNo = minOf(mPageNo, loadedPage) + 1
                 getRecord(mPageNo)
             }
         })
@@ -92,6 +93,7 @@ class BattleRecordPopup(context: Context, private val houseId: String, private v
                                 refreshLayout.finishLoadMore()
                                 val res = response.data?.list
                                 if (res != null) {
+                                    loadedPage = pageNo
                                     // Page 1 replaces the list, so the first load and refreshes
                                     // never append duplicates.
                                     if (pageNo == 1) {

@@ -31,6 +31,7 @@ class OnLineAudienceHolder(
     private var binding: LiveOnlineAudienceDialogLayoutBinding? = null
     private var mAdapter: AudienceRankAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "15"
     private var mDataList = ArrayList<LineAudienceBean>()
 
@@ -91,7 +92,7 @@ class OnLineAudienceHolder(
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Advanced before request(), which reads pageNo.
-                    pageNo++
+                    pageNo = minOf(pageNo, loadedPage) + 1
                     request()
                 }
 
@@ -112,6 +113,7 @@ class OnLineAudienceHolder(
             }
 
             viewModel.mPeopleBeanLiveData.observe(lifecycleOwner) {
+                loadedPage = pageNo
                 // Page 1 replaces the list, and later pages append to it.
                 if (pageNo == 1) {
                     mDataList.clear()

@@ -30,6 +30,7 @@ class OnlineNobilityHolder(
     private var binding: LiveOnlineNobilityDialogBinding? = null
 
     private var pageNo=1
+    private var loadedPage = 1
     private var mAdapter:LiveNobilityAdapter?=null
     private val pageSize="15"
     private var mDataList= arrayListOf<LineAudienceBean>()
@@ -69,7 +70,7 @@ class OnlineNobilityHolder(
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // pageNo is bumped before the request so the list observer sees a value
                         // above 1 and appends instead of clearing.
-                        pageNo++
+                        pageNo = minOf(pageNo, loadedPage) + 1
                         request()
                     }
                 })
@@ -91,6 +92,7 @@ class OnlineNobilityHolder(
 
 
                 viewModel.mNobilityListLiveData.observe(lifecycleOwner){
+                    loadedPage = pageNo
                     // Page 1 replaces the list so a refresh does not duplicate rows; later pages
                     // append.
                     if(pageNo==1){

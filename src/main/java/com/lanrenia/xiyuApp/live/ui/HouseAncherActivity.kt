@@ -18,6 +18,7 @@ class HouseAncherActivity :
     BaseActivity<HouseAncherViewModel, ActivityHouseAncherBinding>(R.layout.activity_house_ancher, 60) {
     private var mAdapter: HouseAncherAdapter? = null
     private var pageNo: Int = 1
+    private var loadedPage = 1
     /**
      * Kept as a String because it is sent as-is with the request; it is parsed back to an Int to
      * detect the last page.
@@ -51,7 +52,7 @@ class HouseAncherActivity :
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo moves forward before the request, so the list observer appends this page
                 // instead of replacing the list.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -110,6 +111,7 @@ class HouseAncherActivity :
 
         mViewModel.getRoomAnchorLiveData.observe(this) {
             it.data?.list?.let { result ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mListData.clear()
                 }

@@ -37,6 +37,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
     /** 选中礼物变化时回调：当前礼物、cateId、giftId、isBlindBox、isBad、列表数量 */
     var onSendGiftChanged: ((GiftsListByTypeBean?, String, String, String, String, Int) -> Unit)? = null
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = 40
     private var mIndex = 0
     private var fromPage = ""
@@ -204,6 +205,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
         })
         mViewModel?.getMGiftsLiveData()?.observe(viewLifecycleOwner, Observer {
             val list = it?.list
+            loadedPage = pageNo
             if (!list.isNullOrEmpty()) {
                 // Page 1 replaces the list. Later pages append to it.
                 if (pageNo == 1) {
@@ -241,7 +243,7 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
             refreshLayout.finishLoadMore()
             return@OnLoadMoreListener
         }
-        pageNo++
+        pageNo = minOf(pageNo, loadedPage) + 1
         request()
     }
 

@@ -24,6 +24,7 @@ class YaoqingFragment(
     BaseFragment<YaoQingViewModel, ActivityAttentionList2Binding>(R.layout.activity_attention_list2,
         175) {
     private var pageNo = 1
+    private var loadedPage = 1
     private val pageSize = "15"
     /**
      * Only "1", "2" and "3" load anything; any other value leaves request() doing nothing.
@@ -76,7 +77,7 @@ class YaoqingFragment(
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the call, so request() fetches the next page.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 request()
             }
         })
@@ -143,6 +144,7 @@ class YaoqingFragment(
         }
         mViewModel.myFollowLiveData.observe(viewLifecycleOwner) {
             it.data?.list?.apply {
+                loadedPage = pageNo
                 mDataList.addAll(this)
                 mAdapter?.setList(mDataList)
                 mAdapter?.setEmptyView(R.layout.list_empty_layout)

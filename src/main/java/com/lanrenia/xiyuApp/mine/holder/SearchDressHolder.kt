@@ -55,6 +55,7 @@ class SearchDressHolder(
 
     //分页请求，页码
     private var pageNo = 1
+    private var loadedPage = 1
 
     //分页请求，每页数量
     private val pageSize = "15"
@@ -117,7 +118,7 @@ class SearchDressHolder(
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 if (mInput.isEmpty()) {
                     mViewModel.getMyFollowList(pageNo.toString(), pageSize, "")
                 } else {
@@ -264,6 +265,7 @@ class SearchDressHolder(
         mViewModel.myFollowLiveData.observe(activity) {
             LoadingDialog.dismiss()
             if (it.data?.list != null) {
+                loadedPage = pageNo
                 // Page 1 replaces the list (refresh or new search); later pages are appended to
                 // it.
                 if (pageNo == 1) {

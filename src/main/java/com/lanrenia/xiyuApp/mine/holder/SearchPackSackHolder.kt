@@ -52,6 +52,7 @@ class SearchPackSackHolder(
     internal var mItemBean: FollowBean.FollowListBean? = null
 
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * The page size is kept as a string for the request calls and parsed back when checking page
      * length.
@@ -96,7 +97,7 @@ class SearchPackSackHolder(
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page number is advanced before the request. Paging follows the last
                     // submitted query (mInput), not the text currently in the box.
-                    pageNo++
+                    pageNo = minOf(pageNo, loadedPage) + 1
                     if(mInput.isEmpty()){
                         mViewModel.getMyFollowList(pageNo.toString(), pageSize, "")
                     }else{
@@ -259,6 +260,7 @@ class SearchPackSackHolder(
         mViewModel.myFollowLiveData.observe(activity) {
             LoadingDialog.dismiss()
             it.data?.list?.run {
+                loadedPage = pageNo
                 // Page 1 means a refresh or a new search, so old rows are replaced rather than
                 // appended.
                 if (pageNo == 1) {

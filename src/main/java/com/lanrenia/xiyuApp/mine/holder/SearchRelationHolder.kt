@@ -33,6 +33,7 @@ constructor(
 ) :
     Dialog(activity, themeResId) {
     private var pageNo = 1
+    private var loadedPage = 1
     private val pageSize = "15"
     private val mDataList = arrayListOf<FollowBean.FollowListBean>()
     private lateinit var mViewModel: SearchRelationViewModel
@@ -92,7 +93,7 @@ constructor(
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is raised before the request so the response handler sees the page it
                 // asked for.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 if (mInput.isEmpty()) {
                     mViewModel.getMyFollowList(pageNo.toString(), pageSize, "")
                 } else {
@@ -204,6 +205,7 @@ constructor(
                 LoadingDialog.dismiss()
                 response.data?.let { data: FollowBean ->
                     data.list?.let { list: List<FollowBean.FollowListBean> ->
+                        loadedPage = pageNo
                         if (pageNo == 1) {
                             mDataList.clear()
                         }

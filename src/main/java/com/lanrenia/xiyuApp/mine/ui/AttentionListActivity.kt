@@ -34,6 +34,7 @@ class AttentionListActivity :
      */
     private var mCusPosition: Int = 0//记录position
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string because the request takes it that way; it is parsed with toInt for the
      * short-page check.
@@ -71,7 +72,7 @@ class AttentionListActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.getMyFollowList(pageNo.toString(), pageSize, mInput)
             }
 
@@ -126,6 +127,7 @@ class AttentionListActivity :
 
         mViewModel.myFollowLiveData.observe(this) { response ->
             response.data?.list?.let {
+                loadedPage = pageNo
                 // The first page replaces the list, so refresh and search show fresh results
                 // instead of adding to the old rows; later pages are appended.
                 if (pageNo == 1) {

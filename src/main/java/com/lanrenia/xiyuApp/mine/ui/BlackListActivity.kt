@@ -18,6 +18,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>(R.layout.activity_black_list, 10) {
 
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a String because it is passed straight to getMyBlackList; it is parsed only for the
      * page-size check.
@@ -53,7 +54,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -110,6 +111,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
         mViewModel.blackLiveData.observe(this) {
             it.data?.let { list ->
                 list.list?.let { beans ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         // Only the first page replaces the list; later pages are appended after
                         // the rows already shown.

@@ -22,6 +22,7 @@ class DiamondListFragment
     // Only "1" (income) and "2" (expenses) load anything; any other value leaves the list empty.
     private var mCateId = ""
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     // Holds every page loaded so far. It is cleared only when a response arrives while pageNo is
     // 1.
@@ -56,7 +57,7 @@ class DiamondListFragment
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -101,6 +102,7 @@ class DiamondListFragment
             mDiamondInLiveData.observe(this@DiamondListFragment) {
                 // A null list leaves the shown data unchanged.
                 it.data?.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mDataList.clear()
                     }
@@ -118,6 +120,7 @@ class DiamondListFragment
             //支出
             mDiamondOutLiveData.observe(this@DiamondListFragment) {
                 it.data?.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mDataList.clear()
                     }

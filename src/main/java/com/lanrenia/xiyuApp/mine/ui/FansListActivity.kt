@@ -27,6 +27,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
 ) {
 
   private var pageNo = 1
+  private var loadedPage = 1
   /**
    * Kept as a string because the list request takes string arguments; compared as an int when a
    * page arrives.
@@ -62,7 +63,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
       }
 
       override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageNo++
+        pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.getMyFansList(pageNo.toString(), pageSize, mInput)
       }
     })
@@ -111,6 +112,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
 
     mViewModel.myFollowLiveData.observe(this@FansListActivity) {
       it.data?.list?.let { list ->
+        loadedPage = pageNo
         if (pageNo == 1) {
           mDataList.clear()
         }

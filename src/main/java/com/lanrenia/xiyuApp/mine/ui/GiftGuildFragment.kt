@@ -18,6 +18,7 @@ import unnamed.LiveEventBus
 class GiftGuildFragment : BaseFragment<GuildViewModel, FragmentGiftGuildBinding>(R.layout.fragment_gift_guild,48) {
     private var mAdapter: GiftGuildAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request but parsed with toInt() at the end-of-list check, so it
      * must stay numeric.
@@ -60,7 +61,7 @@ class GiftGuildFragment : BaseFragment<GuildViewModel, FragmentGiftGuildBinding>
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo+=1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -90,6 +91,7 @@ class GiftGuildFragment : BaseFragment<GuildViewModel, FragmentGiftGuildBinding>
         mViewModel.giftGuildLiveData.observe(this, Observer {
             it.data?.let { data ->
                 LiveEventBus.post("gift_guild_num",data)
+                loadedPage = pageNo
                 if(pageNo == 1){
                     mDataList.clear()
                 }

@@ -24,6 +24,7 @@ import com.lanrenia.xiyuApp.mine.model.GiftRecordViewModel
 class GiftRecordActivity : BaseActivity<GiftRecordViewModel, ActivityGiftRecordBinding>(R.layout.activity_gift_record, 44) {
 
     var pageNo = 1
+    var loadedPage = 1
     private var pageSize = "10"
 
     var startTime = ""
@@ -59,7 +60,7 @@ class GiftRecordActivity : BaseActivity<GiftRecordViewModel, ActivityGiftRecordB
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is raised before the request, so the response observer sees the page
                 // being loaded.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.getMyGiftList(pageNo.toString(), pageSize, startTime, endTime)
             }
         })
@@ -150,6 +151,7 @@ class GiftRecordActivity : BaseActivity<GiftRecordViewModel, ActivityGiftRecordB
         }
         mViewModel.myGiftLiveData.observe(this) {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

@@ -21,6 +21,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
     var mStartTime = ""
     var mEndTime = ""
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request and parsed when checking whether a page is short.
      */
@@ -53,7 +54,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.getDataCenter(pageNo.toString(), pageSize, mStartTime, mEndTime)
             }
         })
@@ -93,6 +94,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
                 binding.tvAllNum?.text = it.totalAmount ?: "0"
                 binding.tvAnchorNum?.text = it.userTotal ?: "0"
                 it.page?.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mDataList.clear()
                     }

@@ -19,6 +19,7 @@ import com.lanrenia.xiyuApp.mine.model.MingXiViewModel
 class MingXiActivity : BaseActivity<MingXiViewModel, ActivityMingxiBinding>(R.layout.activity_mingxi, 98) {
     private var mAdapter: ShouYiAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request; it is parsed with toInt to detect the last page, so it
      * must stay numeric.
@@ -44,7 +45,7 @@ class MingXiActivity : BaseActivity<MingXiViewModel, ActivityMingxiBinding>(R.la
         }
         binding.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.getColorList("$pageNo", pageSize)
             }
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -78,6 +79,7 @@ class MingXiActivity : BaseActivity<MingXiViewModel, ActivityMingxiBinding>(R.la
         mViewModel.colorListLiveData.observe(this) {
             // A response with a null list is ignored, leaving the current rows unchanged.
             it.data?.list?.let {data->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

@@ -36,6 +36,7 @@ class UserDynamicFragment :
     private var morePosition = 0
     private var mUserId = ""
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var mPreMonth = ""
 
@@ -100,7 +101,7 @@ class UserDynamicFragment :
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, so the observer's pageNo==1 check
                 // is false for every appended page.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -148,6 +149,7 @@ class UserDynamicFragment :
         mViewModel.forumUserLiveData.observe(this, Observer {
             it.data?.let { dynamic ->
                 dynamic.list?.let {
+                    loadedPage = pageNo
                     // A first page replaces the list; any later page is appended.
                     if (pageNo == 1) mDynamicData.clear()
                     mDynamicData.addAll(convertData(it))

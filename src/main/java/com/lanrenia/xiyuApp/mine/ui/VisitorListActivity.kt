@@ -30,6 +30,7 @@ class VisitorListActivity :
 
     private var mCusPosition: Int = 0 //当前点击的position
     private var pageNo = 1
+    private var loadedPage = 1
     private val pageSize = "15"
 
     private var mInput: String = ""
@@ -54,7 +55,7 @@ class VisitorListActivity :
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page number is raised before the request, so after page 1 the next call
                     // asks for "2".
-                    pageNo++
+                    pageNo = minOf(pageNo, loadedPage) + 1
                     mViewModel.getMyVisitorList(pageNo.toString(), pageSize, mInput)
                 }
 
@@ -164,6 +165,7 @@ class VisitorListActivity :
                 return@observe
             }
             followBeanApiResponse.data?.list?.let {
+                loadedPage = pageNo
                 // Page 1 comes from a refresh, a search or the first load, so the list is replaced
                 // rather than appended.
                 if (pageNo == 1) {

@@ -23,6 +23,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
     private var mAdapter: MsgFriendListAdapter? = null
     private var mCusPosition = 0
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request; converted with toInt when measuring a page.
      */
@@ -44,7 +45,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before loading, since loadData always requests the
                 // current pageNo.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -109,6 +110,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
         mViewModel.myFollowLiveData?.observe(this, object : Observer<ApiResponse<FollowBean>> {
             override fun onChanged(response: ApiResponse<FollowBean>) {
                 if (response.data != null && response.data?.list != null) {
+                    loadedPage = pageNo
                     mDataList.addAll(response.data?.list!!)
                     mAdapter?.setList(mDataList)
                     mAdapter?.setEmptyView(R.layout.list_empty_layout)

@@ -31,6 +31,7 @@ class DyanimicMsgActivity : BaseActivity<DyanimicMsgViewModel, ActivityDyanimicM
 
     private var mAdapter: DyanimicMsgAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string because the request takes one; parsed with toInt for the size check.
      */
@@ -50,7 +51,7 @@ class DyanimicMsgActivity : BaseActivity<DyanimicMsgViewModel, ActivityDyanimicM
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.dynamicMsgList(pageNo.toString(), pageSize)
             }
         })
@@ -162,6 +163,7 @@ class DyanimicMsgActivity : BaseActivity<DyanimicMsgViewModel, ActivityDyanimicM
         }
         mViewModel.dynamicMsgLiveData.observe(this) {
             it.data?.list?.let { data ->
+                loadedPage = pageNo
                 if (pageNo == 1)
                     mDataList?.clear()
 

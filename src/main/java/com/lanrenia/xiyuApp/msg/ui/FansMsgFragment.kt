@@ -24,6 +24,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
      * Starts at 1. Load-more increments it before requesting, and refresh resets it to 1.
      */
     private var pageNo=1
+    private var loadedPage = 1
     /**
      * Kept as a string because it is passed straight to the request. It is converted with toInt
      * only for the end-of-list check.
@@ -44,7 +45,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -125,6 +126,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         }
         mViewModel.myFansMsgLiveData.observe(this){
             it.data?.list?.let { it1 ->
+                loadedPage = pageNo
                 mDataList.addAll(it1)
                 mAdapter?.setList(mDataList)
                 mAdapter?.setEmptyView(R.layout.list_empty_layout)

@@ -29,6 +29,7 @@ class HuoDongActivity : BaseActivity<HuoDongViewModel, ActivityHuoDongBinding>(R
 
     private var mAdapter: ActivityAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "15"
     private var mDataList = ArrayList<ActivityVo>()
 
@@ -57,7 +58,7 @@ class HuoDongActivity : BaseActivity<HuoDongViewModel, ActivityHuoDongBinding>(R
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the observer sees a value other than 1 and
                 // appends the results.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.huodongPage(pageNo.toString(), pageSize)
             }
         })
@@ -163,6 +164,7 @@ class HuoDongActivity : BaseActivity<HuoDongViewModel, ActivityHuoDongBinding>(R
         }
         mViewModel.huodongLiveData.observe(this) {
             it?.apply {
+                loadedPage = pageNo
                 // Page 1 means a first load or a refresh, so the old items are dropped.
                 if (pageNo == 1) {
                     mDataList.clear()

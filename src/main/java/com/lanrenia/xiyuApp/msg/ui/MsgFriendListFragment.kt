@@ -28,6 +28,7 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
      */
     private var mCusPosition = 0
     private var pageNo = 1
+    private var loadedPage = 1
     private var mAdapter: MsgFriendListAdapter? = null
     /**
      * Holds every page loaded so far, and adapter positions index straight into it.
@@ -48,9 +49,7 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number advances before the request, so a failed load still leaves it
-                // advanced.
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -132,6 +131,7 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
         mViewModel.myFriengMsgLiveData.observe(this) {
             it.data?.apply {
                 list?.apply {
+                    loadedPage = pageNo
                     mDataList.addAll(this)
                     mAdapter?.setList(mDataList)
                     mAdapter?.setEmptyView(R.layout.list_empty_layout)

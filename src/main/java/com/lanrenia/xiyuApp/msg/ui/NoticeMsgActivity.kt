@@ -22,6 +22,7 @@ class NoticeMsgActivity : BaseActivity<NoticeMsgViewModel, ActivityNoticeMsgBind
    */
   private var mAdapter: NoticeMsgAdapter? = null
   private var pageNo = 1
+  private var loadedPage = 1
   private var pageSize = "15"
   private var mDataList = ArrayList<NoticeMsgBean.NoticeMsgItemBean>()
 
@@ -48,7 +49,7 @@ class NoticeMsgActivity : BaseActivity<NoticeMsgViewModel, ActivityNoticeMsgBind
       }
 
       override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageNo++
+        pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.noticeMsg(pageNo.toString(), pageSize)
       }
 
@@ -101,6 +102,7 @@ class NoticeMsgActivity : BaseActivity<NoticeMsgViewModel, ActivityNoticeMsgBind
 
     mViewModel.noticeMsgLiveData.observe(this, { data ->
       data.data?.list?.let {
+        loadedPage = pageNo
         // Page 1 replaces the list, and later pages are appended to it.
         if (pageNo == 1) {
           mDataList.clear()

@@ -15,6 +15,7 @@ class SearchViewModel(application: Application) : BaseAndroidViewModel<SearchRes
     val mSearchDataAdapter = ObservableField<SearchDataAdapter>(SearchDataAdapter())
     val searchStatus = MutableLiveData<Boolean>()
     var mDataList = ArrayList<SearchUserListBean>()
+    var loadedPage = 1
 
     val followStatus = MutableLiveData<Boolean>()
 
@@ -30,6 +31,7 @@ class SearchViewModel(application: Application) : BaseAndroidViewModel<SearchRes
         launchApiCall({ repository.indexSearch(map) },
                 successCallBack = {
                     viewModelScope.launch {
+                        loadedPage = pageNo
                         // Page 1 replaces the list; later pages append to it.
                         if (pageNo == 1) mDataList.clear()
                         it.data?.list?.let { it1 -> mDataList.addAll(it1) }

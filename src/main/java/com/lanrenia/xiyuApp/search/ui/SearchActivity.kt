@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page number goes up before the request, so each load-more asks for the
                     // next page of the current keyword.
-                    page++
+                    page = minOf(page, mViewModel.loadedPage) + 1
                     mViewModel.indexSearch(page, key = binding.etKeyWord.text.trim().toString())
                 }
             })

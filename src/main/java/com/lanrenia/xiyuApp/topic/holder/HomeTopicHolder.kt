@@ -63,6 +63,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
 
     //评论列表
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Held as a String for the request map and parsed with toInt when the page size is checked, so
      * it must stay numeric.
@@ -122,7 +123,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, because loadData reads pageNo to
                 // build the query.
-                ++pageNo
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         });
@@ -264,6 +265,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
                 LoadingDialog.dismiss()
                 if (baseResponse.code == 200) {
                     baseResponse.data?.let {
+                        loadedPage = pageNo
                         // The header is bound only from the first page. Later pages only append to
                         // the list.
                         if (pageNo == 1) {

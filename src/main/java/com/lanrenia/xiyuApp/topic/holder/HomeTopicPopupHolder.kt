@@ -77,6 +77,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
      * is parsed with toInt for the short-page check.
      */
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var hotDiscussionId = ""
     private var mediaPlayer: MediaPlayer? = null
@@ -185,7 +186,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is bumped before the request, so loadData asks for the next
                 // page.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -535,6 +536,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
                     if (response != null) {
                         if (response.code == 200) {
                             response.data?.apply {
+                                loadedPage = pageNo
                                 // Header fields and mDiscussionBean are refreshed only from page
                                 // 1. Load-more pages only append to the list.
                                 if (pageNo == 1) {

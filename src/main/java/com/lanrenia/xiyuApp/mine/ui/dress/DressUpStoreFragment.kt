@@ -34,6 +34,7 @@ class DressUpStoreFragment : BaseFragment<DressUpStoreViewModel, FragmentDressUp
      */
     private var pageSize = "10"
     private var pageNo = 1
+    private var loadedPage = 1
     private val mDataList = ArrayList<ProductBean.ProductListBean>()
 
     override fun initData() {
@@ -56,7 +57,7 @@ class DressUpStoreFragment : BaseFragment<DressUpStoreViewModel, FragmentDressUp
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -107,6 +108,7 @@ class DressUpStoreFragment : BaseFragment<DressUpStoreViewModel, FragmentDressUp
         })
         mViewModel.mProductLiveModel.observe(this, Observer {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

@@ -29,6 +29,7 @@ class DressUpStoreNumberFragment : BaseFragment<DressUpStoreViewModel,
     private var mType = ""
     private var pageSize = "10"
     private var pageNo = 1
+    private var loadedPage = 1
     private val mDataList = ArrayList<ProductBean.ProductListBean>()
 
     override fun initData() {
@@ -51,7 +52,7 @@ class DressUpStoreNumberFragment : BaseFragment<DressUpStoreViewModel,
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is raised before the request so that loadData asks for the next page.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -101,6 +102,7 @@ class DressUpStoreNumberFragment : BaseFragment<DressUpStoreViewModel,
         })
         mViewModel.mProductLiveModel.observe(this, Observer {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

@@ -28,6 +28,7 @@ class DressUpStoreSmallFragment : BaseFragment<DressUpStoreViewModel, FragmentDr
     private var mType: String = ""
     private var pageSize = "15"
     private var pageNo = 1
+    private var loadedPage = 1
     private var mDataList: ArrayList<ProductBean.ProductListBean> = arrayListOf()
 
 
@@ -51,7 +52,7 @@ class DressUpStoreSmallFragment : BaseFragment<DressUpStoreViewModel, FragmentDr
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -97,6 +98,7 @@ class DressUpStoreSmallFragment : BaseFragment<DressUpStoreViewModel, FragmentDr
             run {
                 val dataList = it.data?.list
                 if (dataList != null) {
+                    loadedPage = pageNo
                     // Page 1 means a refresh, so the accumulated items are dropped and replaced
                     // instead of appended to.
                     if (pageNo == 1) {

@@ -26,6 +26,7 @@ class MineDressUpStoreFragment :
      */
     private var pageSize = "10"
     private var pageNo = 1
+    private var loadedPage = 1
     private var mDataList: ArrayList<ProductBean.ProductListBean> = arrayListOf()
     private var mPrePosition: Int = -1
 
@@ -49,7 +50,7 @@ class MineDressUpStoreFragment :
 
         binding.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -112,6 +113,7 @@ class MineDressUpStoreFragment :
         mViewModel.mProductLiveModel.observe(this) {
             it.data?.let { bean ->
                 bean.list?.let { list ->
+                    loadedPage = pageNo
                     if (pageNo == 1) {
                         mDataList.clear()
                     }

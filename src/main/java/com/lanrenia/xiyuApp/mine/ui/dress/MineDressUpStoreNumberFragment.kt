@@ -32,6 +32,7 @@ class MineDressUpStoreNumberFragment :
 
     private var pageSize = "10"
     private var pageNo = 1
+    private var loadedPage = 1
     private var mDataList = arrayListOf<ProductBean.ProductListBean>()
 
     // 操作上一个位置
@@ -55,7 +56,7 @@ class MineDressUpStoreNumberFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -123,6 +124,7 @@ class MineDressUpStoreNumberFragment :
         // 拉取产品列表回调
         mViewModel.mProductLiveModel.observe(this) {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     // Page 1 replaces the list; later pages are added to the end of it.
                     mDataList.clear()

@@ -18,6 +18,7 @@ class MineDressUpStoreSmallFragment : BaseFragment<MineDressUpStoreViewModel, Fr
     private var mType = ""
     private var pageSize = "15"
     private var pageNo = 1
+    private var loadedPage = 1
 
     private var mDataList=ArrayList<ProductBean.ProductListBean>()
     /**
@@ -44,7 +45,7 @@ class MineDressUpStoreSmallFragment : BaseFragment<MineDressUpStoreViewModel, Fr
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -99,6 +100,7 @@ class MineDressUpStoreSmallFragment : BaseFragment<MineDressUpStoreViewModel, Fr
         }
         mViewModel.mProductLiveModel.observe(this) {
             it.data?.list?.also { mList ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

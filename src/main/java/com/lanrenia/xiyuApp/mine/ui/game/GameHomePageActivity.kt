@@ -37,6 +37,7 @@ class GameHomePageActivity : BaseActivity<GameHomePageViewModel, ActivityGameHom
      * Pages are numbered from 1, and load-more increments this before each request.
      */
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var mSex = ""
     //数据
@@ -68,7 +69,7 @@ class GameHomePageActivity : BaseActivity<GameHomePageViewModel, ActivityGameHom
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -163,6 +164,7 @@ class GameHomePageActivity : BaseActivity<GameHomePageViewModel, ActivityGameHom
         mViewModel.gameUserLiveData.observe(this){
             val list = it.data?.list
             if (list != null) {
+                loadedPage = pageNo
                 // Only page 1 replaces the accumulated rows. Any later page is appended to what
                 // earlier pages loaded.
                 if (pageNo == 1) {

@@ -17,6 +17,7 @@ class GamePlaymateRecordActivity : BaseActivity<GamePlaymateRecordViewModel, Act
 
     private var mType: String = ""
     private var pageNo: Int = 1
+    private var loadedPage = 1
     /**
      * Kept as a String for recordList and parsed back with toInt for the end-of-list check.
      */
@@ -45,7 +46,7 @@ class GamePlaymateRecordActivity : BaseActivity<GamePlaymateRecordViewModel, Act
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
         })
@@ -76,6 +77,7 @@ class GamePlaymateRecordActivity : BaseActivity<GamePlaymateRecordViewModel, Act
         mViewModel.mRecordLiveData.observe(this) {
             it.data?.let {
                 it.list?.let {
+                    loadedPage = pageNo
                     // onRefresh resets pageNo to 1 before loading, so page 1 replaces the list and
                     // later pages append to it.
                     if (pageNo == 1) {

@@ -22,6 +22,7 @@ class OrderFragment :
      */
     private var mPosition = 0
     private var pageNo = 1
+    private var loadedPage = 1
     private val pageSize = "10"
     private val mDataList = ArrayList<OrderBean.OrderListBean>()
     private var mOrderStatus = ""
@@ -52,7 +53,7 @@ class OrderFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 loadData()
             }
 
@@ -133,6 +134,7 @@ class OrderFragment :
         }
         mViewModel.orderListLiveData.observe(this) {
             it.data?.list?.let { it1 ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     // Page 1 replaces the list, while later pages append to it.
                     mDataList.clear()

@@ -37,6 +37,7 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
     var mPlayer: VapxPlayerInstance? = null
     private var searchDialog: SearchPackSackHolder? = null
     var page = 1
+    var loadedPage = 1
     val pageSize: String = "15"
     var mDataList: ArrayList<UserBagItemBean> = ArrayList()
     private var mCurrentPosition = -1
@@ -116,7 +117,7 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page += 1
+                page = minOf(page, loadedPage) + 1
                 mViewModel.bagList(page.toString(), pageSize)
             }
 
@@ -162,6 +163,7 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
         }
         mViewModel.bagListLiveData.observe(this) {
             it.data?.list?.let { it1 ->
+                loadedPage = page
                 if (page == 1) {
                     mDataList.clear()
                 }

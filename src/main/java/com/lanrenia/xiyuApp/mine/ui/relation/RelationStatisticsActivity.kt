@@ -20,6 +20,7 @@ class RelationStatisticsActivity : BaseActivity<RelationStatisticsViewModel, Act
     var mStartTime = ""
     var mEndTime = ""
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "15"
     private var mUserRelationId = ""
     private var mDataList = ArrayList<RelationIntimacyItemBean>()
@@ -54,7 +55,7 @@ class RelationStatisticsActivity : BaseActivity<RelationStatisticsViewModel, Act
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.relationIntimacyPageList(pageNo.toString(), pageSize, mUserRelationId, mStartTime, mEndTime)
             }
         })
@@ -129,6 +130,7 @@ class RelationStatisticsActivity : BaseActivity<RelationStatisticsViewModel, Act
         }
         mViewModel.relationIntimacyPageLiveData.observe(this@RelationStatisticsActivity) {
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) mDataList.clear()
                 mDataList.addAll(list)
                 mAdapter?.setList(mDataList)

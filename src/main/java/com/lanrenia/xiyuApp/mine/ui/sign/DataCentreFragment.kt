@@ -22,6 +22,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
     var mStartTime = ""
     var mEndTime = ""
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string because it goes straight into the request; converted to Int only for the
      * last-page check.
@@ -54,7 +55,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.getGuildDataCenter(pageNo.toString(), pageSize, mStartTime, mEndTime)
             }
 
@@ -91,6 +92,7 @@ class DataCentreFragment : BaseFragment<DataCentreViewModel, FragmentDataCentreB
                 binding.tvAnchorNum?.setText(data.incomeAnchorNum.orEmpty())
                 data.page?.let { page ->
                     page.list?.let { list ->
+                        loadedPage = pageNo
                         if (pageNo == 1) {
                             mDataList.clear()
                         }

@@ -25,6 +25,7 @@ class GuildNoticeActivity :BaseActivity<GuildNoticeViewModel,ActivityGuildNotice
     private var mGhId:String? = null
     private var mAdapter: GuildNoticeAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string because guildNoticeList takes strings. It is converted with toInt only to
      * compare against the size of a returned page.
@@ -62,7 +63,7 @@ class GuildNoticeActivity :BaseActivity<GuildNoticeViewModel,ActivityGuildNotice
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number moves forward before the request. The result observer appends,
                 // not replaces, whenever pageNo is not 1.
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.guildNoticeList(pageNo.toString(),pageSize)
             }
         })
@@ -118,6 +119,7 @@ class GuildNoticeActivity :BaseActivity<GuildNoticeViewModel,ActivityGuildNotice
         }
         mViewModel.guildNoticeLiveData.observe(this){
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     // Page 1 replaces the whole list, while later pages are appended to it.
                     mDataList.clear()

@@ -35,6 +35,7 @@ class MineSignContractMineFragment :
     private var mAdapter: MineSignContractMineAdapter? = null
     private var mDataList = ArrayList<SignAnchorMyBean.SignAnchorMyListBean>()
     private var page = 1
+    private var loadedPage = 1
     private var pageSize = 15
     private var mGhId = ""
     var bean: SignAnchorMyBean.SignAnchorMyListBean? = null
@@ -59,7 +60,7 @@ class MineSignContractMineFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
+                page = minOf(page, loadedPage) + 1
                 loadData()
             }
         })
@@ -202,6 +203,7 @@ class MineSignContractMineFragment :
         mViewModel.signAnchorMySignLiveModel.observe(this) {
             it.data?.apply {
                 list?.apply {
+                    loadedPage = page
                     // The first page replaces the list, and later pages are appended to it.
                     if (page == 1) {
                         mDataList?.clear()

@@ -18,6 +18,7 @@ class ReceivedTreatSignFragment :
     ) {
 
     var pageNo = 1
+    var loadedPage = 1
     val pageSize = "15"
     /**
      * Holds the row whose button was tapped last. The approval observer updates that row,
@@ -39,7 +40,7 @@ class ReceivedTreatSignFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.signReceivedList(pageNo.toString(), pageSize)
             }
         })
@@ -92,6 +93,7 @@ class ReceivedTreatSignFragment :
             // A reply with no list changes nothing, not even the empty view.
             it.data?.list?.let { list ->
 
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

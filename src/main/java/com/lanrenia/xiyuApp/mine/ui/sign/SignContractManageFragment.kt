@@ -32,6 +32,7 @@ class SignContractManageFragment : BaseFragment<SignContractManageViewModel, Fra
      */
     private var pageSize = "15"
     internal var page = 1
+    var loadedPage = 1
     private var ucode = ""
     internal var contractType = "0" //0-全部 1-生效中 2-签约到期
     private var mDataList = ArrayList<GuildHouseLeaderBean.GuildHouseLeaderListBean>()
@@ -54,7 +55,7 @@ class SignContractManageFragment : BaseFragment<SignContractManageViewModel, Fra
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
+                page = minOf(page, loadedPage) + 1
                 mViewModel.guildHouseLeaderByPage(page.toString(), pageSize, ucode, contractType)
             }
         })
@@ -207,6 +208,7 @@ class SignContractManageFragment : BaseFragment<SignContractManageViewModel, Fra
             response.data?.let {
                 // A response without a list leaves the current rows and page count untouched.
                 val list = it.list ?: return@observe
+                loadedPage = page
                 // A new first page (from pull-to-refresh, a filter change or the initial load)
                 // replaces the rows. Any later page is appended to the rows already shown.
                 if(page == 1){

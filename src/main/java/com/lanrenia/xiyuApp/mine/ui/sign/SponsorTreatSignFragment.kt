@@ -14,6 +14,7 @@ import com.lanrenia.xiyuApp.mine.model.SponsorTreatSignViewModel
 class SponsorTreatSignFragment :
     BaseFragment<SponsorTreatSignViewModel, FragmentSponsorTreatSignBinding>(R.layout.fragment_sponsor_treat_sign, 145){
     var pageNo = 1
+    var loadedPage = 1
     val pageSize = "15"
 
     var mDataList =  ArrayList<SignReceivedListBean>()
@@ -30,7 +31,7 @@ class SponsorTreatSignFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.signSendList(pageNo.toString(),pageSize)
 
             }
@@ -63,6 +64,7 @@ class SponsorTreatSignFragment :
         }
         mViewModel.signSendLiveData.observe(this){
             it.data?.list?.let {  list ->
+                loadedPage = pageNo
                 if (pageNo == 1) {
                     mDataList.clear()
                 }

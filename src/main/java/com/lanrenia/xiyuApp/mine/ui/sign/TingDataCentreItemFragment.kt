@@ -48,6 +48,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
     var mEndTime = ""
     var  mHouseTime = ""
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "15"
     private val mDataList = ArrayList<HouseDataCenterBean.Page.HouseDataCenterListBean>()
     var mType = ""
@@ -63,12 +64,12 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
     fun tingDataCentreItemEvent(event: TingDataCentreItemEvent){
         // A refresh event restarts at page 1. Any other event loads the next page with the current
         // start and end times.
-        if (event.isRefresh) pageNo = 1 else pageNo++
+        if (event.isRefresh) pageNo = 1 else pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.getHouseDataCenter(pageNo.toString(), pageSize,mStartTime, mEndTime)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tingDataCentreHourItemEvent(event: TingDataCentreHourItemEvent){
-        if (event.isRefresh) pageNo = 1 else pageNo++
+        if (event.isRefresh) pageNo = 1 else pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.getHouseDataCenter(pageNo.toString(), pageSize,mStartTime, mEndTime)
     }
 
@@ -139,6 +140,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
                 binding.tvAnchorNum?.text = it.incomeAnchorNum ?: "0"
                 it.page?.let { page ->
                     page.list?.let { list ->
+                        loadedPage = pageNo
                         if (pageNo == 1) mDataList.clear()
                         mDataList.addAll(list)
                         // The adapter always receives the whole accumulated list, not just the

@@ -25,6 +25,7 @@ class TingSignContractManageFragment : BaseFragment<TingSignContractManageViewMo
 
     private var mAdapter:SignMemberTingAdapter? = null
     private var page = 1
+    private var loadedPage = 1
     /**
      * This is kept as a string for the request and parsed to an int for the size check.
      */
@@ -48,7 +49,7 @@ class TingSignContractManageFragment : BaseFragment<TingSignContractManageViewMo
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page ++
+                page = minOf(page, loadedPage) + 1
                 mViewModel.signMemberList(page.toString(), pageSize, ucode)
             }
 
@@ -150,6 +151,7 @@ class TingSignContractManageFragment : BaseFragment<TingSignContractManageViewMo
 
             it.data?.apply {
                 this.list?.let {
+                    loadedPage = page
                     // Page 1 replaces the accumulated rows and later pages append, and the whole
                     // list is handed to the adapter each time.
                     if (page == 1){

@@ -18,6 +18,7 @@ class TingTreatTerminateContractActivity :
     ) {
 
     var pageNo = 1
+    var loadedPage = 1
     /**
      * Kept as a string for the request, and parsed back to an int for the last-page check.
      */
@@ -48,7 +49,7 @@ class TingTreatTerminateContractActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.signBreakList(pageNo.toString(),pageSize)
             }
 
@@ -94,6 +95,7 @@ class TingTreatTerminateContractActivity :
         }
         mViewModel.signBreakLiveData.observe(this){
             it.data?.list?.let { list ->
+                loadedPage = pageNo
                 if (pageNo == 1){
                     mDataList.clear()
                 }

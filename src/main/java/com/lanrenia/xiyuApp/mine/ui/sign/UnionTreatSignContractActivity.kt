@@ -20,6 +20,7 @@ class UnionTreatSignContractActivity:
     var mAdapter: UnionTreatSignAdapter? = null
 
     var pageNo = 1
+    var loadedPage = 1
     val pageSize = "15"
 
     var mDataList = ArrayList<SignReceivedListBean>()
@@ -38,7 +39,7 @@ class UnionTreatSignContractActivity:
         super.initView(savedInstanceState)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo += 1
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.guildHouseDealList(pageNo.toString(), pageSize)
             }
 
@@ -79,6 +80,7 @@ class UnionTreatSignContractActivity:
 
         mViewModel.guildHouseLiveData.observe(this){
             it.data?.list?.let{ data ->
+                loadedPage = pageNo
                 if(pageNo == 1) mDataList.clear()
                 mDataList.addAll(data)
                 mAdapter?.setList(mDataList)

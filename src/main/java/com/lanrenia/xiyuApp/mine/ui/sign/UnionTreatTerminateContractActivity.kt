@@ -21,6 +21,7 @@ class UnionTreatTerminateContractActivity :
 
     private var mUserRole: String? = null
     var pageNo = 1
+    var loadedPage = 1
     val pageSize = "15"
     var mAdapter: UnionReceivedTreatSignAdapter? = null
     var mCurPosition = 0
@@ -49,7 +50,7 @@ class UnionTreatTerminateContractActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.guildHouseCancelList(pageNo.toString(), pageSize)
             }
         })
@@ -104,6 +105,7 @@ class UnionTreatTerminateContractActivity :
         mViewModel.guildHouseCancelLiveData.observe(this){data->
             data.data?.run {
                 list?.run {
+                    loadedPage = pageNo
                     // Page 1 replaces the list so a refresh does not append duplicates. Later
                     // pages are appended.
                     if (pageNo == 1) {

@@ -22,6 +22,7 @@ class WithdrawSettingActivity : BaseActivity<WithdrawSettingViewModel, ActivityW
 
     private var mAdapter: WithdrawSettingAdapter? = null
     private var pageNo = 1
+    private var loadedPage = 1
     /**
      * Kept as a string for the request and parsed with toInt when checking page length.
      */
@@ -44,7 +45,7 @@ class WithdrawSettingActivity : BaseActivity<WithdrawSettingViewModel, ActivityW
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel?.guildCashoutApplyList(pageNo.toString(), pageSize)
             }
 
@@ -105,6 +106,7 @@ class WithdrawSettingActivity : BaseActivity<WithdrawSettingViewModel, ActivityW
         mViewModel!!.guildCashoutApplyLiveData.observe(this) {
             it.data?.run {
                 list?.run {
+                    loadedPage = pageNo
                     // Page 1 comes from the first load or a pull-to-refresh, so it replaces the
                     // list instead of appending to it.
                     if (pageNo == 1) {
