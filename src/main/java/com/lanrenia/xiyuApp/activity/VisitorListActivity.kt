@@ -94,6 +94,8 @@ class VisitorListActivity : BaseSimpleActivity() {
                 // A null totalCount counts as "0", so load-more is disabled at once.
                 if(mDataList.size>=(it.totalCount?:"0").toInt()){
                     findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                }else{
+                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                 }
 
             }
