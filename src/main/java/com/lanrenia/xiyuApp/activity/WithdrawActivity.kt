@@ -243,18 +243,21 @@ class WithdrawActivity : BaseSimpleActivity() {
                     if ("微信".equals(payType)) {
 
                     }
+                    dismissLoading()
                 }
                 "支付宝" -> {
                     //授权并提现
                     if (InstalledUtils.isAliPayInstalled(this)) {
                         authCode()
                     } else {
+                        dismissLoading()
                         ToastUtils.show("请安装支付宝客户端")
                     }
                 }
                 "银行卡" -> {
                     createBankpayOrder()
                 }
+                else -> dismissLoading()
             }
         }
 
@@ -311,6 +314,12 @@ class WithdrawActivity : BaseSimpleActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
+
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                dismissLoading()
+                ToastUtils.show("网络异常")
             }
         })
     }
@@ -397,6 +406,12 @@ class WithdrawActivity : BaseSimpleActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    dismissLoading()
+                    ToastUtils.show("网络异常")
                 }
             })
     }
