@@ -40,6 +40,8 @@ class WithdrawRecordListActivity : BaseSimpleActivity() {
 
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
@@ -75,6 +77,7 @@ class WithdrawRecordListActivity : BaseSimpleActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
 
