@@ -53,6 +53,8 @@ class WithdrawSettingActivity : BaseSimpleActivity() {
         // Any error clears the loading dialog so the screen does not stay blocked.
         viewModel?.getErrorLiveData()?.observe(this, Observer {
             dismissLoading()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         })
         // One request serves both pull-to-refresh and load-more, so both indicators are stopped
