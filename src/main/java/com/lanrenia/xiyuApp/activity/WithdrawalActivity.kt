@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.viewmodel.OtherViewModel
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeConstraintLayout
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WithdrawalActivity : BaseSimpleActivity() {
@@ -67,7 +68,7 @@ class WithdrawalActivity : BaseSimpleActivity() {
         // A balance passed in the intent is shown as is; otherwise it is fetched and shown only
         // once both the wallet and the config calls return a result.
         if (xinzuan.length == 0) {
-            MainScope().launch {
+            uiScope.launch {
                 val data = viewModel?.myWalletSyn()
                 val config = viewModel?.exchangeConfigSyn()
                 if (config?.result != null && data?.result != null) {
@@ -95,7 +96,7 @@ class WithdrawalActivity : BaseSimpleActivity() {
                 if (p0 != null && p0.isNotEmpty()) {
 
                     // Fee is amount times rate, e.g. 200 at a rate of 0.05 shows 10.0.
-                    val shouxufei = p0.toString().toDouble() * shouxu
+                    val shouxufei = (p0.toString().toDoubleOrNull() ?: 0.0) * shouxu
 
                     findViewById<TextView>(R.id.tvWithCustor)?.text = "提现手续费：${shouxufei}"
 
@@ -118,7 +119,7 @@ class WithdrawalActivity : BaseSimpleActivity() {
             val valNum = findViewById<EditText>(R.id.edtMoney)?.text?.trim()?.toString() ?: "0.00"
             // Checked before the type branch, so zero or negative amounts are rejected for both
             // methods.
-            if (valNum.toFloat() <= 0) {
+            if ((valNum.toFloatOrNull() ?: 0f) <= 0) {
                 ToastUtils.show("请输入正确的金额")
                 return@setOnClickListener
             }
@@ -215,4 +216,11 @@ class WithdrawalActivity : BaseSimpleActivity() {
     }
 
     private var shouxu: Double = 0.0
+
+    private val uiScope = MainScope()
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
 }
