@@ -102,7 +102,8 @@ public class WzMatchingAct extends BaseFragAct implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                ToastUtil.toastShortMessage("请求失败，请稍后重试");
+                finish();
             }
 
             @Override
@@ -117,7 +118,8 @@ public class WzMatchingAct extends BaseFragAct implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                ToastUtil.toastShortMessage("请求失败，请稍后重试");
+                finish();
             }
 
             @Override
