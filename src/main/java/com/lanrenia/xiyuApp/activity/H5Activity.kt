@@ -78,7 +78,7 @@ class H5Activity : BaseSimpleActivity() {
                         AppUtil.debug("webView", "加载特殊url----->")
                     }
                 } catch (e: Exception) {
-                    canOverride = false
+                    canOverride = true
                     AppUtil.debug("webView Exception",e.toString())
                 }
                 return canOverride
@@ -116,5 +116,11 @@ class H5Activity : BaseSimpleActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_h5
+    }
+
+    override fun onDestroy() {
+        sonicSession?.destroy()
+        sonicSession = null
+        super.onDestroy()
     }
 }

@@ -106,6 +106,7 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
                 // appended.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -162,6 +163,12 @@ class MoreGuildRoomActivity : BaseSimpleActivity() {
                         }else{
                             ToastUtils.show(successBean.msg ?: "")
                         }
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        dismissLoading()
+                        ToastUtils.show("网络异常")
                     }
                 })
 

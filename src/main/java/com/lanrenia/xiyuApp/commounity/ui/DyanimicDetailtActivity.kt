@@ -12,6 +12,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -37,7 +38,7 @@ import com.lanrenia.xiyuApp.mine.holder.DynamicMoreDialogHolder
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -49,6 +50,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     private var mAdapter: CommentAdapter? = null
     var mResult: DynamicBean.DynamicListBean? = null
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var mCommentData: java.util.ArrayList<CommentBean.CommentListBean> = arrayListOf()
     private var inputDiaog: SendDynamicCommentHolder? = null
@@ -114,17 +116,24 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             // when switching URLs.
             if (mediaPlayer == null) {
                 binding.ivPlay.setImageResource(R.mipmap.icon_stop_f48fd8)
-                // prepare() below is synchronous, so start() runs only once the source is ready.
-                // Any exception from these calls is caught and ignored.
+                // prepareAsync() below buffers off the main thread and start() runs once the
+                // source is ready. A failure resets the play icon and drops the player.
                 mediaPlayer = MediaPlayer().apply {
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 //设置指定音频文件的路径
                 mediaPlayer?.setDataSource(voiceUrl)
-                //让 MediaPlayer 进行 缓冲 完毕
-                mediaPlayer?.prepare()
                 //缓冲完毕后 则播放录音
-                mediaPlayer?.start()
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    Toaster.show("语音播放失败")
+                    true
+                }
+                //让 MediaPlayer 进行 缓冲 完毕
+                mediaPlayer?.prepareAsync()
                 //监听 是否播放完成
                 mediaPlayer?.setOnCompletionListener {
                     // The player is kept after completion so a later tap on the same URL can
@@ -135,6 +144,10 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
 
 
         } catch (e: Exception) {
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
+            mediaPlayer?.release()
+            mediaPlayer = null
+            Toaster.show("语音播放失败")
         }
 
     }
@@ -211,7 +224,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.setOnLoadMoreListener {
             // pageNo is advanced before the request, so the request asks for the next page.
-            pageNo++
+            pageNo = minOf(pageNo, loadedPage) + 1
             mViewModel.commentList(pageNo.toString(), pageSize, mForumId)
         }
         GlideUtils.loadUrl(BaseLibSDK.context!!, MMKVUtils.getUserHead() ?: "", binding.userHead)
@@ -331,6 +344,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                     if (mResult != null) {
                         GreenEventBus.post(mResult)
                     }
+                    loadedPage = pageNo
                     // Pages are appended, so every full reload must clear mCommentData first or
                     // rows would be duplicated.
                     mCommentData.addAll(list)
@@ -650,7 +664,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
             e.printStackTrace()
         }
         if (!files.isEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val mLoadImageBean = mViewModel.uploadList(files)
                 // Only the first returned URL is used as the image of the comment or reply.
                 mImg= (mLoadImageBean.data as UrlsBean?)?.urlList!![0] ?: ""

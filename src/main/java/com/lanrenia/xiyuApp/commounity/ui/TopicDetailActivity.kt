@@ -27,7 +27,7 @@ import com.lanrenia.xiyuApp.commounity.adapter.HomeDynamicAdapter
 import com.lanrenia.xiyuApp.commounity.model.TopicDetailViewModel
 import com.lanrenia.xiyuApp.databinding.ActivityTopicDetailBinding
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,6 +38,7 @@ import java.io.IOException
 class TopicDetailActivity :
     BaseActivity<TopicDetailViewModel, ActivityTopicDetailBinding>(R.layout.activity_topic_detail, 157) {
     private var pageNo = 1
+    private var loadedPage = 1
     private var pageSize = "10"
     private var topicId: String? = null
     private var mDynamicData = arrayListOf<DynamicListBean>()
@@ -194,7 +195,7 @@ class TopicDetailActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNo++
+                pageNo = minOf(pageNo, loadedPage) + 1
                 mViewModel.dynamicList(pageNo.toString(), pageSize, topicId ?: "")
 
 
@@ -246,6 +247,7 @@ class TopicDetailActivity :
         mViewModel.dynamicDetailLiveData.observe(this, Observer {
             it.data?.list?.apply {
                 this.let {
+                    loadedPage = pageNo
                     // Pages are appended to mDynamicData, and the whole accumulated list is handed
                     // to the adapter.
                     mDynamicData.addAll(it)
@@ -403,7 +405,7 @@ class TopicDetailActivity :
         }
         //图片上传
         if (uploadFiles.isNotEmpty()) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 val response = mViewModel.uploadList(uploadFiles)
                 // The first returned URL becomes the comment image. The comment goes to the item
                 // at morePosition, with null text.
