@@ -70,25 +70,23 @@ class BattleTimerManager {
         }
 
         // 计算剩余时间（需要根据服务器时间调整）
-        val currentClientTime = System.currentTimeMillis()
         // Remaining times are measured against sysDateTime, so client clock skew does not shift
         // them. With pkEndTime 60000 ms past server time, 60000 ms remain.
-        val timeElapsedSinceUpdate = 0L // 自服务器时间以来经过的时间
 
         val unFormattedRemainingTime = when (newState) {
             TimerState.WAITING -> {
                 // 等待中的时间
-                timerData.waitEndTime - timerData.sysDateTime - timeElapsedSinceUpdate
+                timerData.waitEndTime - timerData.sysDateTime
             }
 
             TimerState.IN_PROGRESS -> {
                 // 主播对战中的时间
-                timerData.pkEndTime - timerData.sysDateTime - timeElapsedSinceUpdate
+                timerData.pkEndTime - timerData.sysDateTime
             }
 
             TimerState.PENALTY -> {
                 // 主播对战结束，惩罚时间
-                timerData.pkSettleTime - timerData.sysDateTime - timeElapsedSinceUpdate
+                timerData.pkSettleTime - timerData.sysDateTime
             }
 
             TimerState.FINISHED -> 0L

@@ -95,7 +95,7 @@ object MarqueeManager {
     /**
      * 当前正在执行的动画
      */
-    private var currentAnimatorRef: WeakReference<Runnable?> = WeakReference(null)
+    private var currentAnimator: Runnable? = null
 
     /**
      * Only weakly held: once the view has left its parent and nothing else holds it, this can read
@@ -106,19 +106,6 @@ object MarqueeManager {
         set(value) {
             currentMarqueeViewRef.clear()
             currentMarqueeViewRef = WeakReference(value)
-        }
-
-    /**
-     * Strong hold on the current cancel Runnable so it stays reachable while its animation runs.
-     */
-    private var currentAnimatorHeld: Runnable? = null
-
-    private var currentAnimator: Runnable?
-        get() = currentAnimatorRef.get()
-        set(value) {
-            currentAnimatorRef.clear()
-            currentAnimatorRef = WeakReference(value)
-            currentAnimatorHeld = value
         }
 
     /**

@@ -8,8 +8,6 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.lanrenia.baselib.constant.Constant
 
-import java.lang.ref.WeakReference
-
 /**
  * 腾讯云IM 通用管理类（登录，通用能力，全局生命周期）
  */
@@ -19,8 +17,7 @@ object TIMManagerHelper {
     var isImLogin = false
     var isIMConnected = false
     // 全局回调
-    private var onIMReadyCallback: WeakReference<(() -> Unit)>? = null
-    private var onIMReadyCallbackHolder: (() -> Unit)? = null
+    private var onIMReadyCallback: (() -> Unit)? = null
     private var onIMKickedCallback: (() -> Unit)? = null
     private var onIMSigExpiredCallback: (() -> Unit)? = null
 
@@ -74,7 +71,7 @@ object TIMManagerHelper {
                     // If the SDK is already logged in when login succeeds, readiness is signalled
                     // here. Otherwise onConnectSuccess signals it when the connection arrives.
                     isIMConnected = true
-                    onIMReadyCallback?.get()?.invoke()
+                    onIMReadyCallback?.invoke()
                 }
                 callback.onSuccess("登录鉴权成功")
             }
@@ -103,7 +100,7 @@ object TIMManagerHelper {
             isIMConnected = true
             // 触发全局就绪回调：只有登录+连接都成功，才算IM完全可用
             if (isImLogin) {
-                onIMReadyCallback?.get()?.invoke()
+                onIMReadyCallback?.invoke()
             }
         }
 
@@ -139,8 +136,7 @@ object TIMManagerHelper {
      */
     fun setOnIMReadyCallback(callback: (() -> Unit)?) {
         // Passing null clears the subscription, and each setter replaces any earlier callback.
-        onIMReadyCallbackHolder = callback
-        onIMReadyCallback = callback?.let { WeakReference(it) }
+        onIMReadyCallback = callback
     }
 
     /**

@@ -253,7 +253,7 @@ class RoundSlashStripeView @JvmOverloads constructor(
 
     private fun drawSlantedStripes(canvas: Canvas, w: Float, h: Float, offset: Float) {
         // Angles that are multiples of 90 draw no stripes.
-        if (skewAngle % 180 == 0f || abs(skewAngle % 180) == 90f) return
+        if (skewAngle % 90 == 0f) return
 
         // xOffset is how far each stripe's bottom edge shifts from its top edge. For example, h=60
         // at 45° gives 60.

@@ -145,7 +145,7 @@ public abstract class TitleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (dialog != null) dialog.dismiss();
+        dismissProgressDialog();
     }
 
 }

@@ -195,24 +195,14 @@ class H5ShortActivity : BaseSimpleActivity() {
                     override fun onSuccess(response: Response<String>?) {
                         val body = response?.body()
                         val jsonBean = JsonUtils.getSuccessJsonBean(body)
-                        if (jsonBean?.code == null) continuation.resume(null)
-                        jsonBean?.code?.let {
-                            when (it) {
-                                "200" -> {
-                                    val getContractByCurrentUser =
-                                        JsonUtils.getContractByCurrentUser(body)
-                                    if (getContractByCurrentUser != null) {
-                                        continuation.resume(getContractByCurrentUser)
-                                    } else {
-                                        continuation.resume(null)
-                                    }
-                                }
-
-                                else -> {
-                                    continuation.resume(null)
-                                }
+                        when (jsonBean?.code) {
+                            "200" -> {
+                                continuation.resume(JsonUtils.getContractByCurrentUser(body))
                             }
 
+                            else -> {
+                                continuation.resume(null)
+                            }
                         }
                     }
 

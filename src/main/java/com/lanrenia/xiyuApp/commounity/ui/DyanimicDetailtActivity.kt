@@ -126,10 +126,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                 //缓冲完毕后 则播放录音
                 mediaPlayer?.setOnPreparedListener { it.start() }
                 mediaPlayer?.setOnErrorListener { _, _, _ ->
-                    binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
-                    mediaPlayer?.release()
-                    mediaPlayer = null
-                    Toaster.show("语音播放失败")
+                    onVoiceFailed()
                     true
                 }
                 //让 MediaPlayer 进行 缓冲 完毕
@@ -144,12 +141,17 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
 
 
         } catch (e: Exception) {
-            binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
-            mediaPlayer?.release()
-            mediaPlayer = null
-            Toaster.show("语音播放失败")
+            onVoiceFailed()
         }
 
+    }
+
+    /** Resets the play icon and drops the player after a clip fails to load or play. */
+    private fun onVoiceFailed() {
+        binding.ivPlay.setImageResource(R.mipmap.icon_play_f48fd8)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        Toaster.show("语音播放失败")
     }
 
     override fun initBefore(savedInstanceState: Bundle?) {

@@ -14,8 +14,7 @@ import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.databinding.ActivityReportBinding
 import com.lanrenia.xiyuApp.live.model.ReportViewModel
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +31,6 @@ class ReportActivity :
     private val fileList = ArrayList<File>()
     private var mLableList = ArrayList<ShapeTextView>()
     private var imgs: MutableList<String> = ArrayList()
-    private val uploadScope = MainScope()
 
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
@@ -126,7 +124,7 @@ class ReportActivity :
             // carries the URLs. With no images, the report goes out at once.
             imgs.clear()
             if (fileList.isNotEmpty()) {
-                uploadScope.launch {
+                lifecycleScope.launch {
                     val response = mViewModel.uploadList(fileList)
                     // If the upload returns no URL list, the report is still sent without images.
                     response.data?.urlList?.apply {
@@ -161,10 +159,5 @@ class ReportActivity :
                 ) else ContextCompat.getColor(this, R.color.color_999)
             )
         }
-    }
-
-    override fun onDestroy() {
-        uploadScope.cancel()
-        super.onDestroy()
     }
 }
