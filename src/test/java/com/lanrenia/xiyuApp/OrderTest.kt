@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanrenia.baselib.widget.RatingStarsView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
@@ -57,14 +58,28 @@ class OrderTest {
         val place = followStarted(main) as CompanionPlaceOrderActivity
         place.findViewById<View>(R.id.tvPay).performClick()
         assertTrue(idleUntil { place.isFinishing })
-        return followStarted(place) as OrderActivity
+        return answered(followStarted(place) as OrderActivity)
     }
 
     /** Opens 我的订单 from the Mine tab as [phone]. */
     private fun orders(phone: String): OrderActivity {
         val main = startSignedIn(phone)
         mineItem(main, R.id.rvTool, 5)
-        return followStarted(main) as OrderActivity
+        return answered(followStarted(main) as OrderActivity)
+    }
+
+    /**
+     * [screen] once every tab's first list has answered (rows, or the empty view set with them), so
+     * that no list request of this session reaches the stand-in after the next sign-in.
+     */
+    private fun answered(screen: OrderActivity): OrderActivity {
+        fun tabs() = screen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
+        assertTrue(idleUntil {
+            tabs().size == 5 && tabs().all { tab ->
+                (tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.let { it.data.isNotEmpty() || it.hasEmptyView() } == true
+            }
+        })
+        return screen
     }
 
     /** The order's row in the tab of [type] (0 all, 1 to accept, 2 going on, 3 done, 4 cancelled), once it shows. */
