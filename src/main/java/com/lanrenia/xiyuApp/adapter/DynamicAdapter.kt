@@ -53,15 +53,16 @@ class DynamicAdapter(layoutResId: Int) : BaseQuickAdapter<DynamicListBean.Dynami
         // empty.
         baseViewHolder.setGone(R.id.tvTopic, TextUtils.isEmpty(item.huati))
         baseViewHolder.setText(R.id.tvIP, "IP：" + (item.location ?: ""))
-        // 图片只在位置变化时重新绑定
-        if (baseViewHolder.itemView.tag != baseViewHolder.absoluteAdapterPosition) {
+        // 图片只在帖子变化时重新绑定
+        baseViewHolder.setGone(R.id.rcyImage, item.imgs == null)
+        if (baseViewHolder.itemView.tag !== item) {
             val dataList = item.imgs
             if (dataList != null) {
                 val rcyImage = baseViewHolder.itemView.findViewById<FlowLayout>(R.id.rcyImage)
                 DynamicPicHolder(context).bindPic3(dataList, rcyImage)
-                // Storing the position in the tag lets a later bind at the same position skip
+                // Storing the item in the tag lets a later bind of the same item skip
                 // rebuilding the images. The tag is set only when imgs is non-null.
-                baseViewHolder.itemView.tag = baseViewHolder.absoluteAdapterPosition
+                baseViewHolder.itemView.tag = item
             }
         }
     }
