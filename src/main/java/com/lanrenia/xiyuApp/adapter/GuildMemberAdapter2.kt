@@ -37,7 +37,7 @@ class GuildMemberAdapter2(layoutResId: Int) :
                 R.id.llSex,
                 if (item.isex == "1") R.drawable.bg_rect_3997ff_10_10dp else R.drawable.bg_rect_ff5180_10_10dp
             )
-            .setGone(R.id.ivLeader, item.irole == "1")
-            .setGone(R.id.ivPower, item.irole == "2")
+            .setGone(R.id.ivLeader, item.irole != "1")
+            .setGone(R.id.ivPower, item.irole != "2")
     }
 }
