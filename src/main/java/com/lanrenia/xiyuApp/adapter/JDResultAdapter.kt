@@ -14,7 +14,7 @@ class JDResultAdapter(layoutResId: Int) : BaseQuickAdapter<CommonDataListBean.Co
         // A null num shows as "X1", so a missing count reads as one item.
         helper.setText(R.id.tvNum, "X" + (item.num ?: "1"))
 
-        helper.setText(R.id.tvPrice, item.price + "金币")
+        helper.setText(R.id.tvPrice, "${item.price ?: ""}金币")
 
         GlideLoaderHelper.loadUrl(context, item.gimg ?: "", helper.itemView.findViewById(R.id.ivGiftIcon), isErrorImgNull = false)
 
