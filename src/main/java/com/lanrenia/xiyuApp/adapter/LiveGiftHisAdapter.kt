@@ -20,7 +20,7 @@ class LiveGiftHisAdapter(layoutResId: Int, private val type: String = "1") : Bas
         helper.setText(R.id.tvFishCount, "x" + (item.gnum ?: ""))
 
         // The price goes in parentheses after the gift name, e.g. "Rose(10)".
-        helper.setText(R.id.tvFishDesc, item.gname + "(" + (item.gprice ?: "") + ")")
+        helper.setText(R.id.tvFishDesc, (item.gname ?: "") + "(" + (item.gprice ?: "") + ")")
 
         helper.setText(R.id.tvFishTime, item.time ?: "")
     }
