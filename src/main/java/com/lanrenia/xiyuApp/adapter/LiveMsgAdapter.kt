@@ -176,6 +176,9 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                 holder.setText(R.id.tvMsgContent, item.context ?: "")
 
                 if (!item.qpKuang.isNullOrEmpty() && item.qpKuang!!.isNotEmpty()) {
+                    val msgContentView = holder.itemView.findViewById<TextView>(R.id.tvMsgContent)
+                    msgContentView?.setBackgroundResource(0)
+                    msgContentView?.setTag(R.id.tvMsgContent, item)
 
 
                     // The bubble frame is downloaded to a file rather than into a view. Its path
@@ -206,6 +209,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                                 val frameLayout = holder.itemView.findViewById<TextView>(
                                     R.id.tvMsgContent
                                 )
+                                if (frameLayout.getTag(R.id.tvMsgContent) !== item) return false
                                 // Drawable.createFromPath returns null if the file can't be
                                 // decoded, and that leaves the background cleared.
                                 frameLayout.background =
@@ -220,6 +224,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                     holder.itemView?.findViewById<TextView>(
                         R.id.tvMsgContent
                     )?.setBackgroundResource(0)
+                    holder.itemView?.findViewById<TextView>(R.id.tvMsgContent)?.setTag(R.id.tvMsgContent, null)
                 }
 
             }
@@ -480,6 +485,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
             SEND_GIFT_MSG -> {
                 try {
                     setUserInfo(holder, item)
+                    holder.itemView.findViewById<TextView>(R.id.tvFollowMsg)?.setTag(R.id.tvFollowMsg, item)
                     // The plain form is used only when both mhname and diyname are null or empty.
                     if (item.mhname.isNullOrEmpty() && item.diyname.isNullOrEmpty()) {
                         val s = "送给 ${item.sendName} x${item.number} "
@@ -497,6 +503,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                         // the gift icon will cover. For example, with sendName "Ann" and number
                         // "5", the text is "送给 Ann x5 " and nameLength is 6.
                         val nameLength = 3 + (item.sendName?.length ?: 0)
+                        hintSpan?.setText(ssb)
                         // The text is first shown without the icon. When the bitmap arrives, the
                         // same builder gets the icon and count spans and is set again on the
                         // view's thread. On a null bitmap or a failed load, the text stays without
@@ -507,6 +514,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                                 if (bitmap != null) {
                                     if (hintSpan != null) {
                                         hintSpan.post {
+                                            if (hintSpan.getTag(R.id.tvFollowMsg) !== item) return@post
                                             try {
 
                                                 // The gift icon replaces the space after the receiver's name
@@ -577,12 +585,14 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                             ForegroundColorSpan(Color.parseColor("#FDD724")), 3,
                             mhLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
+                        hintSpan?.setText(ssb)
                         ImageLoaderHelper.loadBitmap(context, item.giftImg ?: "", object : OnImageLoadListener {
                             override fun onCompleted(url: String, bitmap: Bitmap?) {
                                 AppUtil.debug("消息图片大小", "---> ${bitmap?.width}")
                                 if (bitmap != null) {
                                     if (hintSpan != null) {
                                         hintSpan.post {
+                                            if (hintSpan.getTag(R.id.tvFollowMsg) !== item) return@post
                                             try {
 
                                                 // The gift icon replaces the space after "获得了"
