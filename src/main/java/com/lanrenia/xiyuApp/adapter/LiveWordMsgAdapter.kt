@@ -26,8 +26,8 @@ class LiveWordMsgAdapter(layoutResId: Int) : BaseQuickAdapter<CommonDataListBean
         // Type "3" rows carry a whole CommonBean as JSON in content. Only the banner layout is
         // shown for them, and a parse failure is only logged.
         if (item.type == "3") {//飘屏
-            holder.setGone(R.id.tvContent, false)
-            holder.setGone(R.id.toutiaolayout, true)
+            holder.setGone(R.id.tvContent, true)
+            holder.setGone(R.id.toutiaolayout, false)
 
             if (item.content != null && item.content!!.isNotEmpty()) {
                 try {
@@ -51,8 +51,8 @@ class LiveWordMsgAdapter(layoutResId: Int) : BaseQuickAdapter<CommonDataListBean
 
             // tvContent and toutiaolayout are mutually exclusive. A non-empty issptoutiao shows
             // the banner, but only "1" fills it.
-            holder.setGone(R.id.tvContent, item.issptoutiao == null || item.issptoutiao!!.isEmpty())
-            holder.setGone(R.id.toutiaolayout, !(item.issptoutiao == null || item.issptoutiao!!.isEmpty()))
+            holder.setGone(R.id.tvContent, !(item.issptoutiao == null || item.issptoutiao!!.isEmpty()))
+            holder.setGone(R.id.toutiaolayout, item.issptoutiao == null || item.issptoutiao!!.isEmpty())
 
             if(item.issptoutiao=="1"){
                 handpiaoping(item,holder)
