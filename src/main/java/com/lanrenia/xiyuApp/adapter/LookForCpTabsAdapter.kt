@@ -201,6 +201,9 @@ class LookForCpTabsAdapter(layoutResId: Int) :
                 })
             }
         } catch (e: Exception) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+            notifyItemChanged(prePosition)
         }
 
     }

@@ -220,6 +220,10 @@ class DynamicAdapter(
                 }
             }
         } catch (e: Exception) {
+            holder.getView<AppCompatImageView>(R.id.ivPlay)
+                ?.setImageResource(R.mipmap.icon_play_f48fd8)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 

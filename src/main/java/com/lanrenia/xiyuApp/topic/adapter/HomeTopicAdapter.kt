@@ -126,7 +126,12 @@ class HomeTopicAdapter(private val stopVoicePlay:()->  Unit) : BaseQuickAdapter<
                     mediaPlayer = null
                 }
             }
-        }catch (e: Exception){}
+        }catch (e: Exception){
+            holder.getView<AppCompatImageView>(R.id.ivPlay)
+                ?.setImageResource(R.mipmap.icon_play_956)
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
     }
 
     /**

@@ -178,7 +178,8 @@ class HomeTopicVpAdapter :
      * 初始化mediaPlayer
      */
     private fun initMediaPlayer(holder: BaseViewHolder, voiceInfo: String) {
-        // setDataSource and prepare run synchronously on this thread; any failure is only logged.
+        // setDataSource and prepare run synchronously on this thread; a failure is logged and the
+        // player released.
         try {
             if (null == mediaPlayer) {
                 mediaPlayer = MediaPlayer().apply {
@@ -204,6 +205,9 @@ class HomeTopicVpAdapter :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_play_956)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
