@@ -102,6 +102,7 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
             helper.setText(R.id.ugMainTv, if (item.mainame?.isNotEmpty() == true) item.mainame else "${helper.absoluteAdapterPosition + 1}号麦")
         }
         if (item.effect?.isNotEmpty() != true) {
+            cancelEmoHide(helper.itemView.findViewById<ImageView>(R.id.userEmo))
             // Rows are recycled, so a GIF left running from an earlier bind is stopped before the
             // view is hidden.
             if (helper.itemView.findViewById<ImageView>(R.id.userEmo)?.drawable is GifDrawable) {
@@ -119,8 +120,9 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
                     gifDrawable.stop()
                 }
             }
+            cancelEmoHide(helper.itemView.findViewById<ImageView>(R.id.userEmo))
             // hide the effect again after 3 seconds
-            helper.itemView.findViewById<ImageView>(R.id.userEmo)?.postDelayed({
+            val hideEmo = Runnable {
                 if (helper.itemView.findViewById<ImageView>(R.id.userEmo)?.drawable is GifDrawable) {
                     var gifDrawable = helper.itemView.findViewById<ImageView>(R.id.userEmo)?.drawable as GifDrawable
                     if (gifDrawable.isRunning) {
@@ -131,9 +133,16 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
                 // Clearing effect means the next bind takes the hide branch instead of replaying
                 // the same GIF.
                 item.effect = ""
-            }, 3000)
+            }
+            helper.itemView.findViewById<ImageView>(R.id.userEmo)?.setTag(R.id.userEmo, hideEmo)
+            helper.itemView.findViewById<ImageView>(R.id.userEmo)?.postDelayed(hideEmo, 3000)
             // The !! throws if the item layout has no userEmo view.
             Glide.with(context).asGif().load(item.effect ?: "").into(helper.itemView.findViewById<ImageView>(R.id.userEmo)!!)
         }
+    }
+
+    private fun cancelEmoHide(view: ImageView?) {
+        (view?.getTag(R.id.userEmo) as? Runnable)?.let { view?.removeCallbacks(it) }
+        view?.setTag(R.id.userEmo, null)
     }
 }
