@@ -32,6 +32,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean.DataList,
         // A frame is loaded only when its URL is non-empty. Otherwise the frame view is set to
         // GONE.
         if (StringUtil.isNoEmpty(item.getHeadKuang())) {
+            ivHeadKuang.setVisibility(View.VISIBLE);
             GlideUtil.setImag(getContext(), item.getHeadKuang(), ivHeadKuang);
         } else {
             ivHeadKuang.setVisibility(View.GONE);
