@@ -40,10 +40,12 @@ class ShopCateAdapter(resId: Int,var fromPage:String) : BaseQuickAdapter<ShopLis
         }else{
             holder.setVisible(R.id.tvHasTime,false)
         }
-        // Only the first sub's price is shown. When subs is null or empty the price text is left
-        // as it was.
+        // Only the first sub's price is shown. When subs is null or empty the price text is
+        // cleared.
         if (!item.subs.isNullOrEmpty()){
             holder.setText(R.id.tvDiamondCount,item.subs!![0].price ?: "" )
+        }else{
+            holder.setText(R.id.tvDiamondCount,"")
         }
 
         // Outside page "2" exactly one of tvHasBuy and llDiamondLayout is visible, chosen by isyy
