@@ -34,6 +34,8 @@ class SquareDynamicAdapter(layoutResId: Int) :
      */
     private var prePosition = -1
     private var lastVoice = ""
+    // False while prepareAsync() is still running; start() is only valid once it is true.
+    private var isPrepared = false
 
     @SuppressLint("ResourceAsColor", "SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DynamicListBean.DynamicItemBean) {
@@ -210,8 +212,8 @@ class SquareDynamicAdapter(layoutResId: Int) :
                     ?.setImageResource(R.mipmap.ic_yuyin_stop)
                 if (lastVoice == voiceInfo) {
                     // Resumes from where pause() stopped, because the same prepared player is
-                    // kept.
-                    mediaPlayer?.start()
+                    // kept. A player still preparing starts by itself once ready.
+                    if (isPrepared) mediaPlayer?.start()
                 } else {
                     mediaPlayer?.release()
                     mediaPlayer = null
@@ -223,8 +225,8 @@ class SquareDynamicAdapter(layoutResId: Int) :
     }
 
     /**
-     * Does nothing while a player exists, so callers null mediaPlayer first. prepare() is
-     * synchronous and returns only once the source is ready.
+     * Does nothing while a player exists, so callers null mediaPlayer first. prepareAsync() returns
+     * at once and playback starts when the source is ready.
      */
     private fun initMediaPlayer(holder: BaseViewHolder, voiceInfo: String) {
         try {
@@ -233,8 +235,19 @@ class SquareDynamicAdapter(layoutResId: Int) :
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 mediaPlayer?.setDataSource(voiceInfo)
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                isPrepared = false
+                mediaPlayer?.setOnPreparedListener { mp ->
+                    isPrepared = true
+                    mp.start()
+                }
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    holder.getView<AppCompatImageView>(R.id.ivPlay)
+                        ?.setImageResource(R.mipmap.ic_yuyin_start)
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
+                    true
+                }
+                mediaPlayer?.prepareAsync()
                 // Completion releases and nulls the player, so the next click on any row takes the
                 // "mediaPlayer == null" path; lastVoice is left as it was.
                 mediaPlayer?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
@@ -249,6 +262,10 @@ class SquareDynamicAdapter(layoutResId: Int) :
                 })
             }
         } catch (e: Exception) {
+            holder.getView<AppCompatImageView>(R.id.ivPlay)
+                ?.setImageResource(R.mipmap.ic_yuyin_start)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 }
