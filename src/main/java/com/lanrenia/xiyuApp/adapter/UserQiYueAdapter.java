@@ -74,6 +74,10 @@ public class UserQiYueAdapter extends BaseQuickAdapter<DataListBean, BaseViewHol
             progressView.setLayoutParams(linearParams);
 
             llProgress.setWeightSum(Float.parseFloat(item.downbeike));
+        } else {
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) progressView.getLayoutParams();
+            linearParams.weight = 0f;
+            progressView.setLayoutParams(linearParams);
         }
     }
 }
