@@ -26,7 +26,8 @@ public class UserTuJianAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
         TextView tvName = helper.getView(R.id.tvName);
         TextView tvNum = helper.getView(R.id.tvNum);
         // When both img and icon are set, icon is loaded last and wins. When both are empty,
-        // nothing is loaded into ivImg.
+        // ivImg is left cleared.
+        ivImg.setImageDrawable(null);
         if (StringUtil.isNoEmpty(item.img)){
             GlideUtil.setImag(getContext(),item.img,ivImg);
         }
