@@ -15,6 +15,7 @@ class WalletNoticeAdapter(layoutResId: Int) :
         holder.setText(R.id.tvNoticeTime, item.date ?: "")
         // cate sets the currency unit. sz "1" means a credit (+) and any other sz, null included,
         // a debit (-). Other categories leave tvContentPrice as a recycled row last set it.
+        holder.setText(R.id.tvState, "")
         when (item.cate) {
             "1", "4", "110", "120" -> {
                 if (item.sz == "1") {
@@ -45,7 +46,7 @@ class WalletNoticeAdapter(layoutResId: Int) :
                     holder.setText(R.id.tvContentPrice, "-${item.balance ?: ""}彩钻")
                 }
                 // Only cate "99" writes tvState: "1" pending, "2" succeeded, "3" failed
-                // withdrawal. Any other ttype keeps the earlier text and color.
+                // withdrawal. Any other ttype leaves the text blank.
                 when (item.ttype) {
                     "1" -> {
                         holder.itemView.findViewById<TextView>(R.id.tvState).text = "提现中"
