@@ -32,10 +32,11 @@ public class XdhxUserListAdpter extends BaseQuickAdapter<DataListBean, BaseViewH
         TextView tvSelect = helper.getView(R.id.tvSelect);
         GlideUtil.setImag(getContext(),item.uimg,ivHeadImg);
         helper.setText(R.id.tvNickName,item.uname);
-        // The frame is loaded only when headKuang is non-empty; otherwise ivHeadKuang is left as
-        // it is.
+        // The frame is loaded only when headKuang is non-empty; otherwise ivHeadKuang is cleared.
         if (StringUtils.isNotEmpty(item.headKuang)) {
             GlideUtil.setImag(getContext(), item.headKuang, ivHeadKuang);
+        } else {
+            ivHeadKuang.setImageDrawable(null);
         }
         // isSong defaults to "0" in DataListBean, and this call needs it to be non-null. "1" shows
         // 已选.
