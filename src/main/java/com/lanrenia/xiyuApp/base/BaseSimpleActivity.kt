@@ -110,6 +110,8 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
 
     private var roomBg2: ImageView? = null
 
+    private var groupListener: V2TIMGroupListener? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -429,7 +431,8 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
                 }
 
             }
-            V2TIMManager.getInstance()?.addGroupListener(object : V2TIMGroupListener() {
+            groupListener?.let { V2TIMManager.getInstance()?.removeGroupListener(it) }
+            val listener = object : V2TIMGroupListener() {
                 override fun onGroupDismissed(
                     groupID: String?,
                     opUser: V2TIMGroupMemberInfo?
@@ -462,7 +465,9 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
                     } catch (e: java.lang.Exception) {
                     }
                 }
-            })
+            }
+            groupListener = listener
+            V2TIMManager.getInstance()?.addGroupListener(listener)
         }
 
     }
@@ -708,6 +713,8 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
         // activity list.
         clearSpeackAni()
         clearAni()
+        groupListener?.let { V2TIMManager.getInstance()?.removeGroupListener(it) }
+        groupListener = null
         AppUtil.activityList.remove(this)
         super.onDestroy()
     }
