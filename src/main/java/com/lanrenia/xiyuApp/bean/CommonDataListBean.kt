@@ -310,6 +310,7 @@ class CommonDataListBean : BaseResponse() {
             cishu=parcel.readString()
             tt=parcel.readString()
             xingz=parcel.readString()
+            effects = parcel.createTypedArrayList(GiftEffect.CREATOR)
         }
 
         /**
@@ -481,6 +482,7 @@ class CommonDataListBean : BaseResponse() {
             parcel.writeString(cishu)
             parcel.writeString(tt)
             parcel.writeString(xingz)
+            parcel.writeTypedList(effects)
 
         }
 
