@@ -74,6 +74,8 @@ class LiveRoomInfoBean : BaseResponse() {
             houseNoIslianghao = parcel.readString()
             xingdongzhiState = parcel.readString()
             gongpingState = parcel.readString()
+            hdnumber = parcel.readString()
+            currentRoomStreamer = parcel.readString()
         }
 
         var pkid: String? = null //PK房间id
@@ -199,6 +201,8 @@ class LiveRoomInfoBean : BaseResponse() {
             parcel.writeString(houseNoIslianghao)
             parcel.writeString(xingdongzhiState)
             parcel.writeString(gongpingState)
+            parcel.writeString(hdnumber)
+            parcel.writeString(currentRoomStreamer)
         }
 
         /**
