@@ -63,6 +63,7 @@ class OtherUserInfoBean : BaseResponse() {
             id = parcel.readString()
             nickname = parcel.readString()
             headImg = parcel.readString()
+            location = parcel.readString()
             // Pairs with writeStringList. A null list written there comes back as null here.
             imgs = parcel.createStringArrayList()
             online = parcel.readString()
@@ -113,6 +114,7 @@ class OtherUserInfoBean : BaseResponse() {
 
             ifLianghao = parcel.readString()
             icon1 = parcel.readString()
+            biaoqian = parcel.readString()
         }
 
         /**
@@ -122,6 +124,7 @@ class OtherUserInfoBean : BaseResponse() {
             parcel.writeString(id)
             parcel.writeString(nickname)
             parcel.writeString(headImg)
+            parcel.writeString(location)
             parcel.writeStringList(imgs)
             parcel.writeString(online)
             // flags is passed through so the nested writer sees the same write context as this
@@ -167,6 +170,7 @@ class OtherUserInfoBean : BaseResponse() {
 
             parcel.writeString(ifLianghao)
             parcel.writeString(icon1)
+            parcel.writeString(biaoqian)
         }
 
         /**
