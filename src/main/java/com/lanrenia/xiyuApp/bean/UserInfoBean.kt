@@ -65,7 +65,7 @@ class UserInfoBean:BaseResponse() {
         var qpKuang:String?=null
         var fensitongzhicishu=0
         var shenlongsuipian:String?=null//碎片
-        // userRole is not part of the parcel
+        // userRole is written and read last in the parcel
         constructor(parcel: Parcel) : this() {
             shareNo = parcel.readString()
             id = parcel.readString()
@@ -121,6 +121,7 @@ class UserInfoBean:BaseResponse() {
             // or every later read is misaligned.
             fensitongzhicishu = parcel.readInt()
             shenlongsuipian = parcel.readString()
+            userRole = parcel.readString()
         }
 
         /**
@@ -177,6 +178,7 @@ class UserInfoBean:BaseResponse() {
             parcel.writeString(qpKuang)
             parcel.writeInt(fensitongzhicishu)
             parcel.writeString(shenlongsuipian)
+            parcel.writeString(userRole)
         }
 
         /**
