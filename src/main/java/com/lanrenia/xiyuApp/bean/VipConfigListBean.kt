@@ -35,6 +35,7 @@ class VipConfigListBean : BaseResponse() {
             jiangyan = parcel.readString()
             icon1 = parcel.readString()
             isYy = parcel.readString()
+            subs = parcel.createTypedArrayList(CREATOR)
             type = parcel.readInt()
         }
 
@@ -46,6 +47,7 @@ class VipConfigListBean : BaseResponse() {
             parcel.writeString(jiangyan)
             parcel.writeString(icon1)
             parcel.writeString(isYy)
+            parcel.writeTypedList(subs)
             parcel.writeInt(type)
         }
 
