@@ -166,9 +166,9 @@ class CommentAdapter(
         //点击事件
         holder.getView<TextView>(R.id.tvReplies)
             .setOnClickListener {
-                // Any value other than "0", null included, takes the delete path, while the label
-                // shows "删除" only for "1".
-                if (item.isOwner == "0") {
+                // isOwner "1" takes the delete path, matching the "删除" label; any other value
+                // replies.
+                if (item.isOwner != "1") {
                     //回复
                     onReplyComment(item.id ?: "", item.nickName ?: "")
                 } else {

@@ -77,9 +77,9 @@ class ReplyAdapter constructor(
                 )
             }
         )
-        // isOwner "0" starts a reply to this reply; any other value takes the delete path.
+        // isOwner "1" takes the delete path; any other value starts a reply to this reply.
         holder.getView<TextView>(R.id.tvReplies).setOnClickListener { v: View? ->
-            if (item.isOwner == "0") {
+            if (item.isOwner != "1") {
                 // A null id or nickname is sent as an empty string.
                 onReplyComment.invoke(item.id ?: "", item.nickName ?: "")
             } else {
