@@ -88,7 +88,7 @@ class DyanimicDetailtViewModel(application: Application) : BaseAndroidViewModel<
     /**
      * 文件批量上传
      */
-    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> = suspendCoroutine {
+    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean?> = suspendCoroutine {
         // Every file becomes a part under the same field name "files", using its own file name. An
         // empty list produces no parts.
         val requestList = filePaths.map {
@@ -96,10 +96,16 @@ class DyanimicDetailtViewModel(application: Application) : BaseAndroidViewModel<
             MultipartBody.Part.createFormData("files", it.name, requestBody)
         }
 
-        // Here `it1` is the upload response and `it` is the continuation. The continuation is
-        // resumed only from the success callback given here.
+        // Here `it1` is the upload response and `it` is the continuation. Exactly one callback
+        // resumes it: with the response on success, with the server's reply when the upload is
+        // refused, and with a reply without data when the request throws.
+        val continuation = it
         launchApiCall({ repository.uploadFileList(requestList) }, { it1 ->
             it.resumeWith(Result.success(it1))
+        }, { it1 ->
+            continuation.resumeWith(Result.success(it1))
+        }, { e ->
+            continuation.resumeWith(Result.success(ApiResponse(e.message, null, -1, -1)))
         })
     }
 
