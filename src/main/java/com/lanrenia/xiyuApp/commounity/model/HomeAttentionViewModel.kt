@@ -185,7 +185,7 @@ class HomeAttentionViewModel(application: Application) :
     }
 
     //多文件上传
-    suspend fun uploadList(filePaths: List<File>) = suspendCoroutine<ApiResponse<UrlsBean>> { coroutine ->
+    suspend fun uploadList(filePaths: List<File>) = suspendCoroutine<ApiResponse<UrlsBean?>> { coroutine ->
         val parts = filePaths.map { file ->
             val requestBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             // Every file goes under the same form field "files" with its own file name; an empty
@@ -195,8 +195,14 @@ class HomeAttentionViewModel(application: Application) :
         launchApiCall({
             repository.uploadFileList(parts)
         }, {
-            // The caller suspends until this success callback resumes it with the upload response.
+            // The caller suspends until a callback resumes it: with the upload response on success,
+            // with the server's reply on a server error, or with a reply without data on a network
+            // failure.
             coroutine.resume(it)
+        }, errorCallBack = {
+            coroutine.resume(it)
+        }, exceptionCallBack = {
+            coroutine.resume(ApiResponse(it.message, null, -1, -1))
         })
     }
 }
