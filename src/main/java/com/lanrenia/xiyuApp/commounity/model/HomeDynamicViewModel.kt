@@ -103,19 +103,24 @@ class HomeDynamicViewModel(application: Application) :
     }
 
     //文件上传
-    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> {
+    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean?> {
         // Every file becomes a part under the same field name "files"; an empty list sends no
         // parts.
         val parts = filePaths.map { file ->
             val part = file.asRequestBody("multipart/form-data".toMediaTypeOrNull());
             MultipartBody.Part.createFormData("files", file.name, part)
         }
-        // The caller stays suspended until the success callback resumes it with the response.
+        // A callback always resumes the caller: with the response, with the server's reply on an
+        // error, or with a reply without data when the request throws.
         return suspendCoroutine { continuation ->
             launchApiCall({
                 repository.uploadFileList(parts)
             }, {
                 continuation.resume(it)
+            }, {
+                continuation.resume(it)
+            }, {
+                continuation.resume(ApiResponse(it.message, null, -1, -1))
             })
         }
     }

@@ -52,9 +52,10 @@ class PublicDyanimicViewModel(application: Application) :
     /**
      * 多文件上传
      */
-    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> {
-        // Each file becomes one part under the shared field name files. The caller stays suspended
-        // until the callback resumes it, and a second resume would throw.
+    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean?> {
+        // Each file becomes one part under the shared field name files. Exactly one callback
+        // resumes the caller: with the response, with the server's reply on an error, or with a
+        // reply without data when the request throws.
         val parts = filePaths.map { file ->
             // 基于文件创建请求体
             val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -65,7 +66,9 @@ class PublicDyanimicViewModel(application: Application) :
         return suspendCoroutine { continuation ->
             launchApiCall(
                 { repository.uploadFileList(parts) },
-                { response -> continuation.resume(response) }
+                { response -> continuation.resume(response) },
+                { response -> continuation.resume(response) },
+                { e -> continuation.resume(ApiResponse(e.message, null, -1, -1)) }
             )
         }
     }

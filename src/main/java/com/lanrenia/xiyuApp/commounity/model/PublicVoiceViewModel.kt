@@ -40,7 +40,7 @@ class PublicVoiceViewModel(application: Application) :
         })
     }
     //上传语音文件
-    suspend fun upload(file:File): ApiResponse<UrlBean> = suspendCoroutine {
+    suspend fun upload(file:File): ApiResponse<UrlBean?> = suspendCoroutine {
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part is sent under form field "file", with the file's own name as filename.
         val body1 = MultipartBody.Part.createFormData("file", file.name, body)
@@ -48,6 +48,12 @@ class PublicVoiceViewModel(application: Application) :
             repository.uploadFile(body1)
         },{rep->
             it.resume(rep)
+        },{rep->
+            // A refused upload resumes the caller with the server's reply, and a thrown request
+            // with a reply without data, so the caller never stays suspended.
+            it.resume(rep)
+        },{e->
+            it.resume(ApiResponse(e.message, null, -1, -1))
         })
     }
     //发布语音

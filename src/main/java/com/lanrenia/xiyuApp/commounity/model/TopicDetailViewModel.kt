@@ -139,12 +139,17 @@ class TopicDetailViewModel(application: Application) :
             val part = MultipartBody.Part.createFormData("files", file.name, requestFile)
             parts.add(part)
         }
-        // Suspends until the success callback resumes it with the upload result.
+        // Suspends until a callback resumes it: with the upload result, with the server's reply on
+        // an error, or with a reply without data when the request throws.
         return suspendCoroutine { continuation ->
             launchApiCall({
                 repository.uploadFileList(parts)
             }, { result ->
                 continuation.resume(result)  // 将成功的结果返回
+            }, { result ->
+                continuation.resume(result)
+            }, { e ->
+                continuation.resume(ApiResponse(e.message, null, -1, -1))
             })
         }
     }
