@@ -70,6 +70,10 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
         super.onDestroyView()
         // The adapter is detached before the list is cleared, so it never serves an emptied list.
         binding.viewPager?.adapter = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         fragmentList.clear()
     }
 }
