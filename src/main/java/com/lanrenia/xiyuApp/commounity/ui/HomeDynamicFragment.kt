@@ -25,7 +25,9 @@ import com.lanrenia.xiyuApp.commounity.adapter.HotTopicAdapter
 import com.lanrenia.xiyuApp.commounity.model.HomeDynamicViewModel
 import com.lanrenia.xiyuApp.databinding.FragmentHomeDynamicLayoutBinding
 import com.lanrenia.xiyuApp.utils.JumpUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.zibin.luban.Luban
@@ -58,11 +60,14 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
     private var pageSize = "10"
 
     /**
-     * likePosition and morePosition keep the row index of the request in flight. The LiveData
-     * replies are applied to whatever row sits at that index when they arrive.
+     * likePosition and morePosition keep the row index of the request in flight. The like reply
+     * is matched by likeId and an image comment goes to commentDynamicId; the follow reply is
+     * applied to whatever row sits at morePosition.
      */
     private var likePosition = 0 //点赞
+    private var likeId: String? = null
     private var morePosition = 0 //操作 关注、评论
+    private var commentDynamicId = ""
 
     /**
      * Every posted ReflushDynamicEvent reaches both this method and followObserverEvent. The list
@@ -202,10 +207,12 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
             when (view.id) {
                 R.id.layoutLike -> {
                     likePosition = i
+                    likeId = mDynamicData[likePosition].id
                     mViewModel.forumLike(mDynamicData[likePosition].id ?: "")
                 }
                 R.id.layoutInput -> {
                     morePosition = i
+                    commentDynamicId = mDynamicData[i]?.id ?: ""
                     showSendDialog(commentId = mDynamicData[i]?.id ?: "")
                 }
                 R.id.layoutFollow -> {
@@ -313,7 +320,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
         mViewModel.likeLiveData.observe(this) {
             // The like is toggled locally rather than reloaded: "1" goes to "0" with likeNum minus
             // 1, otherwise plus 1. The post then refreshes matching rows through dyanimicStatus.
-            val postItem = mDynamicData[likePosition]
+            val postItem = mDynamicData.firstOrNull { it.id == likeId } ?: return@observe
             postItem.liked = if (postItem.liked == "1") "0" else "1"
             postItem.likeNum = if (postItem.liked == "1") {
                 (postItem.likeNum ?: 0) + 1
@@ -365,25 +372,26 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
         val imgFiles = ArrayList<File>()
 
         imgs.addAll(path)
+        val activity = requireActivity()
+        val dynamicId = commentDynamicId
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                // Luban's get() compresses on an IO thread. On IOException imgFiles stays empty
+                // and nothing is uploaded.
+                val getFiles = withContext(Dispatchers.IO) { Luban.with(activity).load(imgs).get() }
+                imgFiles.addAll(getFiles)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
 
-        try {
-            // Luban's get() compresses on the calling thread. On IOException imgFiles stays empty
-            // and nothing is uploaded.
-            val getFiles = Luban.with(requireActivity()).load(imgs).get()
-            imgFiles.addAll(getFiles)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
 
-
-        if (imgFiles.isNotEmpty()) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            if (imgFiles.isNotEmpty()) {
                 val response = mViewModel.uploadList(imgFiles)
                 // Only the first returned URL is used. The comment goes out with no text, only the
-                // image, on the morePosition row.
-                mImg = response.data?.urlList!![0] ?: ""
+                // image, on the post whose comment button was tapped.
+                mImg = response.data?.urlList?.firstOrNull() ?: return@launch
 
-                mViewModel.publishComment(mDynamicData[morePosition].id ?: "", imgs = mImg)
+                mViewModel.publishComment(dynamicId, imgs = mImg)
             }
         }
     }
