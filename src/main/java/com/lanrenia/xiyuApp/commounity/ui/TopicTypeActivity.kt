@@ -192,6 +192,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
             mForumTypeId = mTopicTypeData[position].id ?: ""
             mTypeAdapter?.selectItem(mTopicTypeData[position].id ?: "")
             mPageNo = 1
+            binding.refreshLayout.setNoMoreData(false)
             mViewModel.forumTypeListByTypeId(mPageNo.toString(), mPageSize, mForumTypeId)
         }
 
@@ -215,7 +216,9 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
             if (mForumTypePageData.isEmpty()) return@setOnItemClickListener
             if (mType == "2") {
                 LiveEventBus.post(
-                    "topic_result", TopicEvent("", mForumTypePageData[position].title ?: "")
+                    "topic_result", TopicEvent(
+                        mForumTypePageData[position].id ?: "", mForumTypePageData[position].title ?: ""
+                    )
                 )
                 finish()
             } else {
@@ -233,7 +236,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
         super.initEvent()
 
         mViewModel.topicTypeLiveData.observe(this, Observer {
-            it.data?.let { type ->
+            it.data?.takeIf { data -> data.isNotEmpty() }?.let { type ->
                 mTopicTypeData.clear()
                 // The first category is marked selected and its forums are requested at once, so
                 // the right list is filled on open without a click.
@@ -293,7 +296,7 @@ class TopicTypeActivity : BaseActivity<TopicTypeViewModel, ActivityTopicTypeBind
                     }
 
                     // 切换话题时搜索无结果，提供以关键字新建话题的条目
-                    if (typeList.isEmpty() and (mType == "2")) {
+                    if (typeList.isEmpty() and mForumTypePageData.isEmpty() and (mType == "2")) {
                         mForumTypePageData.add(
                             ForumTypeBean.ForumTypeListBean(
                                 "新话题",
