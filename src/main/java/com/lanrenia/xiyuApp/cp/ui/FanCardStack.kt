@@ -255,9 +255,10 @@ class FanCardStack @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(true)
                 startX = ev.x
                 startY = ev.y
-                // Clears drag state left from the previous gesture. The in-area flag is recomputed
-                // on every intercepted event.
+                // Clears drag state left from the previous gesture. The in-area flag is set again,
+                // since this down lies inside the card area.
                 resetTouchState()
+                isTouchInCardArea = true
                 return false // 先分发给子视图处理（用于点击判断）
             }
 
@@ -361,8 +362,8 @@ class FanCardStack @JvmOverloads constructor(
         currentCard.getLocationOnScreen(location)
         val left = location[0] - 10f // 判定范围向外扩大10px
         val top = location[1] - 10f
-        val right = left + currentCard.width + 10f
-        val bottom = top + currentCard.height + 10f
+        val right = location[0] + currentCard.width + 10f
+        val bottom = location[1] + currentCard.height + 10f
         val globalLocation = IntArray(2)
         getLocationOnScreen(globalLocation)
         // ev.x and ev.y are relative to this view, so they are shifted by this view's screen
@@ -405,7 +406,7 @@ class FanCardStack @JvmOverloads constructor(
                 val nextCard = cardList[nextPos]
                 val nextNextCard = cardList[nextNextPos]
                 updateNextCardOnScroll(nextCard, abs(swipeRatio))
-                updateNextNextCardOnScroll(nextNextCard, abs(swipeRatio))
+                if (nextNextPos != currentIndex) updateNextNextCardOnScroll(nextNextCard, abs(swipeRatio))
             }
             // 向右滑动：显示上一张
             swipeRatio > 0 -> {
@@ -596,6 +597,7 @@ class FanCardStack @JvmOverloads constructor(
         next.findViewById<View>(R.id.cardContent)?.alpha = 0f
         next.findViewById<CardView>(R.id.cardBackground)?.setCardBackgroundColor(defaultCardBgColor)
 
+        if (totalCards < 3) return
         prev.animate().alpha(0f).scaleX(prevCardScaleFactor).scaleY(prevCardScaleFactor)
             .translationX(-prevCardExposedWidth).z(4f)
             .setDuration(animationDuration).setInterpolator(DecelerateInterpolator()).start()
