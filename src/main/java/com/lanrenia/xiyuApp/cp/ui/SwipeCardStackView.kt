@@ -147,7 +147,7 @@ class SwipeCardStackView @JvmOverloads constructor(
     private fun moveToNextCard() {
         val currentPos = mLayoutManager.currentPosition
         // With no adapter the bound is -1, so any position returns early.
-        if (currentPos >= (adapter?.itemCount ?: -1) ) return
+        if (currentPos >= (adapter?.itemCount ?: 0) - 1) return
         val nextPos = mLayoutManager.currentPosition + 1
         // 使用LayoutManager平滑滚动
         mLayoutManager.smoothScrollToPosition(this, nextPos)
