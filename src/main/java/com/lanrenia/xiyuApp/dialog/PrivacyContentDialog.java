@@ -58,7 +58,7 @@ public class PrivacyContentDialog extends Dialog {
                 if (url != null) {
                     view.loadUrl(url);
                 }
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
         });
     }
