@@ -68,6 +68,12 @@ public class XinYuanSelectDialogFra extends DialogFragment implements View.OnCli
     @BindView(R.id.tvSave)
     TextView tvSave;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, com.lanrenia.baselibrary.R.style.SquareEntranceDialogStyle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -76,7 +82,6 @@ public class XinYuanSelectDialogFra extends DialogFragment implements View.OnCli
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_fra_xinyuan_select, null);
         unbinder = ButterKnife.bind(this, frView);
-        setStyle(STYLE_NO_TITLE, com.lanrenia.baselibrary.R.style.SquareEntranceDialogStyle);
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // A fresh list on every view creation; getGiftsList appends into it without clearing.
         list = new ArrayList<>();
