@@ -89,6 +89,9 @@ class ApplyRescindContractActivity : BaseSimpleActivity() {
         })
 
         findViewById<ShapeTextView>(R.id.btnSubmit)?.setOnClickListener {
+            // An empty or whitespace-only reason is not submitted.
+            if (findViewById<EditText>(R.id.edtSign)?.text?.toString()?.trim().isNullOrEmpty())
+                return@setOnClickListener
             // With any other status, including a missing extra, a click does nothing.
             if (mStatus == CantSign)
                 houseCancleForGonghui()

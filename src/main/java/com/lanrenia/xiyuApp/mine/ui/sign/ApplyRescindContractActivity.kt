@@ -104,6 +104,8 @@ class ApplyRescindContractActivity :
         }
 
         binding.btnSubmit?.setOnClickListener {
+            // An empty or whitespace-only reason is not submitted.
+            if ((binding.edtSign?.text?.toString()?.trim() ?: "").isEmpty()) return@setOnClickListener
             // "1" sends guildBreak and "2" sends anchorBreakApply, both with the trimmed text. Any
             // other status, or none, makes the click do nothing.
             if (mStatus == "1") {
