@@ -75,6 +75,8 @@ class AudienceRankInnerFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this)[LiveViewModel::class.java]
         viewModel?.getErrorLiveData()?.observe(this, {
             dismissLoading()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         })
 
@@ -114,6 +116,7 @@ class AudienceRankInnerFragment : BaseLazyFragment() {
                 // the old rows instead of adding to them.
                 pageNo = 1
                 mDataList.clear()
+                refreshLayout.setEnableLoadMore(true)
                 request()
 
             }
