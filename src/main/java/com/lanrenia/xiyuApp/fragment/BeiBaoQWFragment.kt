@@ -211,6 +211,7 @@ class BeiBaoQWFragment : BaseLazyFragment() {
                 false,false,null,
                 object : OKGoHelper.RequestCallBack {
                     override fun onSuccess(bean: BaseResponse) {
+                        if (view == null) return
 
                         if (bean is CommonDataListBean) {
                             //刷新或者加载结束
@@ -271,7 +272,9 @@ class BeiBaoQWFragment : BaseLazyFragment() {
             for (index in 1 until (sleBean?.subList?.size?:0)){
                 mDataList2.add(sleBean?.subList!![index])
             }
-            mAdapter2?.setList(mDataList2)
+        } else {
+            requireView().findViewById<ImageView>(R.id.ivMaxPIc)?.setImageDrawable(null)
         }
+        mAdapter2?.setList(mDataList2)
     }
 }
