@@ -107,6 +107,7 @@ class BeiBaoXSFragment : BaseLazyFragment() {
                 okGoHelper.post(ctx,"/v4/beibaiGiftList", JSONObject(this).toString(), CommonDataListBean(), false, false, false,
                     null, object : OKGoHelper.RequestCallBack {
                         override fun onSuccess(response: BaseResponse) {
+                            if (view == null) return
                             if (response is CommonDataListBean){
 
                                 // Finishes both indicators, because the request may have come from
