@@ -78,10 +78,14 @@ class ChatFragment : BaseLazyFragment() {
                 override fun onSuccess() {
                     AppUtil.debug("IM LOGIN ", "---> success")
                     // The conversation list is shown only after the IM login succeeded
-                    requireView()?.findViewById<RelativeLayout>(R.id.sysMsgLayout)?.run {
+                    this@ChatFragment.view?.findViewById<RelativeLayout>(R.id.sysMsgLayout)?.run {
                         // post runs the transaction later from the view's queue instead of inside
                         // the login callback.
-                        post { addFragment(LiXinTUIConversationFragment()) }
+                        post {
+                            if (childFragmentManager.findFragmentByTag(LiXinTUIConversationFragment::class.java.name) == null) {
+                                addFragment(LiXinTUIConversationFragment())
+                            }
+                        }
                     }
 
                 }
