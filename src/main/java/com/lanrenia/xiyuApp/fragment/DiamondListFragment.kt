@@ -52,6 +52,8 @@ class DiamondListFragment : BaseLazyFragment() {
 
         viewModel?.getErrorLiveData()?.observe(this, { it ->
             dismissLoading()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         })
 

@@ -63,6 +63,8 @@ class ImUserListFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 

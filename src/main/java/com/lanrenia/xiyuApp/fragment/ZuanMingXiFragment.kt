@@ -37,6 +37,8 @@ class ZuanMingXiFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
