@@ -47,6 +47,8 @@ class FriendChatFragment : BaseLazyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        frament = childFragmentManager.findFragmentById(R.id.fl) as? LiXinTUIConversationFragment
+            ?: frament.also { childFragmentManager.beginTransaction().add(R.id.fl, it).commit() }
         viewModel =
             ViewModelProvider(this).get(OtherViewModel::class.java)
         viewModel?.friendList()
