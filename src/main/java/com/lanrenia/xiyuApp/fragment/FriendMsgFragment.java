@@ -74,6 +74,8 @@ public class FriendMsgFragment extends BaseLazyFragment {
 
     private List<String> friendIdList = new ArrayList<>();
 
+    private V2TIMConversationListener conversationListener;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -104,7 +106,7 @@ public class FriendMsgFragment extends BaseLazyFragment {
                                 if (successJsonBean != null && !TextUtils.isEmpty(successJsonBean.getCode())) {
                                     if (successJsonBean.getCode().equals("200") && successJsonBean.getIsfa().equals("1")) {
                                         TUIConversationUtils.startChatActivity(messageInfo);
-                                    } else {
+                                    } else if (successJsonBean.getCode().equals("200")) {
                                         V2TIMManager.getMessageManager().markC2CMessageAsRead(messageInfo.getId(), new V2TIMCallback() {
                                             @Override
                                             public void onSuccess() {
@@ -116,6 +118,8 @@ public class FriendMsgFragment extends BaseLazyFragment {
                                                 ToastUtils.show("该用户已开启免打扰模式");
                                             }
                                         });
+                                    } else {
+                                        ToastUtils.show(successJsonBean.getMessage() != null ? successJsonBean.getMessage() : successJsonBean.getMsg());
                                     }
                                 }
                             }
@@ -134,7 +138,7 @@ public class FriendMsgFragment extends BaseLazyFragment {
         });
 
         //添加会话事件监听
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 super.onNewConversation(conversationList);
@@ -186,7 +190,17 @@ public class FriendMsgFragment extends BaseLazyFragment {
                 adapter.onConversationChanged(changedInfoList);
                 refreshChangedInfo(adapter.mDataSource, changedInfoList);
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
