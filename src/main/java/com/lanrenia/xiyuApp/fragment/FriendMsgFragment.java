@@ -528,6 +528,8 @@ public class FriendMsgFragment extends BaseLazyFragment {
 
             @Override
             public void onError(int code, String desc) {
+                AppUtil.Companion.debug("markConversationHidden","---> 失败 " + code + "  " + desc);
+                ToastUtils.show(desc);
             }
         });
     }

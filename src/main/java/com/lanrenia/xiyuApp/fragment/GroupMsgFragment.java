@@ -43,6 +43,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.dialog.TUIKitDialog;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.base.BaseLazyFragment;
 import com.lanrenia.xiyuApp.bean.MessageRefreshEvent;
+import com.lanrenia.xiyuApp.toast.ToastUtils;
 import com.lanrenia.xiyuApp.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public class GroupMsgFragment extends BaseLazyFragment {
     private List<PopMenuAction> mConversationPopActions = new ArrayList<>();
     private String popWindowConversationId;
     private ConversationListAdapter adapter;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     protected int getLayoutId() {
@@ -118,7 +120,7 @@ public class GroupMsgFragment extends BaseLazyFragment {
 
 
         // 添加一个监听器，刷新会话列表
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 super.onNewConversation(conversationList);
@@ -185,9 +187,19 @@ public class GroupMsgFragment extends BaseLazyFragment {
                 refreshChangedInfo(adapter.mDataSource, infoList);
 
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void getData() {
@@ -480,6 +492,8 @@ public class GroupMsgFragment extends BaseLazyFragment {
             @Override
             public void onError(int i, String s) {
 
+                AppUtil.Companion.debug("群聊", "markConversationHidden---> 失败 " + i + "  " + s);
+                ToastUtils.show(s);
             }
 
             @Override
