@@ -84,7 +84,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // The count drops only when it is not "0", so it never goes below zero here,
                     // and the row is redrawn only in that case.
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum?:"0") != "0") {
                         mDataList[likePosition].zanNum = (mDataList[likePosition].zanNum?:"0").toInt().minus(1).toString()
                         mAdapter?.setData(likePosition, mDataList[likePosition])
                     }
@@ -98,7 +98,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
                 "roomPsCheckSuc" -> {
-                    JumpUtils.startLiveRoomActivity(context, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
+                    JumpUtils.startLiveRoomActivity(context, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].uid?:"")
                 }
                 "attention" -> {
                     mDataList[morePosition].isFollow = "1"
