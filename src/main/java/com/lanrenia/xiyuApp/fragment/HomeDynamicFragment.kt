@@ -116,7 +116,7 @@ class HomeDynamicFragment : BaseLazyFragment() {
                     mDataList?.get(likePosition)?.isZan = "0"
                     // The count is only decremented and the row redrawn when zanNum is not "0", so
                     // it never goes below zero.
-                    if (mDataList.get(likePosition)?.zanNum != "0") {
+                    if ((mDataList.get(likePosition)?.zanNum ?: "0") != "0") {
                         mDataList?.get(likePosition)?.zanNum =
                             ((mDataList.get(likePosition)?.zanNum ?: "0").toInt() - 1).toString()
                         mAdapter?.setData(likePosition, mDataList.get(likePosition))
@@ -273,7 +273,7 @@ class HomeDynamicFragment : BaseLazyFragment() {
                     val imageView: AppCompatImageView =
                         adapter.getViewByPosition(
                             position,
-                            2131363158
+                            R.id.iv_dynamic_like
                         ) as AppCompatImageView
                     // The icon is set to the state after the toggle: a liked post ("1") shows
                     // ic_white_like, any other shows ic_purpule_like. isZan itself is only changed
@@ -367,7 +367,7 @@ class HomeDynamicFragment : BaseLazyFragment() {
 
     /**
      * type "1" is sent with the post id. Only success does anything: it reloads the list from the
-     * first page. The other callbacks do nothing.
+     * first page. Failure and error dismiss the loading indicator and say the delete failed.
      */
     fun deleteDongtaiInfo(id: String = "") {
         val map: MutableMap<String, Any?> = HashMap()
@@ -377,7 +377,10 @@ class HomeDynamicFragment : BaseLazyFragment() {
             context, L_Url.deleteDongtaiInfo, map,
             object : BaseCallback<L_ResultBean?>() {
                 override fun onBeforeRequest(request: Request?) {}
-                override fun onFailure(request: Request?, e: Exception?) {}
+                override fun onFailure(request: Request?, e: Exception?) {
+                    dismissLoading()
+                    ToastUtils.show("删除失败")
+                }
                 override fun onSuccess(response: Response, resultBean: L_ResultBean?) {
                     pageNo = 1
                     mDataList?.clear()
@@ -385,7 +388,10 @@ class HomeDynamicFragment : BaseLazyFragment() {
                 }
 
                 override fun onResponse(response: Response?) {}
-                override fun onError(response: Response, errorCode: Int, e: Exception) {}
+                override fun onError(response: Response, errorCode: Int, e: Exception) {
+                    dismissLoading()
+                    ToastUtils.show("删除失败")
+                }
             })
     }
 
