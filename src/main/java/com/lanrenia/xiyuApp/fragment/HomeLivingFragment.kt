@@ -75,7 +75,7 @@ class HomeLivingFragment: BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // A count already at "0" is left alone so it never goes negative; the row is
                     // only redrawn when the count changes.
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                         mDataList[likePosition].zanNum = ((mDataList[likePosition].zanNum ?: "0").toInt()-1).toString()
                         mAdapter?.setData(likePosition,mDataList[likePosition])
                     }
