@@ -75,7 +75,7 @@ class HomePageFragment :BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // The count never goes below zero, and the row is redrawn only when the count
                     // actually drops, for example "5" to "4".
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                         mDataList[likePosition].zanNum = ((mDataList[likePosition].zanNum ?: "0").toInt() - 1).toString()
                         mAdapter?.setData(likePosition, mDataList[likePosition])
                     }
