@@ -230,7 +230,7 @@ class HomePartyFragment : BaseLazyFragment() {
                 mDataList[likePosition].isZan = "0"
                 // The count never drops below "0", and the row is redrawn only when it was
                 // decremented, e.g. "3" becomes "2".
-                if (mDataList[likePosition].zanNum != "0") {
+                if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                     mDataList[likePosition].zanNum = (mDataList[likePosition].zanNum?:"0").toInt().minus(1).toString()
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
