@@ -63,6 +63,7 @@ class HomePartyV2Fragment : BaseLazyFragment() {
                 map,
                 object : SpotsCallBack<ResultBean>(context) {
                     override fun onSuccess(response: Response?, resultBean: ResultBean?) {
+                        if (this@HomePartyV2Fragment.view == null) return
                         // The recommended tab is always added first, even when the type list is
                         // empty or null. Index 0 of both lists is therefore this tab, and
                         // setCurrentItem(0) opens it.
