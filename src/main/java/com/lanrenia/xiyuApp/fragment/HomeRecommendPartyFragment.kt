@@ -274,6 +274,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
             object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                     data = resultBean?.data
+                    if (view == null) return
 
                     requireView().findViewById<TextView>(R.id.tvTime)
                         ?.text =
@@ -316,6 +317,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
         OkHttpHelper.getInstance().post_json(context, Url.getBannerList, params,
             object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, resultBean: ResultBean?) {
+                    if (view == null) return
                     mBannerList.clear()
                     if (ListUtil.isNoEmpty(resultBean?.dataList)) {
                         requireView().findViewById<CardView>(R.id.cardView).visibility = View.VISIBLE
@@ -349,6 +351,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
                     if (StringUtils.isNotEmpty(resultBean?.totalPage)) {
                         totalPage = Integer.valueOf(resultBean?.totalPage ?: "1")
                     }
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -379,6 +382,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
 
                 override fun onError(response: Response?, code: Int, e: Exception?) {
                     if (page > 1) page--
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -405,6 +409,11 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
                         }
                     }
 
+                }
+
+                override fun onError(response: com.lzy.okgo.model.Response<String>?) {
+                    super.onError(response)
+                    dismissLoading()
                 }
             })
     }
