@@ -95,10 +95,8 @@ class ImUserListFragment : BaseLazyFragment() {
                     mAdapter?.setEmptyView(view)
                 }
 
-                if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
-                        ?.setEnableLoadMore(true)
-                }
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                    ?.setEnableLoadMore(mDataList.size < (it.totalCount ?: "0").toInt())
             }
         }
 
