@@ -46,7 +46,7 @@ class KeHuExchargeFragment:BaseLazyFragment() {
             // only when both return a result; otherwise biLi stays "0" and maxMI stays empty.
             if (dat1?.result != null && dat?.result != null) {
                 //设置转换比例
-                val tips = requireView().findViewById<TextView>(R.id.tvExchangeTips)
+                val tips = view?.findViewById<TextView>(R.id.tvExchangeTips)
                 tips?.let {
                     it.text = "1彩钻 = " + (dat1.result?.score ?: "0") + "钻石"
                 }
@@ -68,7 +68,7 @@ class KeHuExchargeFragment:BaseLazyFragment() {
                     requireView().findViewById<TextView>(R.id.tvMoney)?.let {
                         // Preview = ratio × typed amount as a Float, e.g. score "10" and input "3"
                         // show "30.0".
-                        it.text = (biLi.toFloat() * (requireView().findViewById<EditText>(R.id.edtMoney)?.text?.toString()?:"0").toFloat()).toString()
+                        it.text = (biLi.toFloat() * ((requireView().findViewById<EditText>(R.id.edtMoney)?.text?.toString()?:"0").toFloatOrNull() ?: 0f)).toString()
                     }
                 }
             }
@@ -86,7 +86,7 @@ class KeHuExchargeFragment:BaseLazyFragment() {
             }
             val fMoney = requireView().findViewById<EditText>(R.id.edtMoney)?.text?.trim()?.toString() ?: "0.00"
             // Zero and negative amounts are rejected before any request is sent.
-            if (fMoney.toFloat() <= 0) {
+            if ((fMoney.toFloatOrNull() ?: 0f) <= 0) {
                 ToastUtils.show("请输入正确的兑换数量");
                 return@setOnClickListener;
             }
