@@ -83,7 +83,7 @@ class KeHuTiXianFragment : BaseLazyFragment() {
                 val bean = viewModel?.myWalletSyn()
                 val bean2 = viewModel?.exchangeConfigSyn()
                 if (bean2?.result != null && bean?.result != null) {
-                    requireView().findViewById<TextView>(R.id.tvCurrentDiamond)?.apply {
+                    view?.findViewById<TextView>(R.id.tvCurrentDiamond)?.apply {
                         text = "当前彩钻：${bean?.result?.miBalance ?: "0"}"
                     }
                 }
@@ -109,7 +109,7 @@ class KeHuTiXianFragment : BaseLazyFragment() {
             override fun afterTextChanged(s: Editable?) {
 
                 if (s?.isNotEmpty() == true) {
-                    val count = s.toString().toDouble()
+                    val count = s.toString().toDoubleOrNull() ?: 0.0
                     val shuiwan = count * shouxu
                     requireView().findViewById<TextView>(R.id.tvWithCustor)?.apply {
                         text = "提现手续费：" + shuiwan
@@ -131,7 +131,7 @@ class KeHuTiXianFragment : BaseLazyFragment() {
             val money = requireView().findViewById<EditText>(R.id.edtMoney)?.text?.trim()?.toString() ?: "0.00"
 
             // The amount must be positive before the per-method minimum is checked.
-            if (money.toFloat() <= 0) {
+            if ((money.toFloatOrNull() ?: 0f) <= 0) {
                 ToastUtils.show("请输入正确的金额")
                 return@setOnClickListener
             }
