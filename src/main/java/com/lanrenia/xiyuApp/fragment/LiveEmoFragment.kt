@@ -18,6 +18,7 @@ class LiveEmoFragment : BaseLazyFragment() {
     private var innerList: ArrayList<CommonDataListBean.CommonBean>?=null
     private var mAdapter: LiveMaiEmoAdapter? = null
     private var mDataList: ArrayList<CommonDataListBean.CommonBean> = arrayListOf()
+    private var mCallBack: LiveMaiEmoHolder.BottomDialogClickCallBack? = null
     override fun getLayoutId(): Int {
         return R.layout.home_live_type_layout
     }
@@ -28,9 +29,10 @@ class LiveEmoFragment : BaseLazyFragment() {
             val bundle = Bundle()
             bundle.putParcelableArrayList("innerList",innerList)
             liveEmoFragment.arguments = bundle
-            // The callback lives in the companion, so every instance shares the one from the
-            // latest getInstances call. It is not put in the arguments bundle, so a recreated
+            // Each instance keeps its own callback; the companion holds the latest one until the
+            // fragment using it is destroyed. It is not put in the arguments bundle, so a recreated
             // fragment only gets it if it is still set.
+            liveEmoFragment.mCallBack = callBack
             this.callBack = callBack
             return  liveEmoFragment
         }
@@ -40,6 +42,12 @@ class LiveEmoFragment : BaseLazyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         innerList = this.arguments?.getParcelableArrayList("innerList")
+        if (mCallBack == null) mCallBack = callBack
+    }
+
+    override fun onDestroy() {
+        if (callBack === mCallBack) callBack = null
+        super.onDestroy()
     }
 
     override fun loadData() {
@@ -58,7 +66,7 @@ class LiveEmoFragment : BaseLazyFragment() {
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             if (mDataList.isEmpty())return@setOnItemClickListener
-            callBack?.liveType(mDataList[position])
+            mCallBack?.liveType(mDataList[position])
         }
     }
 
