@@ -112,9 +112,9 @@ class LiveGiftFragment : BaseLazyFragment() {
                                 }
                             }
                         }
-                    } else {
-                        // This runs after every delivered page, so giftId, sendGift and luckInfo
-                        // return to the first item on each load-more.
+                    } else if (mDataList.none { it.isSelect == true }) {
+                        // The first item is selected only while nothing in the list is selected,
+                        // so a choice made before a load-more is kept.
                         mDataList[0]?.isSelect = true
                         giftId = mDataList[0]?.id ?: ""
                         sendGift = mDataList[0]

@@ -212,9 +212,9 @@ class LiveGiftFragment : BaseFragment<LiveGiftViewModel, FragmentLiveGiftBinding
                     mDataList.clear()
                 }
                 mDataList.addAll(list.filterNotNull())
-                if (!mDataList.isNullOrEmpty()) {
-                    // This runs after every non-empty page, so a load-more resets the selection to
-                    // the default and fires the selection callbacks again.
+                if (!mDataList.isNullOrEmpty() && (pageNo == 1 || mDataList.none { it.isSelect })) {
+                    // The default is chosen on page 1 or while nothing is selected, so a choice
+                    // made before a load-more is kept.
                     initDefaultSelect()
                 }
                 mAdapter?.setList(mDataList)
