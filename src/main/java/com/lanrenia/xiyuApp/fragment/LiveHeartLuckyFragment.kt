@@ -261,6 +261,13 @@ class LiveHeartLuckyFragment : BaseLazyFragment() {
     }
 
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(downRunnable)
+        count = 0
+        isAni = false
+        super.onDestroyView()
+    }
+
     private fun zaJD(cishu: String, type: String) {
         // Clearing holder lets the next zaJDLiveData result open a new result dialog; the observer
         // only shows one while holder is null, so repeated emissions after a draw are not shown

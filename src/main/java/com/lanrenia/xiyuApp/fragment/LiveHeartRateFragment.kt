@@ -213,6 +213,13 @@ class LiveHeartRateFragment : BaseLazyFragment() {
         updateCoins(mUserResult)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(downRunnable)
+        count = 0
+        isAni = false
+        super.onDestroyView()
+    }
+
     private fun zaJD(cishu: String, type: String) {
         viewModel?.zaJD(cishu, type, houseId)
     }
