@@ -180,10 +180,10 @@ class LiveHeartRateFragment : BaseLazyFragment() {
             tvItemConins?.text = "消耗${bean.price1 ?: ""}钻石"
 
             val tvItemConins2 = requireView().findViewById<TextView>(R.id.tvItemConins2)
-            tvItemConins2?.text = "消耗${bean.price1 ?: ""}钻石"
+            tvItemConins2?.text = "消耗${bean.price2 ?: ""}钻石"
 
             val tvItemConins3 = requireView().findViewById<TextView>(R.id.tvItemConins3)
-            tvItemConins3?.text = "消耗${bean.price1 ?: ""}钻石"
+            tvItemConins3?.text = "消耗${bean.price3 ?: ""}钻石"
 
             val tvItemTitle = requireView().findViewById<TextView>(R.id.tvItemTitle)
             tvItemTitle?.text = bean.name1 ?: ""
