@@ -86,14 +86,14 @@ class LiveLoveFragment : BaseLazyFragment() {
         )
         // Without a context, for example after detach, no request is made.
         context?.run {
-            helper.post(this, "/v4/zhenaibang", JSONObject(map).toString(), CommonDataListBean(), false, false, false, null,
+            helper.post(this, "/v4/zhenaibang", JSONObject(map).toString(), CommonDataListBean(), true, false, false, null,
                 object : OKGoHelper.RequestCallBack {
                     override fun onSuccess(baseBean: BaseResponse) {
                         if (baseBean is CommonDataListBean) {
                             // Both are finished because the same callback serves both refresh and
                             // load-more.
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+                            view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
+                            view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
                             val newDataList = baseBean.dataList
                             if (newDataList != null) {
                                 if (newDataList.isNotEmpty()) {
@@ -108,7 +108,7 @@ class LiveLoveFragment : BaseLazyFragment() {
                                 // as 0 and stops paging at once. A non-numeric total throws
                                 // NumberFormatException.
                                 if(mDataList.size >= (baseBean.totalCount ?: "0").toInt()){
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setNoMoreData(true)
+                                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setNoMoreData(true)
                                 }
                                 if(mDataList.isEmpty()) {
                                     mAdapter?.setEmptyView(R.layout.list_empty_layout)
@@ -118,6 +118,8 @@ class LiveLoveFragment : BaseLazyFragment() {
                     }
 
                     override fun onFail(baseBean: BaseResponse) {
+                        view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore(false)
+                        view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh(false)
                     }
                 })
         }
