@@ -149,14 +149,14 @@ class LiveMusicFragment : BaseLazyFragment() {
             "uid" to (mUserResult?.id ?: ""))
 
         context?.let {
-            OKGoHelper().post(it,path,JSONObject(params).toString(),CommonDataListBean(),showToast = false,
+            OKGoHelper().post(it,path,JSONObject(params).toString(),CommonDataListBean(),showToast = true,
                 callBack = object : OKGoHelper.RequestCallBack{
                     override fun onSuccess(baseResponse: BaseResponse) {
                         if (baseResponse is CommonDataListBean){
                             // Both indicators are finished because this response may answer either
                             // a refresh or a load more.
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+                            view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
+                            view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
                             baseResponse.dataList?.let {
                                 // The page advances only when rows arrive, so an empty page is
                                 // requested again next time.
@@ -168,9 +168,9 @@ class LiveMusicFragment : BaseLazyFragment() {
                                 // >= 25. A null total counts as 0, which turns load more off at
                                 // once.
                                 if (mDataList.size >= (baseResponse.totalCount?.toInt() ?: 0)){
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
+                                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
                                 }else{
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
+                                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
                                 }
                                 // The empty view is set only when nothing has been loaded even
                                 // after this page.
@@ -182,7 +182,8 @@ class LiveMusicFragment : BaseLazyFragment() {
                     }
 
                     override fun onFail(baseResponse: BaseResponse) {
-
+                        view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore(false)
+                        view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh(false)
                     }
                 })
         }
