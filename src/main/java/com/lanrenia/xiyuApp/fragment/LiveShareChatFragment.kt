@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.lanrenia.xiyuApp.R
@@ -75,6 +76,7 @@ class LiveShareChatFragment : BaseLazyFragment() {
                 }
 
                 override fun onSuccess(result: V2TIMConversationResult?) {
+                    if (view == null) return
                     val conversationList: MutableList<ConversationInfo>? =
                         ConversationUtils.convertV2TIMConversationList(result?.conversationList)
                     if (conversationList != null) {
@@ -109,21 +111,34 @@ class LiveShareChatFragment : BaseLazyFragment() {
                             sendMessage.roomId = liveInfoResult?.id ?: ""
                             val sendContent = gson.toJson(sendMessage)
 
-                            // The arguments are the message, the conversation id as receiver, no
-                            // group id, normal priority, not online-only, no offline push info,
-                            // and no callback.
+                            // The arguments are the message, the user receiver or the group id
+                            // depending on the conversation type, normal priority, not
+                            // online-only, no offline push info, and a send callback.
+                            val isGroup = mDataList[position].isGroup
                             V2TIMManager.getMessageManager().sendMessage(
                                 V2TIMManager.getMessageManager()
                                     .createCustomMessage(sendContent.toByteArray(Charsets.UTF_8)),
-                                mDataList[position].id ?: "", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false,
-                                null, null
-                            )
+                                if (isGroup) null else mDataList[position].id ?: "",
+                                if (isGroup) mDataList[position].id else null,
+                                V2TIMMessage.V2TIM_PRIORITY_NORMAL, false,
+                                null, object : V2TIMSendCallback<V2TIMMessage> {
+                                    override fun onProgress(progress: Int) {}
 
-                            ToastUtils.show("分享成功")
+                                    override fun onSuccess(message: V2TIMMessage?) {
+                                        ToastUtils.show("分享成功")
+                                    }
+
+                                    override fun onError(code: Int, desc: String?) {
+                                        AppUtil.debug("sendMessage", "onError ----> $code  $desc")
+                                        ToastUtils.show("分享失败")
+                                    }
+                                }
+                            )
                         }
 
                         adapter.setOnItemClickListener { _, _, position ->
                             if (mDataList.isNullOrEmpty()) return@setOnItemClickListener
+                            if (mDataList[position].isGroup) return@setOnItemClickListener
                             JumpUtils.startUserInfoActivity(context, mDataList[position].id ?: "")
                         }
 

@@ -12,6 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.YaoQingUserAdapter
 import com.lanrenia.xiyuApp.base.BaseLazyFragment
@@ -90,7 +92,7 @@ class YaoqingFragment : BaseLazyFragment() {
             bean.roomId = liveInfoResult?.id ?: ""
             val sendMessage = gson.toJson(bean)
             // The receiver is the tapped user's id and the group id is null, so this is a
-            // one-to-one message. No callback is passed, so the result is not observed.
+            // one-to-one message. The toast reports the send result.
             V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createCustomMessage(sendMessage.toByteArray()),
                 mDataList[position].id ?: "",
@@ -98,10 +100,18 @@ class YaoqingFragment : BaseLazyFragment() {
                 2,
                 false,
                 null,
-                null
+                object : V2TIMSendCallback<V2TIMMessage> {
+                    override fun onProgress(progress: Int) {}
+
+                    override fun onSuccess(message: V2TIMMessage?) {
+                        ToastUtils.show("分享成功")
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        ToastUtils.show("分享失败")
+                    }
+                }
             )
-            // Shown as soon as the send is issued, whatever its outcome.
-            ToastUtils.show("分享成功")
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.apply {
