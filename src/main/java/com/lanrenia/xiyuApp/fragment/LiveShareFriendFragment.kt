@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.adapter.LiveShareFriendAdapter
@@ -84,16 +85,24 @@ class LiveShareFriendFragment : BaseLazyFragment() {
             val sendContent = gson.toJson(sendMessage)
 
             // One-to-one send: the friend id is the receiver, with no group id, normal priority,
-            // not online-only, no push info and no callback. A missing id is sent as an empty
+            // not online-only, no push info, and a callback that reports the result. A missing id is sent as an empty
             // receiver.
             V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager()
                     .createCustomMessage(sendContent.toByteArray(Charsets.UTF_8)),
                 mDataList[position].id ?: "", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false,
-                null, null
-            )
+                null, object : V2TIMSendCallback<V2TIMMessage> {
+                    override fun onProgress(progress: Int) {}
 
-            ToastUtils.show("分享成功")
+                    override fun onSuccess(message: V2TIMMessage?) {
+                        ToastUtils.show("分享成功")
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        ToastUtils.show("分享失败")
+                    }
+                }
+            )
         }
 
         mAdapter?.setOnItemClickListener { _, _, position ->
