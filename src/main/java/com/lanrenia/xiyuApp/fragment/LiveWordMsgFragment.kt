@@ -188,4 +188,10 @@ class LiveWordMsgFragment : BaseLazyFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        isShowing = false
+        super.onDestroyView()
+    }
+
 }
