@@ -80,6 +80,7 @@ class LookForCpFragment : BaseLazyFragment() {
         val params: MutableMap<String, Any> = mutableMapOf()
         OkHttpHelper.getInstance().post_json(context, Url.getUserSkills, params, object : SpotsCallBack<L_ResultBean>(context) {
             override fun onSuccess(response: Response?, resultBean: L_ResultBean?) {
+                if (view == null) return
                 // The "推荐" tab is added before the server list, so it is always index 0 and there
                 // are always dataList size + 1 tabs, e.g. 3 skills give 4 tabs.
                 mTitleDataList.add("推荐")
