@@ -213,6 +213,7 @@ class MineFragment2 : BaseLazyFragment() {
                 }
 
                 override fun onSuccess(response: Response, l_resultBean: L_ResultBean?) {
+                    if (!isAdded || this@MineFragment2.view == null) return
 
                     // A null caiLevel falls back to level "1" before parsing. The popularity level
                     // below uses meiLevel the same way.
