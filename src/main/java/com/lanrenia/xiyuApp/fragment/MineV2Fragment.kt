@@ -247,7 +247,14 @@ class MineV2Fragment : BaseLazyFragment() {
                             dismissLoading()
                             ToastUtils.show(successJsonBean.msg)
                         }
+                    } else {
+                        dismissLoading()
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    dismissLoading()
                 }
             })
         }
@@ -281,6 +288,7 @@ class MineV2Fragment : BaseLazyFragment() {
                     UserInfoUtils.setCurrentUserInfo(resultBean?.result);
 
                     userResult = resultBean?.result
+                    if (view == null) return
                     GlideLoaderHelper.loadCircleWithBorderUrl(context, resultBean?.result?.headImg ?: "", view!!.findViewById(R.id.userHeadKIcon), PixelUtils.dip2px(context,2f), Color.parseColor("#ffffff"))
                     Glide.with(context!!).load(resultBean!!.result.headKuang).into(view!!.findViewById(R.id.userBigIcon))
 
