@@ -46,6 +46,10 @@ public class PcMatchingResultFra extends CachableFrg {
 
 
     private DataListBean bean;
+
+    public PcMatchingResultFra() {
+    }
+
     public PcMatchingResultFra(DataListBean bean) {
         this.bean = bean;
     }
@@ -57,6 +61,9 @@ public class PcMatchingResultFra extends CachableFrg {
 
     @Override
     protected void initView() {
+        if (bean == null) {
+            return;
+        }
         tvAge.setText(bean.nianl);
 
         if ("1".equals(bean.isex)) {

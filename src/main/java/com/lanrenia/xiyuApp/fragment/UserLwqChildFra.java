@@ -54,6 +54,9 @@ public class UserLwqChildFra extends CachableFrg {
     private List<DataListBean> listBeans;
     private String type = "1";//1 已点亮  2未点亮
 
+    public UserLwqChildFra() {
+    }
+
     public UserLwqChildFra(String uid, String songshou) {
         this.uid = uid;
         this.songshou = songshou;

@@ -38,6 +38,9 @@ public class UserLwqFra extends CachableFrg {
     SelectTypeHolder typeHolder;
     List<String> typeList=new ArrayList<>();
 
+    public UserLwqFra() {
+    }
+
     public UserLwqFra(String id) {
         this.uid = id;
     }
