@@ -108,6 +108,12 @@ public class PhbCfLivingFra extends CachableFrg implements View.OnClickListener 
 
         tvRb.setOnClickListener(this);
         tvZb.setOnClickListener(this);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                refreshShow(position);
+            }
+        });
         initMagicIndicator();
     }
 
