@@ -79,6 +79,15 @@ public class PhbLivingFra extends TitleFragment  {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     private void initView() {
         viewPager.setScroll(false);
@@ -110,6 +119,7 @@ public class PhbLivingFra extends TitleFragment  {
         bundle1.putString("hid",hid);
         Phb1.setArguments(bundle1);
 
+        fragments.clear();
         fragments.add(Phb0);
         fragments.add(Phb1);
 
