@@ -273,6 +273,12 @@ public class SearchFragment extends TitleFragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public String getTitleName() {
         return "搜索";
     }
