@@ -296,10 +296,13 @@ public class SearchResultFragment extends TitleFragment implements View.OnClickL
                     switch (resultBean.result.user_house) {
                         case "0":
                             llNoData.setVisibility(View.VISIBLE);
+                            llUser.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
                             break;
                         case "1":
                             llNoData.setVisibility(View.GONE);
                             llUser.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
                             setUserData(resultBean.result);
                             break;
                         case "2":
@@ -327,7 +330,8 @@ public class SearchResultFragment extends TitleFragment implements View.OnClickL
                             dataListBean.typeId = resultBean.result.typeId;
                             dataListBean.imgList = resultBean.result.imgList;
                             dataListBean.houseNo = resultBean.result.houseNo;
-                            // Each "2" response appends one entry to listBeans.
+                            // Each "2" response replaces listBeans with this one entry.
+                            listBeans.clear();
                             listBeans.add(dataListBean);
                             adapter.notifyDataSetChanged();
                             break;
