@@ -200,6 +200,15 @@ public class SearchResultFragment2 extends TitleFragment implements View.OnClick
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public String getTitleName() {
         return "搜索";
     }
