@@ -93,7 +93,7 @@ open class SearchRoomFragment : BaseLazyFragment() {
     private fun initObserve() {
 
         //搜索房间
-        searchVm.searchKey.observe(requireParentFragment(),
+        searchVm.searchKey.observe(viewLifecycleOwner,
             object :androidx.lifecycle.Observer<String> {
                 override fun onChanged(t: String) {
                     // A new keyword restarts at page 1, so onSuccess replaces the old results
@@ -121,14 +121,18 @@ open class SearchRoomFragment : BaseLazyFragment() {
 
                 override fun onFailure(request: Request, e: Exception) {
                     if (pageNo > 1) pageNo--
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
+                        finishLoadMore(false)
+                        finishRefresh(false)
+                    }
 
                 }
 
                 override fun onResponse(response: Response?) {
                     // Stops both indicators, since either pull-to-refresh or load-more may have
                     // started this request.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 }
 
                 override fun onSuccess(response: Response, resultBean: SearchRoomBean) {
