@@ -133,9 +133,9 @@ class SearchUserFragment:BaseLazyFragment() {
     }
 
     private fun initObserve() {
-       // Observed with the parent's lifecycle. Each new keyword resets to the first page and
+       // Observed with this fragment's view lifecycle. Each new keyword resets to the first page and
        // reloads.
-       searchVm.searchKey.observe(requireParentFragment(), object : Observer<String> {
+       searchVm.searchKey.observe(viewLifecycleOwner, object : Observer<String> {
            override fun onChanged(t: String) {
                pageNo = 1
                getList()
@@ -159,6 +159,9 @@ class SearchUserFragment:BaseLazyFragment() {
             }
 
             override fun onFailure(request: Request, e: Exception) {
+                if (pageNo > 1) pageNo--
+                this@SearchUserFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                this@SearchUserFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
             override fun onSuccess(response: Response, resultBean: SearchUserBean) {
@@ -173,14 +176,14 @@ class SearchUserFragment:BaseLazyFragment() {
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
-
+                if (pageNo > 1) pageNo--
             }
 
             // Runs after either outcome and ends both indicators, since the same request serves
             // pull-to-refresh and load-more.
             override fun onResponse(response: Response) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                this@SearchUserFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                this@SearchUserFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
         })
