@@ -81,7 +81,13 @@ class TingSignContractMineFragment : BaseLazyFragment() {
                         dismissLoading()
                         ToastUtils.show(jsonBean?.message)
                     }
-                }
+                } ?: dismissLoading()
+            }
+
+            override fun onError(response: Response<String?>?) {
+                super.onError(response)
+                dismissLoading()
+                ToastUtils.show("网络异常")
             }
         })
     }
@@ -96,7 +102,7 @@ class TingSignContractMineFragment : BaseLazyFragment() {
                 mDataList.clear()
                 // The endpoint returns one signed guild, so the list is cleared and rebuilt with
                 // that single entry; repeated calls never duplicate it.
-                mDataList.add(data.data!!)
+                data.data?.let { mDataList.add(it) }
                 mAdapter?.setList(mDataList)
             }
 
