@@ -50,6 +50,7 @@ class UnionInfoFragment : BaseLazyFragment() {
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         getData()
     }
     fun getData(){
