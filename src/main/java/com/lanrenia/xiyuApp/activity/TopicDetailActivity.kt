@@ -375,6 +375,8 @@ class TopicDetailActivity : BaseSimpleActivity() {
      * builds new ones for the tapped view.
      */
     private fun starLikeAnimation(aniView: View) {
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

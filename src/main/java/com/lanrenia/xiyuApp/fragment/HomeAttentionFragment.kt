@@ -304,8 +304,10 @@ class HomeAttentionFragment : BaseLazyFragment() {
     private var moreHolder: DynamicMoreDialogHolder? = null
     private fun starLikeAnimation(aniView: View) {
 
-        // The animators are reused while one is running and cleared on end, so the next tap builds
-        // new ones bound to the view that was tapped.
+        // The animators are cleared on end, so the next tap builds new ones bound to the view that
+        // was tapped.
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

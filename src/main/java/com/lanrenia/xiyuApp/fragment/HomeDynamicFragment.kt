@@ -406,6 +406,8 @@ class HomeDynamicFragment : BaseLazyFragment() {
     }
 
     private fun starLikeAnimation(aniView: View) {
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (null == animatorSet) {
             animatorSet = AnimatorSet()
         }

@@ -232,6 +232,8 @@ class HomeLivingFragment: BaseLazyFragment() {
 
     private fun starLikeAnimation(aniView: View) {
         // The animators stay bound to the view they were first built with until the set ends.
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

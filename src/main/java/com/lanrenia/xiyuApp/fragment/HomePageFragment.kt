@@ -235,6 +235,8 @@ class HomePageFragment :BaseLazyFragment() {
     private fun starLikeAnimation(aniView: View) {
         // The animators are created once per run and tied to the view passed first. They are
         // cleared when the run ends, so the next tap binds to its own view.
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

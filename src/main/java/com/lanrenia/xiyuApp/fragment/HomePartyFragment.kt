@@ -243,6 +243,8 @@ class HomePartyFragment : BaseLazyFragment() {
     }
 
     private fun starLikeAnimation(aniView: View) {
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }
@@ -261,7 +263,7 @@ class HomePartyFragment : BaseLazyFragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // Clearing these on end means the next like click builds animators bound to that
-                // click's view; before the end, the first view's animators are reused.
+                // click's view.
                 animatorSet = null
                 scalexAnimator = null
                 scaleyAnimator = null

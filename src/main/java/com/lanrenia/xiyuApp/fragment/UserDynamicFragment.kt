@@ -116,7 +116,7 @@ class UserDynamicFragment : BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // The count is only lowered while it is not "0", so it never goes below zero;
                     // the row is refreshed only in that case.
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                         mDataList[likePosition].zanNum = ((mDataList[likePosition].zanNum
                                 ?: "0").toInt() - 1).toString()
                         mAdapter?.setData(likePosition, mDataList[likePosition])
@@ -161,7 +161,7 @@ class UserDynamicFragment : BaseLazyFragment() {
                         moreHolder = BottomDeleteDialogHolder(activity)
                         moreHolder?.setCallBack(object : BottomDeleteDialogHolder.OnResultCallback {
                             override fun onResult() {
-                                deleteDongtaiInfo(mDataList[position].id ?: "")
+                                deleteDongtaiInfo(mDataList[morePosition].id ?: "")
                             }
                         })
                     }
@@ -211,6 +211,7 @@ class UserDynamicFragment : BaseLazyFragment() {
     private fun starLikeAnimation(aniView: View) {//点赞时候的动画效果
         // The animators are kept only for one run and set to null when it ends. The next tap then
         // builds new ones bound to the view that was tapped.
+        animatorSet?.end()
         if (animatorSet == null) animatorSet = AnimatorSet()
         if (scalexAnimator == null)
             // Scales up to 1.3 and back to 1 over 300 ms on both axes.
