@@ -100,7 +100,7 @@ class UserGiftFragment : BaseLazyFragment() {
             layout.layoutParams = layoutParams
 
             rootView.findViewById<TextView>(R.id.tvNum)?.let {
-                it.text = "收礼已点亮\n(${giftTuJianBean.result!!.dlgiftNum}/${giftTuJianBean.result!!.allgiftNum})"
+                it.text = "收礼已点亮\n(${giftTuJianBean.result?.dlgiftNum ?: ""}/${giftTuJianBean.result?.allgiftNum ?: ""})"
             }
             requireView().findViewById<FlowLayout>(R.id.flLayout)?.addView(rootView)
 
