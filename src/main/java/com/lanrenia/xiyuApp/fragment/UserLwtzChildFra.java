@@ -23,6 +23,9 @@ public class UserLwtzChildFra extends CachableFrg {
     @BindView(R.id.tvPrice)
     TextView tvPrice;
 
+    public UserLwtzChildFra() {
+    }
+
     public UserLwtzChildFra(DataListBean bean) {
         this.bean = bean;
     }
