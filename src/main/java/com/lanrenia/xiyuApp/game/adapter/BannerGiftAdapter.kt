@@ -63,6 +63,7 @@ class BannerGiftAdapter : BannerAdapter<DanmakuGiftData, BannerGiftAdapter.Banne
                     tvNum.text= "x${data.giftCount}"
                     tvName2.text="赠送"
                     tvName3.text=data.receiverNickname
+                    tvName3.setTextColor(tvName3Colors)
                     tvName1.text=data.senderNickname
 
                     GlideUtils.loadUrl(imgGift.context,  data.giftImg, imgGift)
@@ -93,5 +94,6 @@ class BannerGiftAdapter : BannerAdapter<DanmakuGiftData, BannerGiftAdapter.Banne
             tvName2=view.findViewById(R.id.tvName2)
             tvName1=view.findViewById(R.id.tvName1)
         }
+        val tvName3Colors = tvName3.textColors
     }
 }
