@@ -21,7 +21,7 @@ class HomeCompanionAdapter :  BaseQuickAdapter<GameUserBean.GameUserListBean, Ba
         holder.setText(R.id.tvUserName,item.nickname?:"")
             .setText(R.id.tvAge,item.age?:"")
             .setText(R.id.tvState,getOnLine(item.online?:""))
-            .setText(R.id.tvPrice,(item.price?.toDouble()?.toInt()).toString())
+            .setText(R.id.tvPrice,(item.price?.toDouble()?.toInt())?.toString() ?: "")
             .setImageResource(R.id.ivStatus,getOnLineColor(item.online?:""))
             .setBackgroundResource(R.id.layoutSex,
                 if (item.sex == "1")R.drawable.bg_rect_3997ff_10_10dp else R.drawable.bg_rect_ff5180_10_10dp)
