@@ -33,7 +33,7 @@ class TimberPopupBannerAdapter(
     private var currentPlayingUrl: String? = null
     /**
      * This is true from startPlay until pause, completion, error or stop. togglePlay checks it to
-     * choose between pause/resume and starting over.
+     * tell a paused player from one that is still preparing.
      */
     private var isPlayingOrPreparing = false
     private var isAutoPlaying = true
@@ -48,6 +48,10 @@ class TimberPopupBannerAdapter(
         GlideUtils.loadUrl(holder.imgBg.context, data.coverUrl, holder.imgBg)
         GlideUtils.loadUrl(holder.imgTimber.context, data.voiceIcon, holder.imgTimber)
         GlideUtils.loadRes(holder.imgLight.context, R.mipmap.icon_animated_sequence, holder.imgLight)
+        holder.imgPlay.setImageResource(
+            if (position == currentPlayingPosition && isPlayingOrPreparing) R.mipmap.icon_timber_puse
+            else R.mipmap.icon_timber_playing
+        )
 
         // 点击播放按钮（手动触发，停止自动播放）
         holder.imgPlay.setOnClickListener {
@@ -149,16 +153,16 @@ class TimberPopupBannerAdapter(
      * 切换播放状态（手动触发）
      */
     private fun togglePlay(holder: BannerViewHolder, url: String, position: Int) {
-        // After a pause the flag is false, so the next tap on the same url takes the else branch
-        // and restarts the sample with a new player.
+        // After a pause the flag is false, so the next tap on the same url resumes the paused
+        // player. A tap while the player is still preparing does nothing.
         when {
             // 1. 当前位置正在播放，点击暂停
-            mediaPlayer != null && currentPlayingUrl == url && isPlayingOrPreparing -> {
+            mediaPlayer != null && currentPlayingUrl == url -> {
                 if (mediaPlayer?.isPlaying == true) {
                     mediaPlayer?.pause()
                     isPlayingOrPreparing = false
                     holder.imgPlay.setImageResource(R.mipmap.icon_timber_playing) // 显示播放图标
-                } else {
+                } else if (!isPlayingOrPreparing) {
                     mediaPlayer?.start()
                     isPlayingOrPreparing = true
                     holder.imgPlay.setImageResource(R.mipmap.icon_timber_puse) // 显示暂停图标
