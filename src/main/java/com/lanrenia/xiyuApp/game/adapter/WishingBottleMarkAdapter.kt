@@ -20,6 +20,7 @@ import java.io.IOException
  */
 class WishingBottleMarkAdapter : BaseQuickAdapter<WishbottleRecordListBean, BaseViewHolder>(R.layout.item_wishing_bottle_make) {
     private var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
     private var lastVoice = ""
     private var prePosition = -1
 
@@ -69,7 +70,7 @@ class WishingBottleMarkAdapter : BaseQuickAdapter<WishbottleRecordListBean, Base
             prePosition = position
             holder.getView<AppCompatImageView>(R.id.imgUserPlay).setImageResource(R.mipmap.icon_stop_f48fd8)
             if (lastVoice == voiceInfo) {//是同一个音频
-                mediaPlayer?.start() // 继续播放
+                if (isPrepared) mediaPlayer?.start() // 继续播放
             } else {
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -88,15 +89,19 @@ class WishingBottleMarkAdapter : BaseQuickAdapter<WishbottleRecordListBean, Base
             if (mediaPlayer == null) {
                 if (!url.isNullOrEmpty()) { //此时是在播放语音
                     mediaPlayer = MediaPlayer()
+                    isPrepared = false
                     mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     mediaPlayer?.setDataSource(url)
-                    mediaPlayer?.prepare()
-                    mediaPlayer?.start() // 播放
+                    mediaPlayer?.setOnPreparedListener { preparedPlayer ->
+                        isPrepared = true
+                        preparedPlayer.start() // 播放
+                    }
+                    mediaPlayer?.prepareAsync()
                     //设置播放完成监听
                     mediaPlayer?.setOnCompletionListener { xmediaPlayer: MediaPlayer? ->
                         LogUtil.e("播放完成--> ")
                         holder.getView<AppCompatImageView>(R.id.imgUserPlay).setImageResource(R.mipmap.icon_play_f48fd8)
-                        xmediaPlayer?.stop()
+                        if (isPrepared) xmediaPlayer?.stop()
                         xmediaPlayer?.release()
                         // Nulling the player sends the next tap into the first branch of
                         // playVoice. lastVoice stays set.
@@ -112,6 +117,7 @@ class WishingBottleMarkAdapter : BaseQuickAdapter<WishbottleRecordListBean, Base
             mediaPlayer = null
         } catch (e: Exception) {
             LogUtil.e("播放语音异常: ${e.message}")
+            holder.getView<AppCompatImageView>(R.id.imgUserPlay).setImageResource(R.mipmap.icon_play_f48fd8)
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -122,7 +128,7 @@ class WishingBottleMarkAdapter : BaseQuickAdapter<WishbottleRecordListBean, Base
      */
     fun stopPlay() {
         try {
-            mediaPlayer?.stop()
+            if (isPrepared) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
             // The last active row is rebound to show play, and prePosition returns to -1.
