@@ -33,6 +33,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -163,7 +164,7 @@ class CompanionPopupHolder(
 
     private fun skillDetail(mId: String) {
         LoadingDialog.show(activity)
-        RetrofitManager.getService(ApiService::class.java).skillDetail(mId)
+        detailDisposable = RetrofitManager.getService(ApiService::class.java).skillDetail(mId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -262,8 +263,20 @@ class CompanionPopupHolder(
 
     private lateinit var gameAdapter: SkillApproveGameAdapter
     private var mPicAdapter: CompanionPicAdapter? = null
+    private var detailDisposable: Disposable? = null
+
+    override fun onShow() {
+        super.onShow()
+        if (mBean == null && detailDisposable?.isDisposed == true) skillDetail(mId)
+    }
 
     override fun onDismiss() {
         super.onDismiss()
+        detailDisposable?.let {
+            if (!it.isDisposed) {
+                it.dispose()
+                LoadingDialog.dismiss()
+            }
+        }
     }
 }
