@@ -74,6 +74,7 @@ class GameMatchingPopup(private val activity: Activity, private val mGameRoomId:
         initViewPager()
         initAutoScroll()
         mPagerAdapter?.setDatas(mPageList)
+        mRealCount = mPagerAdapter?.getRealCount() ?: 0
         vpGallery?.currentItem = 1
         matchUser()
     }
@@ -95,16 +96,16 @@ class GameMatchingPopup(private val activity: Activity, private val mGameRoomId:
      * 初始化自动滚动的切图
      */
     private fun initAutoScroll() {
-        // Each delivered message scrolls one page forward and re-posts itself every
-        // AUTO_SCROLL_DELAY ms while isAutoScroll is true.
+        // Each delivered message scrolls one page forward while isAutoScroll is true and
+        // re-posts itself every AUTO_SCROLL_DELAY ms.
         mAutoScrollHandler = Handler {
             if (it.what == MSG_AUTO_SCROLL) {
                 if (isAutoScroll) {
                     val item = vpGallery?.let { pager -> pager.currentItem + 1 } ?: 0
                     vpGallery?.setCurrentItem(item)
-                    // 继续发送延迟消息
-                    mAutoScrollHandler?.sendEmptyMessageDelayed(MSG_AUTO_SCROLL, AUTO_SCROLL_DELAY)
                 }
+                // 继续发送延迟消息
+                mAutoScrollHandler?.sendEmptyMessageDelayed(MSG_AUTO_SCROLL, AUTO_SCROLL_DELAY)
             }
             // Returning true marks every message as handled, including unknown ones.
             true
@@ -191,7 +192,7 @@ class GameMatchingPopup(private val activity: Activity, private val mGameRoomId:
                         // With max 99 and 12 real pages this jumps to 96, a multiple of 12.
                         vpGallery?.setCurrentItem(max - max % mRealCount + 0, false)
                     } else if (currentPageIndex == max && mRealCount > 0) {
-                        vpGallery?.setCurrentItem(mRealCount - max % mRealCount + 0, false)
+                        vpGallery?.setCurrentItem(mRealCount + max % mRealCount + 0, false)
                     }
                 }
             }
