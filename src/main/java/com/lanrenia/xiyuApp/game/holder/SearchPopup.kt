@@ -78,6 +78,7 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
             etKeyWord.clearFocus()
             KeyboardUtils.hideKeyboard(etKeyWord)
             page = 1
+            refreshLayout.setNoMoreData(false)
             indexSearch()
         })
 
@@ -95,6 +96,7 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
                 etKeyWord.clearFocus()
                 KeyboardUtils.hideKeyboard(etKeyWord)
                 page = 1
+                refreshLayout.setNoMoreData(false)
                 indexSearch()
                 return@setOnEditorActionListener true
             }
@@ -144,17 +146,17 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
         val map = mapOf(
             "uid" to s
         )
+        val position = mCurPosition
 
         service.followUser2(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.code == 200) {
-                    // Flips the row at whatever mCurPosition holds when the response arrives,
-                    // which a later click may have moved. "1" becomes "0"; any other value becomes
-                    // "1".
-                    mDataList[mCurPosition].isFollow =
-                        if (mDataList[mCurPosition].isFollow == "1") "0" else "1"
-                    mAdapter?.notifyItemChanged(mCurPosition)
+                    // Flips the row that was clicked when the request was sent. "1" becomes "0";
+                    // any other value becomes "1".
+                    mDataList[position].isFollow =
+                        if (mDataList[position].isFollow == "1") "0" else "1"
+                    mAdapter?.notifyItemChanged(position)
                 } else {
                     Toaster.show(response.message)
                 }
@@ -201,10 +203,14 @@ class SearchPopup(context: Context) : BottomPopupView(context) {
                 } else {
                     // Clears the no-more flag so the user can retry paging.
                     refreshLayout.setNoMoreData(false)
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     Toaster.show(response.message)
                 }
             }, { error: Throwable? ->
                 refreshLayout.setNoMoreData(false)
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 error?.printStackTrace()
             })
     }
