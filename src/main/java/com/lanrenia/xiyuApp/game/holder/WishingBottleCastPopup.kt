@@ -131,6 +131,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
             }
 
             override fun onRecordComplete(file: File, durationMs: Long) {
+                if (recordStatus == "未录制") return
                 recordStatus = "录制结束"
                 voiceFile = file
                 this@WishingBottleCastPopup.voicePath = file.absolutePath
@@ -244,6 +245,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
 
         // Clearing voiceFile makes the send button fall back to a text-only bottle.
         ivDelete.setOnClickListener(NoMultiClickListener {
+            audioManager?.stopPlayback()
             recordStatus = "未录制"
             voiceFile = null
             layoutVoiceContent.visibility = View.GONE
@@ -302,6 +304,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
                 }
             }, {
                 LoadingDialog.dismiss()
+                Toaster.show("网络异常，请重试")
                 it.printStackTrace()
             })
     }
@@ -345,6 +348,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
                 }
             }, {
                 LoadingDialog.dismiss()
+                Toaster.show("网络异常，请重试")
                 it.printStackTrace()
             })
 
@@ -392,6 +396,7 @@ class WishingBottleCastPopup(context: Context) : BottomPopupView(context) {
         if (duration < 5) {
             Toaster.show("录制时间太短")
             duration = 0
+            voiceFile = null
             resetVoice()
             return
         }
