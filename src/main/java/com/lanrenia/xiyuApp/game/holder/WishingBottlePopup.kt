@@ -10,6 +10,7 @@ import com.lanrenia.baselib.https.RetrofitManager
 import com.lanrenia.baselib.impl.NoMultiClickListener
 import com.lanrenia.xiyuApp.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WishingBottlePopup(
@@ -32,6 +33,8 @@ class WishingBottlePopup(
 
   private var mConfigBean: WishbottleConfigBean? = null
 
+  private var configDisposable: Disposable? = null
+
   override fun onCreate() {
     super.onCreate()
     // The request is asynchronous, so taps that come before the reply see a null mConfigBean.
@@ -42,26 +45,35 @@ class WishingBottlePopup(
     // None of the buttons dismiss the popup; only the background does, and the caller decides what
     // to do next.
     ivCast.setOnClickListener(NoMultiClickListener { onResult(WishingBottleResult.btnCast) })
+    // Before the config has come (or after it failed), it is fetched first and the salvage goes
+    // on with the real values once it is in.
     ivSalvage.setOnClickListener(NoMultiClickListener {
-      onResult(
-        WishingBottleResult.btnSalvage(
-          dailyIsFirstSalvage = mConfigBean?.dailyIsFirstSalvage ?: 0,
-          costDiamond = mConfigBean?.costDiamond ?: 0
-        )
-      )
+      if (mConfigBean == null) wishBottleConfig { salvage() } else salvage()
     })
     ivRule.setOnClickListener(NoMultiClickListener { onResult(WishingBottleResult.btnRule) })
     ivMake.setOnClickListener(NoMultiClickListener { onResult(WishingBottleResult.btnMake) })
   }
 
+  private fun salvage() {
+    val config = mConfigBean ?: return
+    onResult(
+      WishingBottleResult.btnSalvage(
+        dailyIsFirstSalvage = config.dailyIsFirstSalvage ?: 0,
+        costDiamond = config.costDiamond ?: 0
+      )
+    )
+  }
+
   // 漂流瓶配置信息
-  fun wishBottleConfig() {
-    service.wishBottleConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+  fun wishBottleConfig(onConfig: (() -> Unit)? = null) {
+    configDisposable?.dispose()
+    configDisposable = service.wishBottleConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         // Only code 200 replaces the config; any other code shows the server message and keeps the
         // previous value.
         if (it.code == 200) {
           mConfigBean = it.data
+          onConfig?.invoke()
         } else {
           Toaster.show(it.message)
         }
@@ -69,5 +81,10 @@ class WishingBottlePopup(
         // Network errors are only logged, so the config stays null.
         it.printStackTrace()
       })
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    configDisposable?.dispose()
   }
 }
