@@ -142,6 +142,9 @@ class WishingBottleReplyPopup(
             }
 
             override fun onRecordComplete(file: File, totalDuration: Long) {
+                if (recordStatus == "未录制") {
+                    return
+                }
                 recordStatus = "录制结束"
                 voiceFile = file
                 voicePath = file.absolutePath
@@ -249,6 +252,7 @@ class WishingBottleReplyPopup(
         })
         // Clearing voiceFile makes the send button fall back to a text-only reply.
         ivDelete.setOnClickListener(NoMultiClickListener {
+            endlisteningTest()
             recordStatus = "未录制"
             voiceFile = null
             layoutVoiceContent.visibility = View.GONE
@@ -297,6 +301,7 @@ class WishingBottleReplyPopup(
                     dismiss()
                 }
             }, { throwable ->
+                Toaster.show("网络异常，请重试")
                 throwable.printStackTrace()
             })
     }
@@ -332,6 +337,7 @@ class WishingBottleReplyPopup(
 
             }, { throwable ->
                 LoadingDialog.dismiss()
+                Toaster.show("网络异常，请重试")
                 throwable.printStackTrace()
             })
     }
@@ -373,6 +379,7 @@ class WishingBottleReplyPopup(
                 }
             }, { throwable ->
                 LoadingDialog.dismiss()
+                Toaster.show("网络异常，请重试")
                 throwable.printStackTrace()
             })
     }
@@ -423,6 +430,8 @@ class WishingBottleReplyPopup(
         if (duration < 5) {
             Toaster.show("录制时间太短")
             duration = 0
+            // stopRecording has already handed the file to onRecordComplete, so it is dropped here.
+            voiceFile = null
             resetVoice()
             return
         }
