@@ -155,6 +155,8 @@ class WishingBottleSalvagePopup(
 	//上次播放的语音
 	private var lastVoice: String? = ""
 	private var mediaPlayer: MediaPlayer? = null
+	// Until the async prepare is done, the player may not be started or stopped.
+	private var isPrepared = false
 	private fun playVoice(voice: String?) {
 		// Player state decides the click: no player starts fresh; a paused or finished voice that
 		// matches resumes; a different voice releases the old player and starts a new one.
@@ -179,7 +181,7 @@ class WishingBottleSalvagePopup(
 			} else {
 				imgUserPlay.setImageResource(R.mipmap.icon_stop_f48fd8)
 				if (lastVoice == voice) {
-					mediaPlayer?.start()
+					if (isPrepared) mediaPlayer?.start()
 				} else {
 					mediaPlayer?.release()
 					mediaPlayer = null
@@ -197,18 +199,22 @@ class WishingBottleSalvagePopup(
 				// branch again.
 				if (!voice.isNullOrEmpty()) {
 					mediaPlayer = MediaPlayer()
+					isPrepared = false
 					mediaPlayer?.let {
 						it.setAudioStreamType(AudioManager.STREAM_MUSIC)
 						it.setDataSource(voice)
-						// prepare() is synchronous, so playback starts only after the source has
-						// loaded.
-						it.prepare()
-						it.start()
+						// prepareAsync() loads the source off the UI thread, so playback starts only
+						// after the source has loaded.
+						it.setOnPreparedListener { p ->
+							isPrepared = true
+							p.start()
+						}
+						it.prepareAsync()
 						// When playback ends the player is released and set to null, so the next
 						// click starts again through the null branch.
 						it.setOnCompletionListener {
 							imgUserPlay.setImageResource(R.mipmap.icon_play_f48fd8)
-							it.stop()
+							if (isPrepared) it.stop()
 							it.release()
 							mediaPlayer = null
 						}
@@ -224,6 +230,7 @@ class WishingBottleSalvagePopup(
 			}
 			mediaPlayer = null
 		} catch (e: Exception) {
+			imgUserPlay.setImageResource(R.mipmap.icon_play_f48fd8)
 			mediaPlayer?.let {
 				it.release()
 			}
@@ -268,7 +275,7 @@ class WishingBottleSalvagePopup(
 	 */
 	override fun onDismiss() {
 		super.onDismiss()
-		mediaPlayer?.stop()
+		if (isPrepared) mediaPlayer?.stop()
 		mediaPlayer?.release()
 		mediaPlayer = null
 	}
