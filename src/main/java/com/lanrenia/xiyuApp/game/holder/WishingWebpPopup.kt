@@ -10,6 +10,7 @@ import com.lanrenia.baselib.utils.GlideUtils
 import com.lanrenia.xiyuApp.R
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class WishingWebpPopup(
 
     private val imgBg: AppCompatImageView by lazy { findViewById(R.id.imgBg) }
 
+    private var autoDismissJob: Job? = null
+
     override fun getInnerLayoutId(): Int = R.layout.layout_wishing_webp_popup
 
     override fun onCreate() {
@@ -28,7 +31,7 @@ class WishingWebpPopup(
         GlideUtils.loadRes(imgBg.context, R.mipmap.icon_wishing, imgBg as ImageView)
 
         // dismiss automatically after two seconds
-        GlobalScope.launch {
+        autoDismissJob = GlobalScope.launch {
             delay(2000L)
             // GlobalScope.launch does not run on the main thread, so post moves dismiss and
             // onDismiss onto the view's UI thread, in that order.
@@ -37,6 +40,11 @@ class WishingWebpPopup(
                 onDismiss?.invoke()
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        autoDismissJob?.cancel()
     }
 
 }
