@@ -70,7 +70,8 @@ class QuickStartViewModel(application: Application) :
 
     /**
      * Turns the callback-style launchApiCall into a suspend call: the caller resumes with the
-     * response passed to the success callback.
+     * response passed to the success or error callback; a failed request resumes it with a
+     * response that carries no urls, so the caller's coroutine does not throw.
      */
     suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> =
         suspendCoroutine { continuation ->
@@ -86,6 +87,10 @@ class QuickStartViewModel(application: Application) :
             }
             this.launchApiCall({ repository.uploadFileList(multipartBodyParts) }, {
                 continuation.resume(it)
+            }, {
+                continuation.resume(it)
+            }, {
+                continuation.resume(ApiResponse(it.message, UrlsBean(), -1, -1))
             })
         }
 }
