@@ -115,9 +115,9 @@ class CompanionPlaceOrderActivity : BaseActivity<CompanionPlaceOrderViewModel, A
 
         // Sends the quantity and remark as they are at the moment of the tap.
         binding.tvPay?.let { tv ->
-            tv.setOnClickListener {
+            tv.setOnClickListener(NoMultiClickListener {
                 mViewModel.orderCreate(orderType, gameAuthId, buyNum, binding.etRemark.text.toString())
-            }
+            })
         }
     }
 }
