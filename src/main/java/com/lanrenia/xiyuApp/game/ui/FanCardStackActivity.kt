@@ -154,6 +154,7 @@ class FanCardStackActivity : BaseActivity<FanCardStackViewModel, ActivityFanCard
                 response.data?.let { list ->
                     mDataList.clear()
                     mDataList.addAll(list)
+                    mCurPosition = 0
                     binding.cardStack?.clearCards()
 
                     for (bean in mDataList) {
@@ -286,6 +287,7 @@ class FanCardStackActivity : BaseActivity<FanCardStackViewModel, ActivityFanCard
 
 
         binding.layoutBottom?.setOnClickListener(NoMultiClickListener {
+            if (mCurPosition !in mDataList.indices) return@NoMultiClickListener
 
             val title = SpannableString("您确认要花费")
 
@@ -378,9 +380,16 @@ class FanCardStackActivity : BaseActivity<FanCardStackViewModel, ActivityFanCard
                 //设置播放的源,这里是播放网络文件
                 mediaPlayer?.setDataSource(voiceUrl)
 
-                //准备（同步）
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                //准备（异步）
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                // A failed load now arrives here instead of as an exception.
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    ivPlay?.setImageResource(R.mipmap.icon_play_fff)
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
+                    true
+                }
+                mediaPlayer?.prepareAsync()
 
                 // On completion the player is released and nulled, so the next tap takes the "no
                 // player" path and plays from the start.
@@ -392,7 +401,15 @@ class FanCardStackActivity : BaseActivity<FanCardStackViewModel, ActivityFanCard
                 })
             }
         } catch (e: Exception) {
-
+            ivPlay?.setImageResource(R.mipmap.icon_play_fff)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 }
