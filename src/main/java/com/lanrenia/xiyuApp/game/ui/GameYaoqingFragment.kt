@@ -114,7 +114,7 @@ class GameYaoqingFragment : BaseFragment<YaoQingViewModel, ActivityAttentionList
         mViewModel.roomInviteLiveData.observe(this) {
             // mCurPosition is the row tapped most recently. Marking it invited makes later taps on
             // that row skip the request.
-            val bean = mDataList!![mCurPosition]
+            val bean = mDataList?.getOrNull(mCurPosition) ?: return@observe
             bean.isYao= true
             mAdapter?.setData(mCurPosition, bean)
         }

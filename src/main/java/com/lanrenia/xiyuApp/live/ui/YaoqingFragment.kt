@@ -128,7 +128,7 @@ class YaoqingFragment(
     override fun initEvent() {
         super.initEvent()
         mViewModel.houseShareLiveData.observe(viewLifecycleOwner) {
-            val bean = mDataList[mCurPosition]
+            val bean = mDataList.getOrNull(mCurPosition) ?: return@observe
             bean.isYao = true
             mAdapter?.setData(mCurPosition, bean)
         }
