@@ -348,7 +348,7 @@ class QuickStartActivity :
             lifecycleScope.launch {
                 val model = mViewModel.uploadList(lubanFiles)
                 // Only the first returned url is sent as the picture message.
-                sendPicMsg(model.data?.urlList!![0] ?: "")
+                model.data?.urlList?.firstOrNull()?.let { sendPicMsg(it) }
             }
         }
     }
@@ -472,11 +472,11 @@ class QuickStartActivity :
                 val msgBean = GsonUtil.toObject(text ?: "", MaiWeiBean::class.java)
                 msgBean.msgID = msgID
                 LogUtil.e("IM MSG TYPE ", "-->${msgBean?.type} $text $msgID")
-                // Only type "1" reaches the chat view; "2" and any other type are accepted and
-                // then dropped.
+                // Types "1" and "2" reach the chat view; any other type is accepted and then
+                // dropped.
                 when (msgBean?.type) {
                     "1" -> handleTxtMsg(msgBean) //文字消息
-                    "2" -> {}
+                    "2" -> handlePicMsg(msgBean)
                 }
             }
         }
@@ -508,6 +508,7 @@ class QuickStartActivity :
         itemBean.userName = bean.nickname
         itemBean.userIcon = bean.headImg
         itemBean.context = bean.text
+        itemBean.picUrl = bean.picUrl ?: ""
         itemBean.meiLevel = bean.meiLevel
         itemBean.caiLevel = bean.caiLevel
         itemBean.caiIcon = bean.caiIcon
