@@ -33,6 +33,7 @@ class YaoqingHaoyouDialogFragment : BaseDiaogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The order of the fragments must match mTitleDataList, so each title sits over its own
         // list.
+        fragmentList.clear()
         fragmentList.add(YaoqingFragment.getInstances("1", liveInfoResult))
         fragmentList.add(YaoqingFragment.getInstances("2", liveInfoResult))
         fragmentList.add(YaoqingFragment.getInstances("3", liveInfoResult))

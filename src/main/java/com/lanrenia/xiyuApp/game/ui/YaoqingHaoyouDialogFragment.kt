@@ -44,6 +44,7 @@ class YaoqingHaoyouDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Type codes 1, 2, 3 must stay in the same order as the titles 关注, 粉丝, 好友.
+        fragmentList.clear()
         fragmentList.add(GameYaoqingFragment.getInstances("1", gameType, roomId))
         fragmentList.add(GameYaoqingFragment.getInstances("2", gameType, roomId))
         fragmentList.add(GameYaoqingFragment.getInstances("3", gameType, roomId))
