@@ -107,7 +107,7 @@ class IMGiftHolder(private val mActivity: AppCompatActivity?,
                 // currentPosition changes only here. Before any page change it stays 0, the gifts
                 // page.
                 currentPosition = position
-                if (currentPosition == 3){
+                if (currentPosition == 1){
                     rechareBtn?.visibility = View.GONE
                     allBtn?.visibility = View.VISIBLE
                 }else{
