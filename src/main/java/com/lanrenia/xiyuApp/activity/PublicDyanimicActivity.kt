@@ -346,7 +346,7 @@ class PublicDyanimicActivity: BaseSimpleActivity() {
                 return@setOnClickListener
             }
             XXPermissions.with(this)
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(Permission.READ_MEDIA_IMAGES)
                 .request { _, _ ->
                         PictureSelector.create(this@PublicDyanimicActivity)
                             ?.openSystemGallery(SelectMimeType.ofImage())

@@ -50,7 +50,7 @@ class ImagePickerHolder(private val activity: Activity?) {
 
                     }
                     1->{
-                        XXPermissions.with(activity!!).permission(Permission.MANAGE_EXTERNAL_STORAGE).request{ _, _ ->
+                        XXPermissions.with(activity!!).permission(if (isVideo) Permission.READ_MEDIA_VIDEO else Permission.READ_MEDIA_IMAGES).request{ _, _ ->
                             openGallery(isVideo, isNumber, isGif)
                         }
                     }
