@@ -187,7 +187,10 @@ class JYJRBlcakHolder(
             }
         }
         dialog?.show()
-        // Each show() requests with the current pageNo, which advances after every non-empty page.
+        // Each show() starts again from the first page with an empty list.
+        pageNo = 1
+        mDataList.clear()
+        mAdapter?.setList(mDataList)
         request()
 
 
