@@ -113,6 +113,8 @@ class LiiveBottomHDHolder(private val activity: Activity?) {
             receiveUserId = mDataList[position].userId ?: ""
             mAdapter?.setList(mDataList)
         }
+        clickPosition = 0
+        receiveUserId = ""
         // Picks up a selection already marked on the incoming beans; if several are marked, the
         // last one wins.
         for ((i, bean) in mDataList.withIndex()) {
@@ -195,6 +197,7 @@ class LiiveBottomHDHolder(private val activity: Activity?) {
                                 // them entirely.
                                 it.dataList?.let {
                                     mDataList2.clear()
+                                    clickPosition2 = -1
                                     mDataList2.addAll(it)
                                     mAdapter2?.setList(mDataList2)
                                 }
