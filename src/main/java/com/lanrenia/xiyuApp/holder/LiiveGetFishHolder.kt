@@ -208,7 +208,7 @@ class LiiveGetFishHolder {
         if (zuan == null || zuan.isEmpty()) return false;
 
         val zuan2 = tvBalanceDia?.text?.toString() ?: "0";
-        return zuan2.toDouble() > money.toDouble();
+        return zuan2.toDouble() >= money.toDouble();
     }
 
 
