@@ -66,13 +66,15 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
 
     private var mUserResult: UserInfoBean.UserResult? = null
 
+    private var currentUid: String? = null
+
     fun show(roomId:String,uid:String,canShow:Boolean,maiNum:String?){
         // Showing a dialog on a finishing or destroyed activity fails with a window token error,
         // so nothing is built or requested in that case.
         if (activity!=null&&!activity.isFinishing&&!activity.isDestroyed){
+            currentUid = uid
             // The dialog, its views and the listeners set in this block are created only on the
-            // first call. These listeners keep the uid from that first call, even if later calls
-            // pass a different uid.
+            // first call. These listeners read the uid of the latest call from currentUid.
             if (dialog==null){
                 val view = View.inflate(activity, R.layout.live_rank_user_info_dialog_layout, null)
                 dialog= LiXinBottomDialog(activity, view)
@@ -121,7 +123,7 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
                     val currentUserInfo = UserInfoUtils.getCurrentUserInfo()
                     // The self check compares against the stored current user. If no user info is
                     // stored, the ids never match and the action goes ahead.
-                    if (uid==currentUserInfo?.id){
+                    if (currentUid==currentUserInfo?.id){
                         ToastUtils.show("不能对自己做此操作")
                         dialog?.dismiss()
                         return@setOnClickListener
@@ -147,7 +149,7 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
                 val icxBtn = view.findViewById<View>(R.id.icxBtn)
                 icxBtn?.setOnClickListener {
                     val currentUserInfo = UserInfoUtils.getCurrentUserInfo()
-                    if (uid==currentUserInfo?.id){
+                    if (currentUid==currentUserInfo?.id){
                         ToastUtils.show("不能对自己做此操作")
                         dialog?.dismiss()
                         return@setOnClickListener
@@ -163,7 +165,7 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
                 val jzBtn = view.findViewById<View>(R.id.jzBtn)
                 jzBtn?.setOnClickListener {
                     val currentUserInfo = UserInfoUtils.getCurrentUserInfo()
-                    if (uid==currentUserInfo?.id){
+                    if (currentUid==currentUserInfo?.id){
                         ToastUtils.show("不能对自己做此操作")
                         dialog?.dismiss()
                         return@setOnClickListener
@@ -179,7 +181,7 @@ class LiiveRankUserInfoHolder(private val activity: Activity?){
                 val cdjBtn = view.findViewById<View>(R.id.cdjBtn)
                 cdjBtn?.setOnClickListener {
                     val currentUserInfo = UserInfoUtils.getCurrentUserInfo()
-                    if (uid==currentUserInfo?.id){
+                    if (currentUid==currentUserInfo?.id){
                         ToastUtils.show("不能对自己做此操作")
                         dialog?.dismiss()
                         return@setOnClickListener
