@@ -150,10 +150,8 @@ class LiiveAuthorUserInfoHolder(private val activity: Activity?) {
                 setLisetener(object : InputSendMiDialog.InputLisetener {
                     override fun inputResult(content: String) {
                         val huid = liveInfoResult?.huid ?: ""
-                        echangeZuan(content, huid)
-                        // This event is posted as soon as the transfer request starts, without
-                        // waiting for its result. Only success posts ReflushUserInfoEvent.
-                        EventBus.getDefault().post(ExchangeDiamonEvent(huid, liveInfoResult?.hname ?: "", content))
+                        // This event is posted only once the server accepts the transfer.
+                        echangeZuan(content, huid, ExchangeDiamonEvent(huid, liveInfoResult?.hname ?: "", content))
                     }
                 })
             }
@@ -214,7 +212,7 @@ class LiiveAuthorUserInfoHolder(private val activity: Activity?) {
 
 
     //转米钻给用户
-    fun echangeZuan(mizuan: String, uid: String) {
+    fun echangeZuan(mizuan: String, uid: String, doneEvent: ExchangeDiamonEvent? = null) {
         val json = UploadParamsUtils.exchangeZuan(mizuan, uid)
         // This request is tagged with the holder, not the activity, so cancelling by the activity
         // tag does not cancel it.
@@ -229,6 +227,7 @@ class LiiveAuthorUserInfoHolder(private val activity: Activity?) {
                         null -> {}
                         "200" -> {
                             EventBus.getDefault().post(ReflushUserInfoEvent())
+                            doneEvent?.let { EventBus.getDefault().post(it) }
                         }
                         else -> {
                             ToastUtils.show(successJsonBean?.msg)

@@ -33,6 +33,8 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
 
     private var dialog: Dialog? = null
     private var sendMiDialog: InputSendMiDialog? = null
+    private var infoRequestSeq = 0
+    private var pendingExchangeEvent: ExchangeDiamonEvent? = null
 
     private var tvUserName: TextView? = null
     private var tvMiaStatus: TextView? = null
@@ -166,11 +168,10 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                 sendMiDialog = InputSendMiDialog(activity, mUserResult)
                 sendMiDialog?.setLisetener(object : InputSendMiDialog.InputLisetener {
                     override fun inputResult(content: String) {
+                        // This event is posted once the server accepts the transfer, and carries
+                        // the amount exactly as entered.
+                        pendingExchangeEvent = ExchangeDiamonEvent(maiUser.userId ?: "", maiUser.userName ?: "", content)
                         echangeZuan(content, uid)
-                        val bus = EventBus.getDefault()
-                        // This event is posted as soon as the transfer request is sent, whatever
-                        // the server answers, and carries the amount exactly as entered.
-                        bus?.post(ExchangeDiamonEvent(maiUser.userId ?: "", maiUser.userName ?: "", content))
                     }
                 })
                 sendMiDialog?.show()
@@ -195,6 +196,16 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
             // As with the admin label, a muted user gets the unmute label and vice versa.
             tvMiaStatus?.text = if (maiUser.isMute) "开麦" else "闭麦"
             adminLyaout11?.visibility = if (canShow) View.VISIBLE else View.GONE
+            userIcon?.setImageURI(null as Uri?)
+            tvUserName?.text = ""
+            tyvContrtValue?.text = ""
+            tvSign?.text = ""
+            jueSBtn?.visibility = View.GONE
+            jueSBtn?.text = ""
+            ivIcon1?.setImageResource(R.mipmap.ic_live_bottom_more5)
+            tvJySttaus?.text = ""
+            tvAttntionStatus?.text = ""
+            val requestSeq = ++infoRequestSeq
             // The dialog opens before the profile request, so name, avatar, mute and follow labels
             // are filled in only when the response arrives.
             dialog?.show()
@@ -206,6 +217,7 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                     ?.upJson(maiUserInfo)
                     ?.execute(object : StringCallback() {
                         override fun onSuccess(response: Response<String>?) {
+                            if (requestSeq != infoRequestSeq) return
                             val body = response?.body()
                             val successJsonBean = JsonUtils.getSuccessJsonBean(body)
                             if (successJsonBean != null) {
@@ -259,6 +271,8 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
 
     private fun echangeZuan(mizuan: String, uid: String) {
         val exchangeZuan = UploadParamsUtils.exchangeZuan(mizuan, uid)
+        val exchangeEvent = pendingExchangeEvent
+        pendingExchangeEvent = null
         // This request is tagged with the holder, not the activity.
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/zhuanMizuanToUser")
                 ?.tag(this)
@@ -272,6 +286,7 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                         successJsonBean?.code?.let {
                             if (it == "200") {
                                 EventBus.getDefault()?.post(ReflushUserInfoEvent())
+                                exchangeEvent?.let { event -> EventBus.getDefault()?.post(event) }
                             } else {
                                 ToastUtils.show(successJsonBean.msg)
                             }
