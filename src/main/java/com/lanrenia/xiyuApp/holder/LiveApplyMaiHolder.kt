@@ -91,6 +91,7 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 mDataList.clear()
+                smartLayout?.setEnableLoadMore(true)
                 request(liveInfoResult)
             }
 
@@ -99,6 +100,9 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
             }
 
         })
+        pageNo = 1
+        mDataList.clear()
+        smartLayout?.setEnableLoadMore(true)
         request(liveInfoResult)
     }
 
@@ -107,6 +111,12 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
         // Requests are tagged with this holder, so OkGo can cancel them by that tag.
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/v2/maiweiApplyPage").tag(this).upJson(params)
             .execute(object : StringCallback() {
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    smartLayout?.finishRefresh()
+                    smartLayout?.finishLoadMore()
+                }
+
                 override fun onSuccess(response: Response<String>?) {
                     // Both refresh and load-more spinners stop on any response, whatever its code.
                     smartLayout?.finishRefresh()
