@@ -36,6 +36,7 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
     private var smartLayout: SmartRefreshLayout? = null
     private var tvApplyMai: TextView? = null
     private var tvApplyMaiNum: TextView? = null
+    private var applyMaiLabel: CharSequence? = null
     private var pageNo = 1
     private var pageSize = "100"
     var callBack: BottomDialogClickCallBack? = null
@@ -53,6 +54,7 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
             dialog = LiXinBottomDialog(activity, view)
             smartLayout = view.findViewById(R.id.smartLayout)
             tvApplyMai = view.findViewById(R.id.tvApplyMai)
+            applyMaiLabel = tvApplyMai?.text
             tvApplyMaiNum = view.findViewById(R.id.tvApplyMaiNum)
             recyclerView = view.findViewById(R.id.recyclerView)
             mAdapter = ApplyMaiUserAdapter(R.layout.item_apply_mai_user_layout, "2")
@@ -92,8 +94,10 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
             }
 
         })
-        // Neither pageNo nor mDataList is reset here, so on a reused dialog the response is
-        // appended to the rows already listed.
+        // The page is reset and the list cleared here, so on a reused dialog the response
+        // replaces the rows already listed.
+        pageNo = 1
+        mDataList.clear()
         request(liveInfoResult,maiNum)
     }
 
@@ -124,8 +128,9 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
                                 }
                                 mDataList.addAll(dataList)
                                 mAdapter?.setList(mDataList)
-                                // The label is only ever switched to the cancel text. Nothing
-                                // shown here switches it back.
+                                // The label is restored to its layout text, then switched to the
+                                // cancel text if the current user is listed.
+                                tvApplyMai?.text = applyMaiLabel
                                 mDataList.forEach {
                                     if(it.uid == MMKVUtils.getRealUserId()){
                                         tvApplyMai?.text = "取消排麦"
@@ -151,6 +156,12 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
                             ToastUtils.show(jsonBean.msg)
                         }
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    smartLayout?.finishRefresh()
+                    smartLayout?.finishLoadMore()
                 }
             })
     }
