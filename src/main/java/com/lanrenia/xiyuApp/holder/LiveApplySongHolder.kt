@@ -34,6 +34,7 @@ class LiveApplySongHolder(private val activity: Activity?) {
     private var smartLayout: SmartRefreshLayout? = null
     private var tvApplySong: TextView? = null
     private var tvApplyMaiNum: TextView? = null
+    private var applySongLabel: CharSequence? = null
 
     private var pageNo = 1
     private var pageSize = "100"
@@ -53,6 +54,7 @@ class LiveApplySongHolder(private val activity: Activity?) {
             dialog = LiXinBottomDialog(activity, view)
             smartLayout = view.findViewById(R.id.smartLayout)
             tvApplySong = view.findViewById(R.id.tvApplySong)
+            applySongLabel = tvApplySong?.text
             tvApplyMaiNum = view.findViewById(R.id.tvApplyMaiNum)
             recyclerView = view.findViewById(R.id.recyclerView)
             mAdapter = ApplyMaiUserAdapter(R.layout.item_apply_mai_user_layout, type)
@@ -75,9 +77,6 @@ class LiveApplySongHolder(private val activity: Activity?) {
                     }
                 }
             }
-            // Runs only when the dialog is first built. A later show call only sends a request.
-            dialog?.show()
-
             tvApplySong?.setOnClickListener {
                 val sequence = tvApplySong?.text?.trim()
                 // Reports 0 when the label equals the text that request sets for the current user,
@@ -92,6 +91,7 @@ class LiveApplySongHolder(private val activity: Activity?) {
                     // replace the list.
                     pageNo = 1
                     mDataList.clear()
+                    smartLayout?.setEnableLoadMore(true)
                     request(houseId)
                 }
 
@@ -101,7 +101,11 @@ class LiveApplySongHolder(private val activity: Activity?) {
 
             })
         }
-        // pageNo is not reset here, so repeated show calls append the following page.
+        dialog?.show()
+        // Every show call reloads the list from the first page.
+        pageNo = 1
+        mDataList.clear()
+        smartLayout?.setEnableLoadMore(true)
         request(houseId)
     }
 
@@ -131,6 +135,7 @@ class LiveApplySongHolder(private val activity: Activity?) {
                                 }
                                 mDataList.addAll(dataList)
                                 mAdapter?.setList(mDataList)
+                                tvApplySong?.text = applySongLabel
                                 mDataList.forEach {
                                     if(it.uid == MMKVUtils.getRealUserId()){
                                         tvApplySong?.text = "取消登场"
@@ -157,6 +162,12 @@ class LiveApplySongHolder(private val activity: Activity?) {
                             ToastUtils.show(jsonBean.msg)
                         }
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    smartLayout?.finishRefresh()
+                    smartLayout?.finishLoadMore()
                 }
             })
     }
