@@ -78,6 +78,8 @@ class LiveCUUserInfoHolder(private val activity: AppCompatActivity) {
 
     private var mLiveUserInfo: CommonResultBean.CommonResult? = null
 
+    private var requestSeq = 0
+
     @SuppressLint("SetTextI18n")
     fun show(mUserResult: UserInfoBean.UserResult?, liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult?, userId: String) {
         activity?.let {
@@ -225,6 +227,8 @@ class LiveCUUserInfoHolder(private val activity: AppCompatActivity) {
         itemLayout5?.visibility = if (userId == mUserResult?.id) View.INVISIBLE else View.VISIBLE
 
         // userId：直播间用户id
+        mLiveUserInfo = null
+        val seq = ++requestSeq
         val roomId = liveInfoResult?.id ?: ""
         // 获取麦上用户信息
         val paramsJson: String = UploadParamsUtils.getMaiUserInfo(roomId, userId)
@@ -235,6 +239,7 @@ class LiveCUUserInfoHolder(private val activity: AppCompatActivity) {
         OkGo.post<String>(url)?.tag(this)?.upJson(paramsJson)?.execute(object : StringCallback() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(response: Response<String>?) {
+                if (seq != requestSeq) return
                 val jsonResult = response?.body()
                 val successJsonBean = JsonUtils.getSuccessJsonBean(jsonResult)
                 // A null code does nothing; any code other than "200" shows the server's msg as a

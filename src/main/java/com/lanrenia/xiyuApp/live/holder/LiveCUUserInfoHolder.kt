@@ -38,6 +38,7 @@ class LiveCUUserInfoHolder(// 上下文
     private val inMai: Boolean
 ) : LifecycleObserver {
     private var mLiveUserInfo: HouseUserInfoBean? = null
+    private var requestedUid: String? = null
     var callBack: BottomDialogClickCallBack? = null
     private var binding: LiveCuUserInfoDialogLayoutBinding? = null
     private var dialog: BaseBottomDialog? = null
@@ -76,6 +77,8 @@ class LiveCUUserInfoHolder(// 上下文
         // Showing a dialog on a finishing or destroyed activity fails, so the request is skipped
         // too. A missing room id is sent as an empty string.
         if (!activity.isDestroyed && !activity.isFinishing) {
+            requestedUid = uid
+            mLiveUserInfo = null
             dialog?.show()
             // 请求用户数据
             viewModel.getHouseUserInfo(liveInfoResult?.id ?: "", uid)
@@ -95,6 +98,9 @@ class LiveCUUserInfoHolder(// 上下文
     private fun observeUserInfo() {
         binding?.lifecycleOwner?.let { owner ->
             viewModel.mHouseUserInfoLiveData.observe(owner) { result ->
+                // The shared LiveData also replays an earlier card's user and late answers; only
+                // the user this card asked for is taken.
+                if (result.data?.uid != requestedUid) return@observe
                 mLiveUserInfo = result.data
                 result.data?.let {
                     updateUserInfoUI(it)
