@@ -29,10 +29,11 @@ import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 class LiveCUUserInfoHolder2(private val activity: AppCompatActivity) {
 
     /**
-     * Set only after a "200" reply; until then it still holds the previous user's data, or null on
-     * the first show.
+     * Set only after a "200" reply for the user currently shown; null until then.
      */
     private var mLiveUserInfo: CommonResultBean.CommonResult? = null
+
+    private var mCurrentUserId: String? = null
 
     /**
      * Built on the first show() and reused afterwards, so all view fields below belong to this
@@ -69,6 +70,9 @@ class LiveCUUserInfoHolder2(private val activity: AppCompatActivity) {
         // Showing a dialog needs a live activity window, so a finishing or destroyed activity is
         // skipped.
         if (activity.isFinishing || activity.isDestroyed) return
+
+        mCurrentUserId = userId
+        mLiveUserInfo = null
 
         // Views are looked up only once; later calls only refresh their content.
         if (dialog == null) {
@@ -115,10 +119,10 @@ class LiveCUUserInfoHolder2(private val activity: AppCompatActivity) {
             callBack?.clickItem(5, userId)
         }
         tvAit?.setOnClickListener {//@Ta
+            // Reads mLiveUserInfo at click time; the tap is ignored until this user's reply arrives.
+            val info = mLiveUserInfo ?: return@setOnClickListener
             dialog?.dismiss()
-            // Reads mLiveUserInfo at click time, which is null or the previous user's data if the
-            // reply has not arrived yet.
-            callBack?.clickItem(3, liveUserInfo = mLiveUserInfo)
+            callBack?.clickItem(3, liveUserInfo = info)
         }
         userGiftTJ?.setOnClickListener {// 礼物图鉴
             dialog?.dismiss()
@@ -136,6 +140,7 @@ class LiveCUUserInfoHolder2(private val activity: AppCompatActivity) {
                 ?.upJson(mJsonObject)
                 ?.execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
+                        if (userId != mCurrentUserId) return
                         val body = response?.body()
 
 
