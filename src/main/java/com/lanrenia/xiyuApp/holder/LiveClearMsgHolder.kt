@@ -27,15 +27,17 @@ class LiveClearMsgHolder(private val activity: Activity?) {
 
     fun show( ) {
 
-        var bean= DIYBean()
-        bean.name="清除送礼信息"
-        mDataList.add(bean)
-        bean= DIYBean()
-        bean.name="清除聊天信息"
-        mDataList.add(bean)
-        bean= DIYBean()
-        bean.name="清除所有信息"
-        mDataList.add(bean)
+        if (mDataList.isEmpty()) {
+            var bean= DIYBean()
+            bean.name="清除送礼信息"
+            mDataList.add(bean)
+            bean= DIYBean()
+            bean.name="清除聊天信息"
+            mDataList.add(bean)
+            bean= DIYBean()
+            bean.name="清除所有信息"
+            mDataList.add(bean)
+        }
 
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
 
