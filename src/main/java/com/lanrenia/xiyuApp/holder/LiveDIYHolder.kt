@@ -66,9 +66,13 @@ class LiveDIYHolder(private val activity: Activity?) {
     var callBack: BottomDialogClickCallBack? = null
 
     fun show(liveRoomUserList: ArrayList<MaiWeiBean>, maiWeiList: ArrayList<MaiWeiBean>) {
+        mDataList.clear()
         for (i in 0 until 6) {
             mDataList.add(DIYBean())
         }
+        totalYuChi = "0.00"
+        totalShanHu = "0.00"
+        id = ""
         activity?.let {
             // A finishing or destroyed activity cannot host a dialog window, so nothing is shown.
             if (it.isFinishing || it.isDestroyed) {
@@ -243,6 +247,7 @@ class LiveDIYHolder(private val activity: Activity?) {
                 }
             }
             dialog?.show()
+            mAdapter?.setList(mDataList)
 
             // Set on every show so the click uses the maiWeiList from the latest call.
             tvSend?.setOnClickListener {
@@ -259,13 +264,12 @@ class LiveDIYHolder(private val activity: Activity?) {
                 val stringBuilder = StringBuilder()
                 for (i in mDataList.indices) {
                     if (mDataList[i].id?.isNotEmpty() == true) {
-                        // Empty slots are skipped and no comma follows the id at the last index.
+                        // Empty slots are skipped and commas only separate ids.
                         // Ids ["a", "", "b"] give "a,b".
-                        if (i == mDataList.size - 1) {
-                            stringBuilder.append(mDataList[i].id ?: "")
-                        } else {
-                            stringBuilder.append(mDataList[i].id ?: "").append(",")
+                        if (stringBuilder.isNotEmpty()) {
+                            stringBuilder.append(",")
                         }
+                        stringBuilder.append(mDataList[i].id ?: "")
                     }
                 }
                 var pos = ""
@@ -282,8 +286,12 @@ class LiveDIYHolder(private val activity: Activity?) {
                 dialog?.dismiss()
             }
 
-            // Appends to whatever this list already holds.
+            // Replaces the previous users and clears the earlier selection.
+            mDataList3.clear()
             mDataList3.addAll(liveRoomUserList)
+            mDataList3.forEach { it.isSelect = false }
+            clickPosition = 0
+            receiveUserId = ""
             mAdapter3?.setList(mDataList3)
             mAdapter3?.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 if (mDataList3.isEmpty()) {
@@ -315,8 +323,8 @@ class LiveDIYHolder(private val activity: Activity?) {
                                     null -> {}
                                     "200" -> {
                                         val commonDataListBean = JsonUtils.getCommonDataListBean(json)
-                                        // The box list is replaced on each load, unlike the bag
-                                        // list, which is appended to.
+                                        // The box list is replaced on each load, as is the bag
+                                        // list.
                                         mDataList1.clear()
                                         commonDataListBean?.dataList?.let {
                                             mDataList1.addAll(it)
@@ -344,6 +352,7 @@ class LiveDIYHolder(private val activity: Activity?) {
                                     "200" -> {
                                         JsonUtils.getCommonDataListBean(json)?.let { commonDataListBean: CommonDataListBean ->
                                             commonDataListBean.dataList?.let {
+                                                mDataList2.clear()
                                                 mDataList2.addAll(it)
                                                 mAdapter2?.setList(mDataList2)
                                                 // The empty hint is updated only here, after a
@@ -368,7 +377,8 @@ class LiveDIYHolder(private val activity: Activity?) {
             AppUtil.debug("礼物diy", "--> $totalYuChi $totalShanHu")
             // Walks from the last box down, so the highest-index box whose yuchi and shanhu
             // thresholds are both covered wins. With totals 10.00 and 0.00 and boxes [5/0, 20/0],
-            // index 0 is picked. If none qualifies, id keeps its earlier value.
+            // index 0 is picked. If none qualifies, id is left empty.
+            id = ""
             for (i in mDataList1.size - 1 downTo 0) {
                 if (totalYuChi.toDouble() >= (mDataList1[i].yuchi
                                 ?: "0").toDouble() && totalShanHu.toDouble() >= (mDataList1[i].shanhu
