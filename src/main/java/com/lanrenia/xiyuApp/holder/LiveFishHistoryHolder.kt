@@ -82,6 +82,7 @@ class LiveFishHistoryHolder(private val activity: Activity?) {
         }
 
         // Clears the old rows so this call's results replace them.
+        pageNo = 1
         mDataList?.clear()
         request(mFishER,type)
     }
@@ -130,7 +131,11 @@ class LiveFishHistoryHolder(private val activity: Activity?) {
                                 }
                             }
                         }
-                        else -> ToastUtils.show(baseBean?.msg)
+                        else -> {
+                            ToastUtils.show(baseBean?.msg)
+                            smartLayout?.finishRefresh()
+                            smartLayout?.finishLoadMore()
+                        }
                     }
                 }
             })
