@@ -134,6 +134,11 @@ class LiveFishRankHolder(private val activity: Activity?) {
                         }
                     }
                 }
+
+                override fun onFinish() {
+                    smartLayout?.finishRefresh()
+                    smartLayout?.finishLoadMore()
+                }
             })
     }
 
