@@ -109,6 +109,7 @@ class LiveFishRuleHolder(private val activity: Activity?) {
                                         val mergeList = it.dataList
 
                                         mergeList?.let {
+                                            mDataList.clear()
                                             mDataList.addAll(it)
                                             mAdapter?.setList(mDataList)
                                         }
