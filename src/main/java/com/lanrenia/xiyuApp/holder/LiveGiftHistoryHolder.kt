@@ -88,6 +88,7 @@ class LiveGiftHistoryHolder(private val activity: Activity?) {
                     // replaces the list.
                     pageNo = 1
                     mDataList.clear()
+                    refreshLayout.setEnableLoadMore(true)
                     request(liveInfoResult)
                 }
 
@@ -98,8 +99,9 @@ class LiveGiftHistoryHolder(private val activity: Activity?) {
             })
         }
 
-        // pageNo and the list are not reset here. A repeated show requests the page after the last
-        // one loaded and appends its rows.
+        // Each show restarts from page 1 with an empty list, so a repeated show replaces the rows.
+        pageNo = 1
+        mDataList.clear()
         request(liveInfoResult)
 
     }
@@ -172,6 +174,16 @@ class LiveGiftHistoryHolder(private val activity: Activity?) {
                         }
                     }
 
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    smartLayout?.let {
+                        it.finishRefresh()
+                    }
+                    smartLayout?.let {
+                        it.finishLoadMore()
+                    }
                 }
             })
     }

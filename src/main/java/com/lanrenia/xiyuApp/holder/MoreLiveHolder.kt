@@ -134,6 +134,9 @@ class MoreLiveHolder(val context: Activity, private val view: View) {
                 request(liveInfoResult)
             }
         })
+        // Each show restarts from page 1 with an empty list, so a repeated show replaces the rows.
+        pageNo = 1
+        mDataList.clear()
         request(liveInfoResult)
         // The first menu entry is hidden when userStatus.isFz is "1".
         itemLayout1?.visibility = if (liveInfoResult?.userStatus?.isFz == "1") View.GONE else View.VISIBLE

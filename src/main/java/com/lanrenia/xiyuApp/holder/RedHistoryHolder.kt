@@ -75,7 +75,9 @@ class RedHistoryHolder(private val activity: Activity?) {
         }
 
         dialog?.show()
-        // Each show requests the page currently held in pageNo.
+        // Each show restarts from page 1 with an empty list, so a repeated show replaces the rows.
+        pageNo = 1
+        mDataList.clear()
         request()
     }
 
