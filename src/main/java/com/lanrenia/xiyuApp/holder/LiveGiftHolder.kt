@@ -385,10 +385,10 @@ class LiveGiftHolder constructor(
                     ToastUtils.show("请选择赠送用户")
                     return@setOnClickListener
                 }
-                // Only the seat at clickPosition is passed, not every selected seat. The
-                // empty-selection check above guarantees mDataList has at least one entry here.
+                // Only one selected seat is passed (the last clicked one while still selected), not
+                // every selected seat. The empty-selection check above guarantees one exists.
                 callBack?.sendAll(
-                    mDataList[clickPosition],
+                    mDataList[selectedPosition()],
                     (fragmentList[currentPosition] as LiveGiftFragment).mDataList
                 )
             } else {
@@ -443,13 +443,14 @@ class LiveGiftHolder constructor(
                     dialog?.dismiss()
                     (fragmentList[currentPosition] as LiveGiftFragment).sendGift?.apply {
                         // sendUid and sendName come from the fixed receiver when one was given,
-                        // otherwise from the last clicked seat.
+                        // otherwise from the last clicked seat while it is still selected, else
+                        // from the first selected seat.
                         this.sendUid =
-                            if (receiveUser == null) mDataList[clickPosition].userId ?: "" else receiveUser.id ?: ""
+                            if (receiveUser == null) mDataList[selectedPosition()].userId ?: "" else receiveUser.id ?: ""
                     }
                     (fragmentList[currentPosition] as LiveGiftFragment).sendGift?.apply {
                         this.sendName =
-                            if (receiveUser == null) mDataList[clickPosition].userName ?: "" else receiveUser.uname ?: ""
+                            if (receiveUser == null) mDataList[selectedPosition()].userName ?: "" else receiveUser.uname ?: ""
                     }
                     (fragmentList[currentPosition] as LiveGiftFragment).sendGift?.apply {
                         this.sendGiftNum = tvSendCount?.text?.toString() ?: "0"
@@ -614,6 +615,9 @@ class LiveGiftHolder constructor(
         }
         return sendUserList
     }
+
+    private fun selectedPosition(): Int =
+        if (mDataList[clickPosition].isSelect) clickPosition else mDataList.indexOfFirst { it.isSelect }
 
     private var sendUserBeanList: ArrayList<MaiWeiBean> = ArrayList()
 

@@ -188,12 +188,12 @@ class LiveGiftHolder(
                         }
 
                         dialog?.dismiss()
-                        // clickPosition is the last tapped row, or the row preselected for
-                        // receiveUser; when the anchor is prepended it is index 0 and mic users
-                        // start at index 1.
-                        val userId = if (receiveUser == null) mDataList[clickPosition].userId ?: "" else receiveUser.uid.toString()
+                        // The receiver is the last tapped row while it is still selected, else the
+                        // first selected row; when the anchor is prepended it is index 0 and mic
+                        // users start at index 1.
+                        val userId = if (receiveUser == null) mDataList[selectedPosition()].userId ?: "" else receiveUser.uid.toString()
                         it.sendUid = userId
-                        it.sendName = if (receiveUser == null) mDataList[clickPosition].userName ?: "" else receiveUser.nickname ?: ""
+                        it.sendName = if (receiveUser == null) mDataList[selectedPosition()].userName ?: "" else receiveUser.nickname ?: ""
                         it.sendGiftNum = binding?.tvSendCount?.text?.toString() ?: "0"
                         callBack?.sendGift(it)
                         // Only the ticked rows are passed on, while the single gift above goes to
@@ -472,6 +472,9 @@ class LiveGiftHolder(
         }
 
     }
+
+    private fun selectedPosition(): Int =
+        if (mDataList[clickPosition].isSelect) clickPosition else mDataList.indexOfFirst { it.isSelect }
 
     /**
      * Rebuilds the shared sendUserList field in place and returns that same instance, so the list
