@@ -59,6 +59,7 @@ class LiveMaiEmoHolder(private val activity: AppCompatActivity):BaseDiaogFragmen
                                 // The old list and dots are reset before refilling, so the dot
                                 // count matches this response's pages.
                                 findList.clear()
+                                fragmentList.clear()
                                 llPointLayout?.removeAllViews()
                                 findList.addAll(it)
                                 // The list is cut into pages of 10. For example, 23 items give
