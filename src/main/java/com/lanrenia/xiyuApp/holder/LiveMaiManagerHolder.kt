@@ -21,8 +21,9 @@ class LiveMaiManagerHolder(private val activity: Activity?, private val contentL
         // Showing a dialog over a finishing or destroyed activity fails when its window is added,
         // so nothing is shown in that case.
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        // The dialog is built once. Later calls only show the same dialog again.
+        // The dialog is built once. Later calls update the seat label and show the same dialog again.
         dialog?.let {
+            tvMaiNum?.text = if(maiWei != "老板位") "${maiWei}号麦位" else maiWei
             it.show()
         } ?: kotlin.run {
             val view: View = View.inflate(activity, R.layout.live_mai_manager_dialog_layout, null)
