@@ -67,6 +67,7 @@ class LiveMeiNumHolder(private val activity: Activity?) {
             dialog?.show()
             // Drops rows from the previous opening so another seat's list is not mixed in.
             mDataList.clear()
+            pageNo = 1
             // Seat -1 is the host seat and 8 is the boss seat; other seats are 0-based and shown
             // one higher, so meiNum 0 reads as "1号麦".
             when (meiNum) {
@@ -186,7 +187,8 @@ class LiveMeiNumHolder(private val activity: Activity?) {
                     }
 
                     override fun onFail(bean: BaseResponse) {
-
+                        smartLayout?.finishLoadMore(false)
+                        smartLayout?.finishRefresh(false)
                     }
 
                 })
