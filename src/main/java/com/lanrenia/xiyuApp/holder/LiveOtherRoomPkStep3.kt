@@ -16,6 +16,7 @@ class LiveOtherRoomPkStep3(private val activity: Activity?) {
     private var tvRoomName: TextView? = null
     private var tvChengFa: TextView? = null
     private var chengFALayout: View? = null
+    private var currentBean: MaiWeiBean? = null
     var callBack: OnConfimCallBack? = null
     fun show(msgBean: MaiWeiBean?) {
         // Showing a dialog on a finishing or destroyed activity can fail with a bad window token,
@@ -23,8 +24,9 @@ class LiveOtherRoomPkStep3(private val activity: Activity?) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        // The view and dialog are built only on the first call; later calls just reshow the same
-        // dialog.
+        currentBean = msgBean
+        // The view and dialog are built only on the first call; later calls refresh the texts and
+        // reshow the same dialog.
         if (dialog == null) {
             val view = View.inflate(activity, R.layout.receive_room_pk_dialog_layout, null)
             val rootView = view.findViewById<View>(R.id.rootView)
@@ -45,30 +47,30 @@ class LiveOtherRoomPkStep3(private val activity: Activity?) {
                 dialog?.dismiss()
                 callBack?.onClickConfim(
                     true,
-                    msgBean
+                    currentBean
                 )
             }
             view.findViewById<View?>(R.id.tvNotAgree)?.setOnClickListener { v ->
                 dialog?.dismiss()
                 callBack?.onClickConfim(
                     false,
-                    msgBean
+                    currentBean
                 )
             }
-            tvRoomName?.text = msgBean?.roomNo1 ?: ""
-            // A missing time shows as 0 minutes.
-            tvPKTime?.text = "时长：" + (msgBean?.time ?: "0") + "分钟"
-            tvChengFa?.text = msgBean?.content ?: ""
-            // INVISIBLE rather than GONE keeps the chengFALayout row's space, so the dialog height
-            // stays the same when there is no content.
-            chengFALayout?.visibility =
-                if (msgBean?.content.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             val dialogImpl =
                 LiXInCenterDialog(activity, view, false, true)
             dialog = dialogImpl.createAndShowDialog()
         } else {
             dialog?.show()
         }
+        tvRoomName?.text = msgBean?.roomNo1 ?: ""
+        // A missing time shows as 0 minutes.
+        tvPKTime?.text = "时长：" + (msgBean?.time ?: "0") + "分钟"
+        tvChengFa?.text = msgBean?.content ?: ""
+        // INVISIBLE rather than GONE keeps the chengFALayout row's space, so the dialog height
+        // stays the same when there is no content.
+        chengFALayout?.visibility =
+            if (msgBean?.content.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
     }
 
     interface OnConfimCallBack {
