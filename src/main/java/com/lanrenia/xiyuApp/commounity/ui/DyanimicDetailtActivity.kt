@@ -39,7 +39,9 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
 import java.io.IOException
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 
 class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityDynamicDetailBinding>(R.layout.activity_dynamic_detail, 28) {
@@ -108,6 +110,8 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
     private var voiceUrl: String = ""
 
     private var imagePickerHolder: ImagePickerHolder? = null
+    private var mPickType = ""
+    private var mPickCommentId = ""
 
     private fun initMediaPlayer() {
         // 初始化 MediaPlayer
@@ -618,7 +622,10 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
      */
      fun gallery(type: String,commentId: String="") {
 
-        // The picker is created once and reused on later calls.
+        // The picker is created once and reused on later calls. Its callback reads the type and
+        // comment id of the latest call, kept here.
+        mPickType = type
+        mPickCommentId = commentId
         if (imagePickerHolder == null) {
             imagePickerHolder = ImagePickerHolder(this as Activity)
             imagePickerHolder?.setCallBack(object : ImagePickerHolder.OnResultCallback {
@@ -631,7 +638,7 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
                         // Only the first picked item is used, taking the cropped path when isCut
                         // is true and the real path otherwise.
                         pathList.add(if (result?.get(0)?.isCut!!) result[0].cutPath else result[0].realPath)
-                        uploadFiles(pathList,type,commentId)
+                        uploadFiles(pathList,mPickType,mPickCommentId)
                     }
                 }
 
@@ -656,20 +663,21 @@ class DyanimicDetailtActivity : BaseActivity<DyanimicDetailtViewModel, ActivityD
         val files: MutableList<File> =
             java.util.ArrayList()
         tempList.addAll(fileArray)
-        try {
-            // Luban compresses synchronously here. On IOException, files stays empty and nothing
-            // is uploaded.
-            files.addAll(
-                Luban.with(this).load(tempList).get()
-            )
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        if (!files.isEmpty()) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
+                // Luban compresses on an IO thread. On IOException, files stays empty and nothing
+                // is uploaded.
+                files.addAll(
+                    withContext(Dispatchers.IO) { Luban.with(this@DyanimicDetailtActivity).load(tempList).get() }
+                )
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            if (!files.isEmpty()) {
                 val mLoadImageBean = mViewModel.uploadList(files)
-                // Only the first returned URL is used as the image of the comment or reply.
-                mImg= (mLoadImageBean.data as UrlsBean?)?.urlList!![0] ?: ""
+                // Only the first returned URL is used as the image of the comment or reply; a
+                // failed upload (no URL) sends nothing.
+                mImg= (mLoadImageBean.data as UrlsBean?)?.urlList?.firstOrNull() ?: return@launch
                 if (type == "1") {
                     mViewModel.publishComment(mForumId, imgs = mImg)
                 } else {
