@@ -26,7 +26,9 @@ import com.lanrenia.xiyuApp.databinding.FragmentHomeAttentionLayoutBinding
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.zibin.luban.Luban
@@ -57,6 +59,8 @@ class HomeAttentionFragment :
     private var imagePickerHolder: ImagePickerHolder? = null
     private var morePosition = 0
     private var likePosition = 0
+    private var likeId = ""
+    private var commentDynamicId = ""
     private var mImg = ""
 
     // 添加滚动监听器引用，用于内存清理
@@ -188,11 +192,13 @@ class HomeAttentionFragment :
             }
             if (view.id == R.id.layoutLike) {
                 likePosition = position
+                likeId = mDynamicData[position]!!.id ?: ""
                 mViewModel.forumLike(
                     mDynamicData[position]!!.id ?: ""
                 )
             } else if (view.id == R.id.layoutInput) {
                 morePosition = position
+                commentDynamicId = mDynamicData[position]!!.id ?: ""
                 showSendDialog(commentId = mDynamicData[position]!!.id ?: "")
             } else if (view.id == R.id.layoutFollow) {
                 val tvFollow =
@@ -210,8 +216,8 @@ class HomeAttentionFragment :
                     tvFollow.visibility = View.GONE
                     tvFollowCleard.visibility = View.VISIBLE
                 }
-                // morePosition is shared with the comment button. The follow observer and
-                // uploadFiles both read whichever row was tapped last.
+                // morePosition is shared with the comment button. The follow observer reads
+                // whichever row was tapped last.
                 morePosition = position
                 mViewModel.followUser(
                     mDynamicData[position]!!.uid ?: ""
@@ -296,9 +302,9 @@ class HomeAttentionFragment :
 
             //动态点赞成功
             likeLiveData.observe(this@HomeAttentionFragment) {
-                // likePosition is the row last tapped on layoutLike, so the toggle lands on that
-                // row.
-                mDynamicData[likePosition]!!.let {
+                // likeId is the id of the row last tapped on layoutLike, so the toggle lands on
+                // that post, or nowhere when a refresh has dropped it.
+                mDynamicData.firstOrNull { it.id == likeId }?.let {
                     it.liked = if (it.liked == "1") "0" else "1"
                     // liked is flipped first, so the count follows the new state. A likeNum of 5
                     // that goes from "0" to "1" becomes 6. A null likeNum counts as 0.
@@ -365,21 +371,23 @@ class HomeAttentionFragment :
     private fun uploadFiles(path: MutableList<String>) {
         val list = ArrayList(path)
         val files = ArrayList<File>()
-        try {
-            // Luban's get() compresses on the calling thread. An IOException leaves files empty,
-            // so nothing gets uploaded.
-            val mFiles = Luban.with(requireActivity()).load(list).get()
-            files.addAll(mFiles)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        if (!files.isNullOrEmpty()) {
-            viewLifecycleOwner.lifecycleScope.launch {
+        val activity = requireActivity()
+        val dynamicId = commentDynamicId
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                // Luban's get() compresses on an IO thread. An IOException leaves files empty,
+                // so nothing gets uploaded.
+                val mFiles = withContext(Dispatchers.IO) { Luban.with(activity).load(list).get() }
+                files.addAll(mFiles)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            if (!files.isNullOrEmpty()) {
                 val urlList = (mViewModel.uploadList(files).data as UrlsBean?)?.urlList
                 // Only the first uploaded URL is used, and it is sent as an image comment on the
-                // row at morePosition.
-                mImg = urlList!![0] ?: ""
-                mViewModel.publishComment(mDynamicData[morePosition]!!.id ?: "", imgs = mImg)
+                // post whose comment button was tapped. A failed upload sends nothing.
+                mImg = urlList?.firstOrNull() ?: return@launch
+                mViewModel.publishComment(dynamicId, imgs = mImg)
             }
         }
     }
