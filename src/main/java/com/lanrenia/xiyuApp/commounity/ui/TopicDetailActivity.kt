@@ -28,7 +28,9 @@ import com.lanrenia.xiyuApp.commounity.model.TopicDetailViewModel
 import com.lanrenia.xiyuApp.databinding.ActivityTopicDetailBinding
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.zibin.luban.Luban
@@ -46,7 +48,9 @@ class TopicDetailActivity :
     private var mBean: HotTopicBean? = null
     private var mHeight = 0
     private var likePosition = 0
+    private var likeId = ""
     private var morePosition = 0
+    private var commentDynamicId = ""
     private var mImg = ""
     private var inputDiaog: SendDynamicCommentHolder? = null
     private var imagePickerHolder: ImagePickerHolder? = null
@@ -152,14 +156,16 @@ class TopicDetailActivity :
             if (mDynamicData.isEmpty()) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.layoutLike -> {
-                    // These positions are saved because the like, follow and image-comment results
-                    // arrive later and must find their item. morePosition is shared by layoutInput
-                    // and layoutFollow.
+                    // The like and image-comment results arrive later and find their post by the
+                    // id kept here. The follow result uses morePosition, shared by layoutInput and
+                    // layoutFollow.
                     likePosition = position
+                    likeId = mDynamicData[position].id ?: ""
                     mViewModel.forumLike(mDynamicData[position].id ?: "")
                 }
                 R.id.layoutInput -> {
                     morePosition = position
+                    commentDynamicId = mDynamicData[position].id ?: ""
                     showSendDialog(commentId = mDynamicData[position].id ?: "")
                 }
                 R.id.layoutFollow -> {
@@ -280,7 +286,9 @@ class TopicDetailActivity :
         })
         mViewModel.likeTopicLiveData.observe(this, Observer {
 
-            (mDynamicData[likePosition]).apply {
+            // The liked post is found by id, so a refresh in between cannot move the toggle to
+            // another row.
+            mDynamicData.firstOrNull { it.id == likeId }?.apply {
 
                 // Toggles locally from the server reply. For example, likeNum 4 becomes 5 when
                 // liked becomes "1", and back to 4 when it becomes "0".
@@ -393,26 +401,29 @@ class TopicDetailActivity :
         val compressPaths = ArrayList<String>()
         val uploadFiles = ArrayList<File>()
         compressPaths.addAll(path)
-        try {
-            // get() compresses synchronously on the calling thread. An IOException leaves
-            // uploadFiles empty, so nothing is uploaded.
-            val files = Luban.with(this)
-                .load(compressPaths)
-                .get()
-            uploadFiles.addAll(files)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        //图片上传
-        if (uploadFiles.isNotEmpty()) {
-            lifecycleScope.launch {
+        val dynamicId = commentDynamicId
+        lifecycleScope.launch {
+            try {
+                // get() compresses on an IO thread. An IOException leaves
+                // uploadFiles empty, so nothing is uploaded.
+                val files = withContext(Dispatchers.IO) {
+                    Luban.with(this@TopicDetailActivity)
+                        .load(compressPaths)
+                        .get()
+                }
+                uploadFiles.addAll(files)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            //图片上传
+            if (uploadFiles.isNotEmpty()) {
                 val response = mViewModel.uploadList(uploadFiles)
-                // The first returned URL becomes the comment image. The comment goes to the item
-                // at morePosition, with null text.
-                mImg = (response.data as UrlsBean?)!!.urlList!![0] ?: ""
+                // The first returned URL becomes the comment image; a failed upload sends nothing.
+                // The comment goes to the post whose comment button was tapped, with null text.
+                mImg = (response.data as UrlsBean?)?.urlList?.firstOrNull() ?: return@launch
                 //评论
                 mViewModel.publishComment(
-                    mDynamicData[morePosition].id ?: "",
+                    dynamicId,
                     imgs = mImg
                 )
             }
