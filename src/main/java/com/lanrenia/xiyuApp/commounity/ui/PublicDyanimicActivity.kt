@@ -37,7 +37,9 @@ import com.zhy.view.flowlayout.TagAdapter
 import java.io.File
 import java.io.IOException
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 import unnamed.LiveEventBus
 
@@ -177,7 +179,7 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
 
     //获取当前选中的话题位置
     private fun getTagPosition(tags: List<HotTopicBean>):Int{
-        // If no tag matches mTopicId, this falls back to position 0.
+        // If no tag matches mTopicId, this falls back to position 0; setTag then selects none.
         var postion = 0
         for (i in tags.indices) {
             if (tags[i].id == mTopicId){
@@ -204,7 +206,7 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
                 super.onSelected(position, view)
             }
         }
-        if (mTopicId.isNotEmpty()){
+        if (mTopicId.isNotEmpty() && tags.any { it.id == mTopicId }){
             tagAdapter.setSelectedList(getTagPosition(tags))
         }
         binding.flowTable.adapter = tagAdapter
@@ -216,8 +218,9 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
         //话题回调
         LiveEventBus.observe("topic_result", this) { value: TopicEvent?->
             value?.let {
-                setTag(hotTopicData)
+                // The new topic is set first, so the rebuilt tags highlight it.
                 updateHashtagSpans(it.topicId,it.topicName)
+                setTag(hotTopicData)
             }
         }
 
@@ -267,8 +270,8 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
             }else{
                 if (mAdapter?.realData.isNullOrEmpty()) {
                     // The hashtag text is removed from the body because the topic is sent as its
-                    // own name and id.
-                    mViewModel.addForum(mTopicName,mTopicId,  content.toString().replace("#${mTopicName}",""),"")
+                    // own name and id. With no topic there is nothing to remove.
+                    mViewModel.addForum(mTopicName,mTopicId,  if (mTopicName.isEmpty()) content.toString() else content.toString().replace("#${mTopicName}",""),"")
                 } else {
                     uploadFiles(mAdapter?.realData!!)
                 }
@@ -302,23 +305,27 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
         val files: ArrayList<File> = ArrayList()
         photos.addAll(path)
 
-        try {
-            // If compression throws an IOException, files stays empty and nothing is uploaded or
-            // posted.
-            files.addAll(Luban.with(this).load(photos).get())
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        if (files.isNotEmpty()) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
+                // Compression runs on an IO thread. If it throws an IOException, files stays empty,
+                // a message is shown and nothing is uploaded or posted.
+                files.addAll(withContext(Dispatchers.IO) { Luban.with(this@PublicDyanimicActivity).load(photos).get() })
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Toaster.show("图片处理失败")
+            }
+            if (files.isNotEmpty()) {
                 val result = mViewModel.uploadList(files).data
                 val sb = StringBuilder()
                 result?.urlList?.forEach {
                     sb.append(it).append(",")
                 }
+                // A failed upload (no URLs) posts nothing; launchApiCall has already shown why.
+                if (sb.isEmpty()) return@launch
                 // The trailing comma is dropped, so "a,b," becomes "a,b".
                 mImgs = sb.deleteCharAt(sb.length-1).toString()
-                mViewModel.addForum(mTopicName,mTopicId,  binding.edtContent?.text?.trim().toString().replace("#${mTopicName}",""),mImgs)
+                val text = binding.edtContent?.text?.trim().toString()
+                mViewModel.addForum(mTopicName,mTopicId,  if (mTopicName.isEmpty()) text else text.replace("#${mTopicName}",""),mImgs)
             }
         }
     }
