@@ -194,11 +194,12 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
         // A topic picked on another screen replaces the current topic text and ids.
         LiveEventBus.observe("topic_result", this) { event: TopicEvent? ->
             if (event != null) {
-                setTag(hotTopicData)
                 binding.tvContent?.visibility = View.VISIBLE
                 binding.tvContent?.text = "#${event.topicName}"
                 mTopicName = event.topicName
                 mTopicId = event.topicId
+                // Rebuilt after the new id is set, so the new topic's tag is the one highlighted.
+                setTag(hotTopicData)
             }
         }
 
@@ -342,10 +343,10 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
     var mTopicName = ""
 
     /**
-     * This returns the last index whose id matches mTopicId, or 0 when none matches.
+     * This returns the last index whose id matches mTopicId, or -1 when none matches.
      */
     private fun getTagPosition(tags: List<HotTopicBean>): Int {
-        var position = 0
+        var position = -1
         for ((index, item) in tags.withIndex()) {
             if (item.id == mTopicId) {
                 position = index
@@ -389,9 +390,11 @@ class PublicVoiceActivity : BaseActivity<PublicVoiceViewModel, ActivityPublicVoi
             }
         }
 
-        // A topic is preselected only when one is already chosen, from the intent or from a tag.
-        if (mTopicId.isNotEmpty()) {
-            mAdapter.setSelectedList(getTagPosition(tags))
+        // A topic is preselected only when one is already chosen, from the intent or from a tag,
+        // and is among the hot topics.
+        val tagPosition = getTagPosition(tags)
+        if (mTopicId.isNotEmpty() && tagPosition >= 0) {
+            mAdapter.setSelectedList(tagPosition)
         }
 
         binding.flowTable.adapter = mAdapter
