@@ -124,6 +124,7 @@ class HomeMusicFragment : BaseLazyFragment() {
             map,
             object : SpotsCallBack<ResultBean>(getContext()) {
                 override fun onSuccess(response: Response?, t: ResultBean?) {
+                    if (view == null) return
                     // The banner list is cleared first so repeated loads do not stack items; an
                     // empty result hides the whole card.
                     mBannerList.clear()
@@ -162,6 +163,7 @@ class HomeMusicFragment : BaseLazyFragment() {
             param,
             object : SpotsCallBack<ResultBean>(getContext()) {
                 override fun onSuccess(response: Response?, t: ResultBean?) {
+                    if (view == null) return
                     if (StringUtils.isNotEmpty(t?.totalPage)) {
                         // The server sends totalPage as a string; a null or empty value leaves the
                         // previous count in place.
@@ -206,6 +208,7 @@ class HomeMusicFragment : BaseLazyFragment() {
 
                 override fun onError(response: Response?, code: Int, e: Exception?) {
                     if (page > 1) page--
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
