@@ -114,6 +114,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                 map,
                 object : SpotsCallBack<ResultBean>(context) {
                     override fun onSuccess(response: Response?, resultBean: ResultBean?) {
+                        if (view == null) return
                         if (StringUtils.isNotEmpty(resultBean?.totalPage)) {
                             // totalPage is updated only when the response carries a non-empty
                             // value. Otherwise it keeps its previous value, which starts at 1.
@@ -156,6 +157,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                         e: java.lang.Exception?
                     ) {
                         if (page > 1) page--
+                        if (view == null) return
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     }
