@@ -111,11 +111,13 @@ class HomePartyMineListFra : BaseLazyFragment() {
             }
 
             override fun onFailure(request: Request, e: Exception) {
+                if (view == null) return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
+                if (view == null) return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
@@ -124,11 +126,9 @@ class HomePartyMineListFra : BaseLazyFragment() {
             }
 
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
-                // The clear depends on the shared page counter. Callers reset page to 1 before
-                // calling getzuji, so a fresh load replaces the old entries.
-                if (page == 1) {
-                    listBeans2.clear()
-                }
+                if (view == null) return
+                // getzuji always asks for the first page, so each load replaces the old entries.
+                listBeans2.clear()
                 resultBean?.dataList?.let {
                     // The whole row is hidden when the server returns no entries, but it stays as
                     // it was when dataList is null.
@@ -214,12 +214,14 @@ class HomePartyMineListFra : BaseLazyFragment() {
 
             override fun onFailure(request: Request, e: Exception) {
                 if (page > 1) page--
+                if (view == null) return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 if (page > 1) page--
+                if (view == null) return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
@@ -228,6 +230,7 @@ class HomePartyMineListFra : BaseLazyFragment() {
             }
 
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
+                if (view == null) return
                 // totalPage only changes when the server sends a non-empty value, so onLoadMore
                 // keeps using the last known count otherwise.
                 if (StringUtils.isNotEmpty(resultBean?.totalPage)) {
