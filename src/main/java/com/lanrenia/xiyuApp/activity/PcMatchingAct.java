@@ -298,7 +298,7 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        ToastUtil.toastShortMessage("消息发送失败，请重试");
                     }
                 });
     }
@@ -336,7 +336,7 @@ public class PcMatchingAct extends BaseFragAct implements View.OnClickListener {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        ToastUtil.toastShortMessage("消息发送失败，请重试");
                     }
                 });
     }

@@ -60,7 +60,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
 
     companion object {
         fun getInstances(): Fragment {
-            val fragment = LookForCpFragment()
+            val fragment = LookForCpTabsFragment()
             return fragment
         }
     }
@@ -125,7 +125,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                 var item = mDataList[position]
                 val price = item.price
                 val p = price.toFloat()
-                val miZuan = findBean?.miZuan?.toFloat()!!
+                val miZuan = findBean?.miZuan?.toFloat() ?: return
                 // The balance comes from findCpInformation. An equal balance passes: miZuan 100
                 // against price 100 goes on to the confirm dialog.
                 if (miZuan < p) {
@@ -166,7 +166,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                     ) {
                         // Each step starts only from the previous step's onSuccess: cpsupeiXuanta,
                         // then faxiaoxi, then sendPcMessage, then sendMpMessage, then goChat.
-                        // Every onError is empty, so a failure ends the chain with nothing shown.
+                        // A failure ends the chain; a failed IM send shows a toast.
                         cpsupeiXuanta(
                             mDataList[position].id,
                             item.headImg
@@ -205,8 +205,8 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                                     JsonUtils.findCpInformation(jsonStr)
                                 findBean = xiTinfoBean?.data
                                 // The label string is split on "|", so "a|b" adds "a" and "b".
-                                // Items are appended to userlabel rather than replacing its
-                                // contents.
+                                // userlabel is cleared and refilled with these items.
+                                userlabel.clear()
                                 val userlabeSplit = findBean?.userlabel?.split("|")
                                 if (userlabeSplit != null) {
                                     for (item in userlabeSplit) {
@@ -334,7 +334,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                     sendMpMessage(id, headImg)
                 }
                 override fun onError(code: Int, desc: String) {
-
+                    ToastUtil.showToastCenter("消息发送失败，请重试")
                 }
 
                 override fun onProgress(progress: Int) {}
@@ -369,6 +369,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                     }
 
                     override fun onError(code: Int, desc: String) {
+                        ToastUtil.showToastCenter("消息发送失败，请重试")
                     }
 
                     override fun onProgress(progress: Int) {}
@@ -399,6 +400,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
                     if (StringUtils.isNotEmpty(resultBean!!.totalPage)) {
                         totalPage = resultBean.totalPage.toInt()
                     }
+                    if (view == null) return
                     // Both the load-more and the refresh indicators are stopped, whichever one
                     // started the request.
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
@@ -436,6 +438,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
 
                 override fun onError(response: okhttp3.Response?, code: Int, e: java.lang.Exception?) {
                     if (page > 1) page--
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
