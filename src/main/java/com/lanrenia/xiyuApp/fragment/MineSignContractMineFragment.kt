@@ -247,11 +247,11 @@ class MineSignContractMineFragment : BaseLazyFragment() {
             inputMap,
             object : SpotsCallBack<BaseBean>(context) {
                 override fun onSuccess(response: Response?, t: BaseBean?) {
-                    // This reloads with the current page value. Setting no more data stops
-                    // load-more until a pull-to-refresh resets it.
+                    // This reloads from the first page and re-enables load-more.
+                    page = 1
                     getInviteTaskList()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(
-                        true
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(
+                        false
                     )
                 }
 
@@ -271,8 +271,8 @@ class MineSignContractMineFragment : BaseLazyFragment() {
         OkHttpHelper.getInstance().get_token(Url.getInviteTaskList, inputMap, object : SpotsCallBack<InviteTaskListBean>(context) {
             override fun onSuccess(response: Response?, resultBean: InviteTaskListBean?) {
                 // Both indicators are finished whichever gesture started the request.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 // Only the first page clears the list, so load-more pages are appended after the
                 // existing rows.
                 if (page == 1) {
@@ -283,7 +283,7 @@ class MineSignContractMineFragment : BaseLazyFragment() {
                 // A null body counts as 0 rows, so an empty or short page (fewer than 10) marks
                 // the end of the list.
                 if ((resultBean?.data?.list?.size ?: 0) < 10) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
                 }
             }
 
@@ -294,8 +294,8 @@ class MineSignContractMineFragment : BaseLazyFragment() {
 
             override fun onError(response: Response?, code: Int, e: Exception?) {
                 if (page > 1) page--
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         })
 
@@ -312,11 +312,13 @@ class MineSignContractMineFragment : BaseLazyFragment() {
     }
 
     /**
-     * The list is requested on every resume, for example after returning from an H5 page, using
-     * the current page value.
+     * The list is requested on every resume, for example after returning from an H5 page, starting
+     * again from the first page.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
         getInviteTaskList()
     }
 
