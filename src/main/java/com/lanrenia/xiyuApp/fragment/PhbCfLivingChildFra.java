@@ -197,7 +197,8 @@ public class PhbCfLivingChildFra extends CachableFrg {
             @Override
             public void onFailure(Request request, Exception e) {
                 if (page > 1) page--;
-                // This only ends both indicators. listBeans and page are not changed here.
+                // This ends both indicators and steps page back after a failed load-more.
+                // listBeans is not changed here.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
