@@ -376,6 +376,7 @@ class PublicChatFragment : BaseLazyFragment(){
             }
             override fun onError(code: Int, desc: String?) {
                 AppUtil.debug("发送公聊大厅 "," 消息-->onError $code $desc")
+                ToastUtils.show("消息发送失败,请重试")
             }
         })
     }
@@ -446,7 +447,7 @@ class PublicChatFragment : BaseLazyFragment(){
                             for (index in (it.size - 1) downTo 0){
                                 val txt = it.get(index)?.textElem?.text
                                 if (!txt.isNullOrEmpty()){
-                                    val bean = gson.fromJson(txt,MaiWeiBean::class.java)
+                                    val bean = try { gson.fromJson(txt,MaiWeiBean::class.java) } catch (e : Exception) { continue }
                                     when(bean?.type){
                                         //文本消息
                                         "0" ->{
@@ -476,7 +477,7 @@ class PublicChatFragment : BaseLazyFragment(){
 
                 override fun onError(code: Int, desc: String?) {
                     AppUtil.debug("公聊大厅","获取历史消息onError--> $code $desc")
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
                 }
             })
     }
