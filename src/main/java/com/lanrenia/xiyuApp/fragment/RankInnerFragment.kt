@@ -89,6 +89,8 @@ class RankInnerFragment : BaseLazyFragment() {
             // The fragment is the lifecycle owner, so callbacks stop when it is destroyed.
             errorLiveData?.observe(this@RankInnerFragment) {
                 dismissLoading()
+                smartLayout?.finishRefresh()
+                smartLayout?.finishLoadMore()
                 ToastUtils.show(it.result)
             }
 
@@ -104,6 +106,28 @@ class RankInnerFragment : BaseLazyFragment() {
                     // mDataList always starts at fourth place.
                     if (pageNo == 1) {
                         // 顶部数据处理
+                        firstUser = null
+                        secUser = null
+                        thirdUser = null
+                        firstNumBg.visibility = View.INVISIBLE
+                        firstRankBg.visibility = View.INVISIBLE
+                        firSexLayout.visibility = View.INVISIBLE
+                        tvHuiZhang.visibility = View.INVISIBLE
+                        tvFirstUserName.text = ""
+                        firstUserIcon.setImageDrawable(null)
+                        secNumBg.visibility = View.INVISIBLE
+                        secRankBg.visibility = View.INVISIBLE
+                        secSexLayout.visibility = View.INVISIBLE
+                        tvHuiZhang2.visibility = View.INVISIBLE
+                        tvRankNum.text = ""
+                        tvSecUserName.text = ""
+                        secUserIcon.setImageDrawable(null)
+                        thirdNumBg.visibility = View.INVISIBLE
+                        thirdRankBg.visibility = View.INVISIBLE
+                        tvHuiZhang3.visibility = View.INVISIBLE
+                        tvRankNum2.text = ""
+                        tvThirdUserName.text = ""
+                        thirdUserIcon.setImageDrawable(null)
                         if (recordList.size >= 1) {
                             firstUser = recordList[0]
                             firstNumBg.visibility = View.VISIBLE
@@ -170,7 +194,7 @@ class RankInnerFragment : BaseLazyFragment() {
                     }
 
                     // Load-more turns off after the last page and on again while pages remain.
-                    if (pageNo >= it.totalPage) {
+                    if (pageNo > it.totalPage) {
                         smartLayout?.setEnableLoadMore(false)
                     } else {
                         smartLayout?.setEnableLoadMore(true)
