@@ -218,7 +218,7 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
         binding.refreshLayout.setOnLoadMoreListener {
             // page is incremented before the request, so the first load-more asks for page 2.
             page = minOf(page, mViewModel.loadedPage) + 1
-            mViewModel.getList(page)
+            setLoadData(listPosition, page)
         }
         setupCardStackView()
         setDefaultConstraint()
@@ -256,7 +256,11 @@ class VoiceFragment : BaseFragment<VoiceViewModel, FragmentVoiceBinding>(
 
     }
 
+    /** The tab whose filter the loaded list uses; load-more asks for the same filter. */
+    private var listPosition = 0
+
     private fun setLoadData(position: Int, page: Int) {
+        listPosition = position
         if (position == 0) {
             mViewModel.getList(page)
         } else {
