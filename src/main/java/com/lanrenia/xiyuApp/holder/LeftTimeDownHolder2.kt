@@ -38,8 +38,8 @@ class LeftTimeDownHolder2 {
      */
     fun startDown(leftTime: Long) {
         mHandler.removeCallbacks(downRunnable)
-        getLeftTime(leftTime)
         mLeftTime = leftTime;
+        getLeftTime(leftTime)
         mHandler.postDelayed(downRunnable, 1000)
     }
 
@@ -76,8 +76,8 @@ class LeftTimeDownHolder2 {
         }
 
 
-        // The last argument is the field, not time. From startDown this runs before mLeftTime is
-        // assigned, so that first report carries the previous field value.
+        // The last argument is the field, not time. From startDown this runs after mLeftTime is
+        // assigned, so that first report carries the new field value.
         leftTimeListener?.onLeftTime(strA, strB, strC, strD, mLeftTime)
     }
 
