@@ -95,7 +95,8 @@ class SignApplyFragment : BaseLazyFragment() {
         OkHttpHelper.getInstance().post_json(context, Url.gonghuiApproveHouseById, map, object : SpotsCallBack<BaseBean>(context) {
             override fun onSuccess(response: Response?, resultBean: BaseBean?) {
                 // Only the tapped row is dropped. The list is not fetched again. An error leaves
-                // the row in place.
+                // the row in place. mDataList drops it too, so later taps index the same rows.
+                mDataList.removeAt(position)
                 mAdapter?.removeAt(position)
             }
 
@@ -116,8 +117,8 @@ class SignApplyFragment : BaseLazyFragment() {
             override fun onSuccess(response: Response?, resultBean: GonghuiHouseCancelBean?) {
                 // Both finish calls run on every reply, whether a refresh or a load-more started
                 // the request.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 // Page 1 replaces the rows and later pages append, so a refresh or a new search
                 // never mixes with older results.
                 if (page == 1) {
@@ -128,7 +129,7 @@ class SignApplyFragment : BaseLazyFragment() {
                 // Elvis binds tighter than "<", so a missing list counts as 0. A page of 10 rows
                 // keeps load-more on; 7 rows, or none, marks the end.
                 if (resultBean?.data?.list?.size ?: 0 < 10) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
                 }
                 // The empty view is set only when no rows are loaded at all.
                 if (mDataList.isEmpty()) {
@@ -143,8 +144,8 @@ class SignApplyFragment : BaseLazyFragment() {
 
             override fun onError(response: Response?, code: Int, e: Exception?) {
                 if (page > 1) page--
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
         })
@@ -156,8 +157,8 @@ class SignApplyFragment : BaseLazyFragment() {
     fun hideSoftKeyBoard(view: View) {
         // The keyboard is hidden 200 ms later, on the view's own queue.
         view.postDelayed({
-            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(view.windowToken, 0)
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }, 200)
     }
 
