@@ -70,7 +70,8 @@ class TingSignApplyFragment : BaseLazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FiltrateTingStatusEvent) {
         event.index
-        // Reloads using the current page and ucode.
+        // Reloads from the first page using the current ucode.
+        page = 1
         getList()
     }
 
@@ -148,6 +149,8 @@ class TingSignApplyFragment : BaseLazyFragment() {
         OkHttpHelper.getInstance().get_token(Url.findSignAndOverPageByUid, map, object : SpotsCallBack<FindSignAndOverPageByUidBean>(context) {
             override fun onSuccess(response: Response?,
                                    resultBean: FindSignAndOverPageByUidBean?) {
+                // Nothing to show once the user has left the screen.
+                view ?: return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
                 if(page == 1){
@@ -176,6 +179,7 @@ class TingSignApplyFragment : BaseLazyFragment() {
 
             override fun onError(response: Response?, code: Int, e: Exception?) {
                 if (page > 1) page--
+                view ?: return
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             }
@@ -195,7 +199,9 @@ class TingSignApplyFragment : BaseLazyFragment() {
         map["id"] = id!!
         OkHttpHelper.getInstance().post_json(context,Url.houseApplyInvite,map,object : SpotsCallBack<BaseBean>(context){
             override fun onSuccess(response: Response?, t: BaseBean?) {
-                // Removes the row at the position captured when it was clicked.
+                // Removes the row at the position captured when it was clicked, from mDataList too,
+                // so later taps index the same rows.
+                mDataList.removeAt(position)
                 mAdapter?.removeAt(position)
             }
 
@@ -211,8 +217,8 @@ class TingSignApplyFragment : BaseLazyFragment() {
     fun hideSoftKeyBoard(view: View) {
         // The 200 ms delay lets clearFocus take effect before the keyboard is hidden.
         view.postDelayed({
-            (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(view.windowToken, 0)
+            (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.hideSoftInputFromWindow(view.windowToken, 0)
         }, 200)
     }
 
