@@ -52,12 +52,14 @@ class TingSignMemberFragment : BaseLazyFragment() {
     fun onEvent(event: FiltrateTingStatusEvent) {
         event.index
 
+        page = 1
         getList()
     }
 
     override fun loadData() {
         requireView().findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 getList()
                 refreshLayout.setNoMoreData(false)
             }
@@ -67,8 +69,8 @@ class TingSignMemberFragment : BaseLazyFragment() {
                     refreshLayout.setNoMoreData(true)
                     return
                 }
-                getList()
                 page++
+                getList()
             }
         })
         mAdapter = SignMemberTingAdapter(R.layout.item_sign_member_ting)
@@ -100,6 +102,7 @@ class TingSignMemberFragment : BaseLazyFragment() {
                     // The search text is kept in ucode so paging and filter-event reloads reuse
                     // it; an empty field drops the filter.
                     ucode = requireView().findViewById<EditText?>(R.id.editInput)?.text.toString()
+                    page = 1
                     getList()
                     requireView().findViewById<EditText>(R.id.editInput).clearFocus()
                     //隐藏软键盘
@@ -124,8 +127,8 @@ class TingSignMemberFragment : BaseLazyFragment() {
             override fun onSuccess(response: Response?, resultBean: HouseUserPageByUserBean?) {
                 // One request serves both refresh and load-more, so both indicators are finished
                 // on success and on error.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     mDataList.clear()
@@ -137,7 +140,10 @@ class TingSignMemberFragment : BaseLazyFragment() {
                 // A page shorter than pageSize marks the end; keep this 10 equal to the pageSize
                 // sent above. For example, 7 rows back stops load-more.
                 if (resultBean?.data?.list?.size ?: 0 < 10) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
+                } else {
+                    // A full page means another may follow, so load-more asks for it.
+                    totalPage = page + 1
                 }
                 if (mDataList.isEmpty()) {
                     // The empty layout is attached only when no rows remain after loading.
@@ -152,8 +158,8 @@ class TingSignMemberFragment : BaseLazyFragment() {
 
             override fun onError(response: Response?, code: Int, e: Exception?) {
                 if (page > 1) page--
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         })
     }
@@ -164,7 +170,8 @@ class TingSignMemberFragment : BaseLazyFragment() {
         OkHttpHelper.getInstance().post_json(context, Url.houseCancelByUcode, map, object : SpotsCallBack<BaseBean?>(context) {
             override fun onSuccess(response: Response?, resultBean: BaseBean?) {
                 // Removes the row at the index captured when the dialog opened; the list is not
-                // fetched again.
+                // fetched again. mDataList drops it too, so a later page does not bring it back.
+                mDataList.removeAt(position)
                 mAdapter?.removeAt(position)
                 ToastUtils.show("解约成功~")
             }
@@ -178,8 +185,8 @@ class TingSignMemberFragment : BaseLazyFragment() {
     fun hideSoftKeyBoard(view: View) {
         // Hiding waits 200 ms, posted on the input view after its focus is cleared.
         view.postDelayed({
-            val imm: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(view.windowToken, 0)
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }, 200)
     }
 
