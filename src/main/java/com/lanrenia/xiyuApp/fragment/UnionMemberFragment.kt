@@ -166,12 +166,13 @@ class UnionMemberFragment : BaseLazyFragment() {
         OkGo.get<String>("${Url.getContract}?uid=${uId}").tag(this)
             ?.execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
+                    // Dismissed on every reply, also one without a code.
+                    dismissLoading()
                     val result = response?.body()
                     JsonUtils.getSuccessJsonBean(result)?.let { bean ->
                         bean.code?.let { code ->
                             when (code) {
                                 "200" -> {
-                                    dismissLoading()
                                     val resultBean = JsonUtils.getStringDataBean(result)
                                     // The returned data is opened as the page address, or an empty
                                     // string if data is absent.
@@ -182,12 +183,17 @@ class UnionMemberFragment : BaseLazyFragment() {
                                     )
                                 }
                                 else -> {
-                                    dismissLoading()
                                     ToastUtils.show(bean.message)
                                 }
                             }
                         }
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    dismissLoading()
+                    ToastUtils.show("网络异常")
                 }
             })
     }
@@ -264,7 +270,8 @@ class UnionMemberFragment : BaseLazyFragment() {
                 params,
                 object : SpotsCallBack<GonghuiCustBean>(context) {
                     override fun onSuccess(response: okhttp3.Response?, resultBean: GonghuiCustBean?) {
-
+                        // Nothing to show once the user has left the screen.
+                        view ?: return
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishRefresh()
 
@@ -298,6 +305,7 @@ class UnionMemberFragment : BaseLazyFragment() {
 
                     override fun onError(response: okhttp3.Response?, code: Int, e: Exception?) {
                         if (page > 1) page--
+                        view ?: return
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishRefresh()
                     }
@@ -331,8 +339,8 @@ class UnionMemberFragment : BaseLazyFragment() {
         // The keyboard is hidden 200 ms later, after clearFocus has been applied.
         view.postDelayed({
             val inputMethodManager =
-                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
         }, 200)
     }
 
@@ -353,6 +361,7 @@ class UnionMemberFragment : BaseLazyFragment() {
                 contractType = ""
             }
         }
+        page = 1
         getList()
         refreshLayout.setNoMoreData(false)
     }
