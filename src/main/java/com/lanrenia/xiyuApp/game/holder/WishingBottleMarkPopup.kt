@@ -19,6 +19,7 @@ import com.lanrenia.baselib.utils.LoadingDialog
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.game.adapter.WishingBottleMarkAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -42,6 +43,7 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
      */
     private var mPageNo = 1
     private var loadedPage = 1
+    private var mDisposable: Disposable? = null
     override fun onCreate() {
         super.onCreate()
         imgClear.setOnClickListener(
@@ -73,7 +75,7 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun wishBottleListRecord() {
-        service.wishBottleListRecord(mapOf("pageNo" to mPageNo, "pageSize" to "15"))
+        mDisposable = service.wishBottleListRecord(mapOf("pageNo" to mPageNo, "pageSize" to "15"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: ApiResponse<WishbottleRecordBean> ->
@@ -103,11 +105,15 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
                     }
 
                 } else {
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     Toaster.show(response.message)
                 }
             }, { error: Throwable ->
                 LoadingDialog.dismiss()
                 error.printStackTrace()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
 
             }
             )
@@ -115,6 +121,8 @@ class WishingBottleMarkPopup(context: Context) : BottomPopupView(context) {
 
     override fun onDismiss() {
         super.onDismiss()
+        // Each opening builds a new popup, so a request still out is dropped with this one.
+        mDisposable?.dispose()
         mAdapter?.stopPlay()
     }
 }
