@@ -69,6 +69,20 @@ class CommunityTest {
     }
 
     @Test
+    fun aDynamicWithoutATopicKeepsTheHashSignsOfItsText() {
+        signIn("13900000044")
+        val main = communityTab()
+        main.findViewById<View>(R.id.publicDynamic).performClick()
+        val chooser = followStarted(main) as PublicActivity
+        chooser.findViewById<View>(R.id.layoutText).performClick()
+        val screen = followStarted(chooser) as PublicDyanimicActivity
+        screen.findViewById<EditText>(R.id.edtContent).setText("第1名#加油")
+        tapText(screen.window.decorView, "发布")
+        assertTrue(idleUntil { screen.isFinishing })
+        assertTrue(idleUntil { "第1名#加油" in visibleTexts(main.findViewById(R.id.fl_fragment_container)) })
+    }
+
+    @Test
     fun aDynamicOpenedFromTheFeedTakesACommentAndListsIt() {
         val (_, uid) = signIn("13900000042")
         backend.seed("forum", mapOf("uid" to uid, "content" to "周末一起去爬山", "createDate" to "2026-01-01 10:00:00"))
