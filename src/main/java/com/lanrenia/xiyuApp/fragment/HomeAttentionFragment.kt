@@ -84,7 +84,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // The count drops only when it is not "0", so it never goes below zero here,
                     // and the row is redrawn only in that case.
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum?:"0") != "0") {
                         mDataList[likePosition].zanNum = (mDataList[likePosition].zanNum?:"0").toInt().minus(1).toString()
                         mAdapter?.setData(likePosition, mDataList[likePosition])
                     }
@@ -98,7 +98,7 @@ class HomeAttentionFragment : BaseLazyFragment() {
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
                 "roomPsCheckSuc" -> {
-                    JumpUtils.startLiveRoomActivity(context, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
+                    JumpUtils.startLiveRoomActivity(context, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].uid?:"")
                 }
                 "attention" -> {
                     mDataList[morePosition].isFollow = "1"
@@ -304,8 +304,10 @@ class HomeAttentionFragment : BaseLazyFragment() {
     private var moreHolder: DynamicMoreDialogHolder? = null
     private fun starLikeAnimation(aniView: View) {
 
-        // The animators are reused while one is running and cleared on end, so the next tap builds
-        // new ones bound to the view that was tapped.
+        // The animators are cleared on end, so the next tap builds new ones bound to the view that
+        // was tapped.
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

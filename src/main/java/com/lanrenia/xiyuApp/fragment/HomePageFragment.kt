@@ -75,7 +75,7 @@ class HomePageFragment :BaseLazyFragment() {
                     mDataList[likePosition].isZan = "0"
                     // The count never goes below zero, and the row is redrawn only when the count
                     // actually drops, for example "5" to "4".
-                    if (mDataList[likePosition].zanNum != "0") {
+                    if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                         mDataList[likePosition].zanNum = ((mDataList[likePosition].zanNum ?: "0").toInt() - 1).toString()
                         mAdapter?.setData(likePosition, mDataList[likePosition])
                     }
@@ -235,6 +235,8 @@ class HomePageFragment :BaseLazyFragment() {
     private fun starLikeAnimation(aniView: View) {
         // The animators are created once per run and tied to the view passed first. They are
         // cleared when the run ends, so the next tap binds to its own view.
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }

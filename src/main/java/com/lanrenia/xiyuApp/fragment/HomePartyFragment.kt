@@ -230,7 +230,7 @@ class HomePartyFragment : BaseLazyFragment() {
                 mDataList[likePosition].isZan = "0"
                 // The count never drops below "0", and the row is redrawn only when it was
                 // decremented, e.g. "3" becomes "2".
-                if (mDataList[likePosition].zanNum != "0") {
+                if ((mDataList[likePosition].zanNum ?: "0") != "0") {
                     mDataList[likePosition].zanNum = (mDataList[likePosition].zanNum?:"0").toInt().minus(1).toString()
                     mAdapter?.setData(likePosition, mDataList[likePosition])
                 }
@@ -243,6 +243,8 @@ class HomePartyFragment : BaseLazyFragment() {
     }
 
     private fun starLikeAnimation(aniView: View) {
+        // A run still going on another row is ended first; its end clears the animators.
+        animatorSet?.end()
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
         }
@@ -261,7 +263,7 @@ class HomePartyFragment : BaseLazyFragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // Clearing these on end means the next like click builds animators bound to that
-                // click's view; before the end, the first view's animators are reused.
+                // click's view.
                 animatorSet = null
                 scalexAnimator = null
                 scaleyAnimator = null

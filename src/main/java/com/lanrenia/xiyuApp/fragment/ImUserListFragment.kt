@@ -63,6 +63,8 @@ class ImUserListFragment : BaseLazyFragment() {
         viewModel = ViewModelProvider(this)[OtherViewModel::class.java]
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoading()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.finishLoadMore()
             ToastUtils.show(it.result)
         }
 
@@ -93,10 +95,8 @@ class ImUserListFragment : BaseLazyFragment() {
                     mAdapter?.setEmptyView(view)
                 }
 
-                if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
-                        ?.setEnableLoadMore(true)
-                }
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                    ?.setEnableLoadMore(mDataList.size < (it.totalCount ?: "0").toInt())
             }
         }
 
