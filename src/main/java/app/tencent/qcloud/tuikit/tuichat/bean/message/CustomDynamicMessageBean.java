@@ -37,19 +37,8 @@ public class CustomDynamicMessageBean extends TUIMessageBean {
     }
 
     /**
-     * Delegates to the base id accessors, so getId() returns the message id; the payload "id" is
-     * kept separately in the id field.
+     * The payload "id"; getId() and setId() are the base message id accessors.
      */
-    @Override
-    public String getId() {
-        return super.getId();
-    }
-
-    @Override
-    public void setId(String id) {
-        super.setId(id);
-    }
-
     public String getDynamicId() {
         return id;
     }
