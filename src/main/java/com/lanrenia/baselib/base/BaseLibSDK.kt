@@ -328,9 +328,12 @@ object BaseLibSDK {
 
         // Only a move during playback gets here with progress above 0, because every animation end
         // and removeFloatViewFromAllActivities reset animProgress to 0 before the next first
-        // attach.
+        // attach. startFloatAnimation then continues at the saved fraction: progress 0.4 of 8000 ms
+        // jumps to 3200 ms.
         if (currentAnimator != null && animProgress > 0f) {
-            resumeFloatAnimation(floatView)
+            startFloatAnimation(floatView) {
+                playNextMsg()
+            }
         }
     }
 
@@ -373,44 +376,6 @@ object BaseLibSDK {
                     animProgress = 0f
                     (floatView.parent as? ViewGroup)?.removeView(floatView)
                     onEnd()
-                }
-            })
-        }
-        currentAnimator?.start()
-    }
-
-    private fun resumeFloatAnimation(floatView: View) {
-        val screenWidth = mContext.resources.displayMetrics.widthPixels
-        val contentWidth = floatView.measuredWidth
-        val endX = -(contentWidth + AppUtil.dp2px(mContext, 100)).toFloat()
-
-        val startX = screenWidth + contentWidth + AppUtil.dp2px(mContext, 20)
-
-        currentAnimator = ValueAnimator.ofFloat(startX.toFloat(), endX).apply {
-            duration = animTotalDuration
-            interpolator = LinearInterpolator()
-            // Playback continues at the saved fraction: progress 0.4 of 8000 ms jumps to 3200 ms.
-            // The range starts at the same startX used by startFloatAnimation.
-            currentPlayTime = (animTotalDuration * animProgress).toLong()
-
-            addUpdateListener { animation ->
-                animProgress = animation.animatedFraction
-                floatView.translationX = animation.animatedValue as Float
-                val fraction = animation.animatedFraction
-                floatView.alpha = when (fraction) {
-                    in 0.0..0.1 -> fraction * 10
-                    in 0.1..0.9 -> 1f
-                    else -> (1 - fraction) * 10
-                }
-            }
-
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    isShowing = false
-                    currentAnimator = null
-                    animProgress = 0f
-                    (floatView.parent as? ViewGroup)?.removeView(floatView)
-                    playNextMsg()
                 }
             })
         }
