@@ -273,10 +273,10 @@ object DownloadTaskManager {
         }
     }
 
-    private fun retryDownload(context: Context, videoInfo: EffectInfo, retryCount: Int = 0) {
+    private fun retryDownload(context: Context, videoInfo: EffectInfo) {
         // 最多重试1次
         val maxRetry = 1
-        val attempts = maxOf(retryCount, retryCounts[videoInfo.id] ?: 0)
+        val attempts = retryCounts[videoInfo.id] ?: 0
         if (attempts >= maxRetry) {
             Log.e(TAG, "ID=${videoInfo.id}，重试次数已达上限（${maxRetry}次），放弃重试")
             return
