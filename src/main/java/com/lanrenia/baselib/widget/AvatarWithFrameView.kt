@@ -34,7 +34,6 @@ class AvatarWithFrameView @JvmOverloads constructor(
     private var vapPlayer: VapxPlayerInstance? = null
         private set
 
-    private var isLifecycleBound = false
     private var boundLifecycle: Lifecycle? = null
 
     private var currentFrameUrl: String? = null
@@ -185,10 +184,9 @@ class AvatarWithFrameView @JvmOverloads constructor(
      * 绑定生命周期，并获取受生命周期控制的播放器
      */
     fun bindLifecycle(lifecycle: Lifecycle) {
-        // Repeated calls are no-ops, so the observer is added only once. release clears the flag
-        // so binding can happen again.
-        if (isLifecycleBound) return
-        isLifecycleBound = true
+        // Repeated calls are no-ops, so the observer is added only once. release clears
+        // boundLifecycle so binding can happen again.
+        if (boundLifecycle != null) return
         boundLifecycle = lifecycle
         lifecycle.addObserver(this)
         vapPlayer = VapxPlayerManager.getPlayer(context, frameAnimView, lifecycle)
@@ -361,7 +359,6 @@ class AvatarWithFrameView @JvmOverloads constructor(
         stopAndHideFrame()
         VapxPlayerManager.releasePlayer(frameAnimView)
         vapPlayer = null
-        isLifecycleBound = false
         boundLifecycle?.removeObserver(this)
         boundLifecycle = null
         avatarUrl = null
