@@ -71,13 +71,9 @@ class BlackListActivity:BaseSimpleActivity() {
                     findViewById<LinearLayout>(R.id.llNoData).visibility=View.GONE
                 }
                 mAdapter?.setList(mDataList)
-                // Load-more is turned off once the loaded count reaches totalCount. A missing
+                // Load-more stays on only while the loaded count is below totalCount. A missing
                 // totalCount counts as 0, which turns it off at once.
-                if(mDataList.size>=(it.totalCount?:"0").toInt()){
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                }else{
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size<(it.totalCount?:"0").toInt())
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object:OnRefreshLoadMoreListener{
