@@ -26,8 +26,6 @@ public class PlayingView extends View {
 
     public PlayingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint =  new Paint();
-        mPaint.setAntiAlias(true);
         TypedArray typedArray =  context.obtainStyledAttributes(attrs, R.styleable.PlayingView);
         mPaint.setColor(typedArray.getColor(R.styleable.PlayingView_lineColor,context.getResources().getColor(R.color.white)));
     }
