@@ -225,11 +225,7 @@ class DyanimicDetailtActivity : BaseSimpleActivity(){
                 // Load-more is switched off once the top-level row count, replies excluded,
                 // reaches totalCount, and switched on again otherwise. A null totalCount falls
                 // back to "0", so load-more is then always switched off after the first response.
-                if (mDataList.count { it.commentType == 0 } >= (it.totalCount ?: "0").toInt()){
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.count { it.commentType == 0 } < (it.totalCount ?: "0").toInt())
             }
 
         }

@@ -90,11 +90,7 @@ class FansListActivity : BaseSimpleActivity(){
                 findViewById<LinearLayout>(R.id.llNoData).visibility = flag
                 mAdapter?.setList(mDataList)
                 //是否还有更多数据
-                if (mDataList.size >= (it.totalCount?:"0").toInt()){
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                }else{
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < (it.totalCount?:"0").toInt())
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -79,11 +79,7 @@ class GiftGuildActivity : BaseSimpleActivity() {
 
                 // A null totalCount counts as 0 and turns load-more off. A non-numeric value makes
                 // parseInt throw.
-                if (mDataList.size >= Integer.parseInt(it.totalCount ?: "0")) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < Integer.parseInt(it.totalCount ?: "0"))
 
                 findViewById<TextView>(R.id.tvEmptyTips2)?.visibility = if (mDataList.isNotEmpty()) View.GONE else View.VISIBLE
             }

@@ -85,11 +85,7 @@ class GuildListActivity : BaseSimpleActivity() {
                 // With pageSize 50 and totalCount 120, pages of 50, 50 and 20 bring the size to
                 // 120 and load-more turns off. A null totalCount counts as 0, which turns it off
                 // after the first response.
-                if (mDataList.size>= (it.totalCount?:"0").toInt()){
-                    smartLayout?.setEnableLoadMore(false)
-                } else {
-                    smartLayout?.setEnableLoadMore(true)
-                }
+                smartLayout?.setEnableLoadMore(mDataList.size < (it.totalCount?:"0").toInt())
             }
 
             //隐藏我的工会

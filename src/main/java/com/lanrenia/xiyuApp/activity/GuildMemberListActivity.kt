@@ -76,11 +76,7 @@ class GuildMemberListActivity: BaseSimpleActivity() {
                 }
                 // A null totalCount counts as 0, so loading more is turned off. For example, 40
                 // rows against a totalCount of "40" also turns it off.
-                if (mDataList.size>= Integer.parseInt(bean.totalCount?:"0")) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < Integer.parseInt(bean.totalCount?:"0"))
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -66,11 +66,7 @@ class GuildNoticeActivity: BaseSimpleActivity() {
                 }
                 // A null totalCount counts as 0, so loading more is turned off after the first
                 // response.
-                if (mDataList.size>= Integer.parseInt(bean.totalCount?:"0")) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < Integer.parseInt(bean.totalCount?:"0"))
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

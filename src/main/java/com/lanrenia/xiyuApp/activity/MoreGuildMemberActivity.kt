@@ -63,11 +63,7 @@ class MoreGuildMemberActivity : BaseSimpleActivity() {
                 // A null totalCount counts as "0", which turns load-more off after the first
                 // response; a non-numeric value throws. With 85 total and 40 per page, the third
                 // page brings 85 rows and stops paging.
-                if (size >= (it.totalCount ?: "0").toInt()) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(size < (it.totalCount ?: "0").toInt())
             }
         })
 

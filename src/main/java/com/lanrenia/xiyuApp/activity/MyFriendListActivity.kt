@@ -137,11 +137,7 @@ class MyFriendListActivity : BaseSimpleActivity() {
                 // Load more stops once the loaded rows reach totalCount. For example, totalCount
                 // "85" with pageSize 40 stops after the third page (40+40+5). A missing totalCount
                 // counts as 0, so load more stops after the first response.
-                if(mDataList.size>=totalPage){
-                    smartLayout?.setEnableLoadMore(false)
-                }else{
-                    smartLayout?.setEnableLoadMore(true)
-                }
+                smartLayout?.setEnableLoadMore(mDataList.size < totalPage)
             }
         })
 

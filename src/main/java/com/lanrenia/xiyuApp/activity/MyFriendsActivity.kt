@@ -89,11 +89,7 @@ class MyFriendsActivity : BaseSimpleActivity() {
                 mAdapter?.setList(mDataList)
                 // With totalCount 25 and pageSize "10", the third page brings the list to 25 and
                 // load-more turns off. A missing totalCount counts as 0. A non-numeric one throws.
-                if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < (it.totalCount ?: "0").toInt())
             }
         }
 

@@ -96,11 +96,7 @@ class SearchActivity : BaseSimpleActivity() {
                 }
                 // A missing totalCount counts as 0. Any response then switches load-more off, even
                 // an empty one.
-                if (mDataList1.size >= (bean.totalCount ?: "0").toInt()) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout1)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout1)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout1)?.setEnableLoadMore(mDataList1.size < (bean.totalCount ?: "0").toInt())
             }
         }
         viewModel?.ghLiveData?.observe(this) { bean ->
@@ -116,11 +112,7 @@ class SearchActivity : BaseSimpleActivity() {
                 if (mDataList3.isEmpty()) {
                     mAdapter3?.setEmptyView(R.layout.list_empty_layout)
                 }
-                if (mDataList3.size >= (bean.totalCount ?: "0").toInt()) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout3)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout3)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout3)?.setEnableLoadMore(mDataList3.size < (bean.totalCount ?: "0").toInt())
             }
         }
         viewModel?.liveRoomLiveData?.observe(this) { bean ->
@@ -136,11 +128,7 @@ class SearchActivity : BaseSimpleActivity() {
                 if (mDataList2.isEmpty()) {
                     mAdapter2?.setEmptyView(R.layout.list_empty_layout)
                 }
-                if (mDataList2.size >= (bean.totalCount ?: "0").toInt()) {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout2)?.setEnableLoadMore(false)
-                } else {
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout2)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout2)?.setEnableLoadMore(mDataList2.size < (bean.totalCount ?: "0").toInt())
             }
         }
         // A missing extra becomes "". Like "1", anything other than "2" or "3" falls through to

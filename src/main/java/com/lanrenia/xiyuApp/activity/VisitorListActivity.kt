@@ -92,11 +92,7 @@ class VisitorListActivity : BaseSimpleActivity() {
                 // Stops paging once the loaded rows reach the server total. With totalCount "23"
                 // and pages of 10, the third page brings the size to 23 and load-more is disabled.
                 // A null totalCount counts as "0", so load-more is disabled at once.
-                if(mDataList.size>=(it.totalCount?:"0").toInt()){
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                }else{
-                    findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(mDataList.size < (it.totalCount?:"0").toInt())
 
             }
         }
