@@ -101,8 +101,8 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
             // Without mainame, seats are numbered from 1 by position, so position 2 reads "3号麦".
             helper.setText(R.id.ugMainTv, if (item.mainame?.isNotEmpty() == true) item.mainame else "${helper.absoluteAdapterPosition + 1}号麦")
         }
+        cancelEmoHide(helper.itemView.findViewById<ImageView>(R.id.userEmo))
         if (item.effect?.isNotEmpty() != true) {
-            cancelEmoHide(helper.itemView.findViewById<ImageView>(R.id.userEmo))
             // Rows are recycled, so a GIF left running from an earlier bind is stopped before the
             // view is hidden.
             if (helper.itemView.findViewById<ImageView>(R.id.userEmo)?.drawable is GifDrawable) {
@@ -120,7 +120,6 @@ class MaiWeiAdapter(layoutResId: Int): BaseQuickAdapter<MaiWeiBean, BaseViewHold
                     gifDrawable.stop()
                 }
             }
-            cancelEmoHide(helper.itemView.findViewById<ImageView>(R.id.userEmo))
             // hide the effect again after 3 seconds
             val hideEmo = Runnable {
                 if (helper.itemView.findViewById<ImageView>(R.id.userEmo)?.drawable is GifDrawable) {
