@@ -58,7 +58,6 @@ class HomeAttentionFragment :
     private var inputDiaog: SendDynamicCommentHolder? = null
     private var imagePickerHolder: ImagePickerHolder? = null
     private var morePosition = 0
-    private var likePosition = 0
     private var likeId = ""
     private var commentDynamicId = ""
     private var mImg = ""
@@ -191,7 +190,6 @@ class HomeAttentionFragment :
                 return@setOnItemChildClickListener
             }
             if (view.id == R.id.layoutLike) {
-                likePosition = position
                 likeId = mDynamicData[position]!!.id ?: ""
                 mViewModel.forumLike(
                     mDynamicData[position]!!.id ?: ""

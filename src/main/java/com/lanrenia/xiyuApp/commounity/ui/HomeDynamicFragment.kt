@@ -60,12 +60,11 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
     private var pageSize = "10"
 
     /**
-     * likePosition and morePosition keep the row index of the request in flight. The like reply
-     * is matched by likeId and an image comment goes to commentDynamicId; the follow reply is
-     * applied to whatever row sits at morePosition.
+     * morePosition keeps the row index of the request in flight. The like reply is matched by
+     * likeId and an image comment goes to commentDynamicId; the follow reply is applied to
+     * whatever row sits at morePosition.
      */
-    private var likePosition = 0 //点赞
-    private var likeId: String? = null
+    private var likeId: String? = null //点赞
     private var morePosition = 0 //操作 关注、评论
     private var commentDynamicId = ""
 
@@ -206,9 +205,8 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
             }
             when (view.id) {
                 R.id.layoutLike -> {
-                    likePosition = i
-                    likeId = mDynamicData[likePosition].id
-                    mViewModel.forumLike(mDynamicData[likePosition].id ?: "")
+                    likeId = mDynamicData[i].id
+                    mViewModel.forumLike(mDynamicData[i].id ?: "")
                 }
                 R.id.layoutInput -> {
                     morePosition = i

@@ -47,7 +47,6 @@ class TopicDetailActivity :
     private var mAdapter: HomeDynamicAdapter? = null
     private var mBean: HotTopicBean? = null
     private var mHeight = 0
-    private var likePosition = 0
     private var likeId = ""
     private var morePosition = 0
     private var commentDynamicId = ""
@@ -159,7 +158,6 @@ class TopicDetailActivity :
                     // The like and image-comment results arrive later and find their post by the
                     // id kept here. The follow result uses morePosition, shared by layoutInput and
                     // layoutFollow.
-                    likePosition = position
                     likeId = mDynamicData[position].id ?: ""
                     mViewModel.forumLike(mDynamicData[position].id ?: "")
                 }
