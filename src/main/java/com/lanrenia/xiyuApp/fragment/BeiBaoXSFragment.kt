@@ -128,14 +128,9 @@ class BeiBaoXSFragment : BaseLazyFragment() {
                                     // Stops load more once every row is loaded. A missing
                                     // totalCount counts as 0, which turns load more off after the
                                     // first response.
-                                    if (mDataList.size >= (response.totalCount?:"0").toInt()){
-                                        requireView()?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
-                                            setEnableLoadMore(false)
-                                        }
-                                    }else{
-                                        requireView()?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
-                                            setEnableLoadMore(true)
-                                        }
+                                    val hasMore = mDataList.size < (response.totalCount?:"0").toInt()
+                                    requireView()?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.run {
+                                        setEnableLoadMore(hasMore)
                                     }
 
                                     // This only happens when the first page returned no items.

@@ -144,13 +144,9 @@ class HomeAttentionFragment : BaseLazyFragment() {
                 // Load more turns off once the list holds totalCount rows. With totalCount "25"
                 // and pageSize "10", pages 1 to 3 bring 25 rows and it stops. A missing totalCount
                 // counts as 0, so any response turns it off.
-                if (mDataList.size >= (it.totalCount?:"0").toInt()) {
-                    this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
-                        ?.setEnableLoadMore(false)
-                } else {
-                    this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
-                        ?.setEnableLoadMore(true)
-                }
+                val hasMore = mDataList.size < (it.totalCount?:"0").toInt()
+                this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)
+                    ?.setEnableLoadMore(hasMore)
             }
         }
         this.requireView().findViewById<SmartRefreshLayout?>(R.id.smartLayout)

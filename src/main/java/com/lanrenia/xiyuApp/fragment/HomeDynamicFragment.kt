@@ -190,13 +190,9 @@ class HomeDynamicFragment : BaseLazyFragment() {
                 // Load-more is turned off once the loaded rows reach totalCount. With pageSize
                 // "10" and totalCount "23", this happens after the third page, when the size
                 // reaches 23.
-                if (mDataList.size >= (it?.totalCount ?: "0").toInt()) {
-                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)
-                        ?.setEnableLoadMore(false)
-                } else {
-                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)
-                        ?.setEnableLoadMore(true)
-                }
+                val hasMore = mDataList.size < (it?.totalCount ?: "0").toInt()
+                view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)
+                    ?.setEnableLoadMore(hasMore)
             }
         }
 

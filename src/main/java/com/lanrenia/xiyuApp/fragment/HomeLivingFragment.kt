@@ -105,11 +105,8 @@ class HomeLivingFragment: BaseLazyFragment() {
                 // Load-more is switched off once the list holds totalCount items. With pageSize 10
                 // and totalCount 25, the third page brings the list to 25 and stops paging. A
                 // missing totalCount counts as 0, which stops paging after the first reply.
-                if (mDataList.size >= (it.totalCount ?: "0").toInt()) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                val hasMore = mDataList.size < (it.totalCount ?: "0").toInt()
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(hasMore)
 
             }
         })

@@ -103,11 +103,8 @@ class HomePageFragment :BaseLazyFragment() {
                 // Load more turns off once the list reaches totalCount. With 10 per page and a
                 // total of "25", that happens after the third page. A null total counts as 0,
                 // which turns it off at once.
-                if (mDataList.size>=(it.totalCount?:"0").toInt()){
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                }else{
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                }
+                val hasMore = mDataList.size<(it.totalCount?:"0").toInt()
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(hasMore)
             }
         })
 

@@ -185,11 +185,8 @@ class HomePartyFragment : BaseLazyFragment() {
             }
             // A null totalCount counts as 0, so load-more is then turned off after any response; a
             // non-numeric value throws here.
-            if (mDataList.size >= (bean.totalCount ?: "0").toInt()) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-            } else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-            }
+            val hasMore = mDataList.size < (bean.totalCount ?: "0").toInt()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(hasMore)
         }
     }
 

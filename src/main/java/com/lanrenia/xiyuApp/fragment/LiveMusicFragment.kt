@@ -167,11 +167,8 @@ class LiveMusicFragment : BaseLazyFragment() {
                                 // For example, with a total of 25, pages of 10, 10 and 5 give 25
                                 // >= 25. A null total counts as 0, which turns load more off at
                                 // once.
-                                if (mDataList.size >= (baseResponse.totalCount?.toInt() ?: 0)){
-                                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(false)
-                                }else{
-                                    view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(true)
-                                }
+                                val hasMore = mDataList.size < (baseResponse.totalCount?.toInt() ?: 0)
+                                view?.findViewById<SmartRefreshLayout>(R.id.smartLayout)?.setEnableLoadMore(hasMore)
                                 // The empty view is set only when nothing has been loaded even
                                 // after this page.
                                 if (mDataList.isEmpty()){
