@@ -271,7 +271,7 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
                 if (mAdapter?.realData.isNullOrEmpty()) {
                     // The hashtag text is removed from the body because the topic is sent as its
                     // own name and id. With no topic there is nothing to remove.
-                    mViewModel.addForum(mTopicName,mTopicId,  if (mTopicName.isEmpty()) content.toString() else content.toString().replace("#${mTopicName}",""),"")
+                    mViewModel.addForum(mTopicName,mTopicId,  withoutTopic(content.toString()),"")
                 } else {
                     uploadFiles(mAdapter?.realData!!)
                 }
@@ -324,11 +324,17 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
                 if (sb.isEmpty()) return@launch
                 // The trailing comma is dropped, so "a,b," becomes "a,b".
                 mImgs = sb.deleteCharAt(sb.length-1).toString()
-                val text = binding.edtContent?.text?.trim().toString()
-                mViewModel.addForum(mTopicName,mTopicId,  if (mTopicName.isEmpty()) text else text.replace("#${mTopicName}",""),mImgs)
+                mViewModel.addForum(mTopicName,mTopicId,  withoutTopic(binding.edtContent?.text?.trim().toString()),mImgs)
             }
         }
     }
+
+    /**
+     * Drops the chosen topic's "#name" from text before posting. With no topic the text is kept
+     * as it is, so its own # signs survive.
+     */
+    private fun withoutTopic(text: String): String =
+        if (mTopicName.isEmpty()) text else text.replace("#${mTopicName}","")
 
     /**
      * This swaps the topic prefix. With "#旅行hello", choosing 美食 gives "#美食hello". Choosing an
