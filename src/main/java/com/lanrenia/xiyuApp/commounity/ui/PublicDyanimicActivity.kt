@@ -179,8 +179,8 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
 
     //获取当前选中的话题位置
     private fun getTagPosition(tags: List<HotTopicBean>):Int{
-        // If no tag matches mTopicId, this falls back to position 0; setTag then selects none.
-        var postion = 0
+        // If no tag matches mTopicId, this returns -1; setTag then selects none.
+        var postion = -1
         for (i in tags.indices) {
             if (tags[i].id == mTopicId){
                 postion = i
@@ -206,8 +206,9 @@ class PublicDyanimicActivity: BaseActivity<PublicDyanimicViewModel, ActivityPubl
                 super.onSelected(position, view)
             }
         }
-        if (mTopicId.isNotEmpty() && tags.any { it.id == mTopicId }){
-            tagAdapter.setSelectedList(getTagPosition(tags))
+        val tagPosition = getTagPosition(tags)
+        if (mTopicId.isNotEmpty() && tagPosition >= 0){
+            tagAdapter.setSelectedList(tagPosition)
         }
         binding.flowTable.adapter = tagAdapter
     }
