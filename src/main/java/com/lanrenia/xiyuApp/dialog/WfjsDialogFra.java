@@ -67,7 +67,7 @@ public class WfjsDialogFra extends DialogFragment implements View.OnClickListene
 
 
             // Non-http(s) links open in another app via ACTION_VIEW, and http(s) links load in
-            // place. If launching throws, false lets the WebView handle the URL itself.
+            // place. If launching throws, the link is dropped; the WebView never loads it itself.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
                     if (!url.startsWith("http:") && !url.startsWith("https:")) {
@@ -77,7 +77,6 @@ public class WfjsDialogFra extends DialogFragment implements View.OnClickListene
                         view.loadUrl(url);
                     }
                 } catch (Exception e) {
-                    return true;
                 }
                 return true;
 
