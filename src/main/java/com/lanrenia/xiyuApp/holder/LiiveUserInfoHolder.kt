@@ -34,7 +34,6 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
     private var dialog: Dialog? = null
     private var sendMiDialog: InputSendMiDialog? = null
     private var infoRequestSeq = 0
-    private var pendingExchangeEvent: ExchangeDiamonEvent? = null
 
     private var tvUserName: TextView? = null
     private var tvMiaStatus: TextView? = null
@@ -170,8 +169,7 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                     override fun inputResult(content: String) {
                         // This event is posted once the server accepts the transfer, and carries
                         // the amount exactly as entered.
-                        pendingExchangeEvent = ExchangeDiamonEvent(maiUser.userId ?: "", maiUser.userName ?: "", content)
-                        echangeZuan(content, uid)
+                        echangeZuan(content, uid, ExchangeDiamonEvent(maiUser.userId ?: "", maiUser.userName ?: "", content))
                     }
                 })
                 sendMiDialog?.show()
@@ -269,10 +267,8 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
         }
     }
 
-    private fun echangeZuan(mizuan: String, uid: String) {
+    private fun echangeZuan(mizuan: String, uid: String, exchangeEvent: ExchangeDiamonEvent) {
         val exchangeZuan = UploadParamsUtils.exchangeZuan(mizuan, uid)
-        val exchangeEvent = pendingExchangeEvent
-        pendingExchangeEvent = null
         // This request is tagged with the holder, not the activity.
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/zhuanMizuanToUser")
                 ?.tag(this)
@@ -286,7 +282,7 @@ class LiiveUserInfoHolder(private val activity: Activity?) {
                         successJsonBean?.code?.let {
                             if (it == "200") {
                                 EventBus.getDefault()?.post(ReflushUserInfoEvent())
-                                exchangeEvent?.let { event -> EventBus.getDefault()?.post(event) }
+                                EventBus.getDefault()?.post(exchangeEvent)
                             } else {
                                 ToastUtils.show(successJsonBean.msg)
                             }
