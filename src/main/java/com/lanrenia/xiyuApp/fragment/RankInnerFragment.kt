@@ -194,11 +194,7 @@ class RankInnerFragment : BaseLazyFragment() {
                     }
 
                     // Load-more turns off after the last page and on again while pages remain.
-                    if (pageNo > it.totalPage) {
-                        smartLayout?.setEnableLoadMore(false)
-                    } else {
-                        smartLayout?.setEnableLoadMore(true)
-                    }
+                    smartLayout?.setEnableLoadMore(pageNo <= it.totalPage)
                 }
             }
         }

@@ -143,11 +143,7 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
                                 // off after the third page. A missing totalCount counts as 0, so
                                 // it turns off at once. A non-numeric totalCount makes toInt
                                 // throw.
-                                if (mDataList.size >= (dataBean.totalCount?:"0").toInt()){
-                                    smartLayout?.setEnableLoadMore(false)
-                                } else {
-                                    smartLayout?.setEnableLoadMore(true)
-                                }
+                                smartLayout?.setEnableLoadMore(mDataList.size < (dataBean.totalCount?:"0").toInt())
                             }
                         } else {
                             ToastUtils.show(baseBean?.msg)

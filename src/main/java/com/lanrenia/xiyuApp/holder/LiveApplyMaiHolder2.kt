@@ -144,13 +144,9 @@ class LiveApplyMaiHolder2(private val activity: Activity?) {
                                 // A null totalCount counts as "0", so load-more is disabled at
                                 // once. With totalCount "250" and pageSize 100, it is disabled
                                 // after the third page (250 >= 250).
-                                if (mDataList.size >= (commonDataBean.totalCount
-                                        ?: "0").toInt()
-                                ) {
-                                    smartLayout?.setEnableLoadMore(false)
-                                } else {
-                                    smartLayout?.setEnableLoadMore(true)
-                                }
+                                smartLayout?.setEnableLoadMore(
+                                    mDataList.size < (commonDataBean.totalCount ?: "0").toInt()
+                                )
                             }
                         } else {
                             ToastUtils.show(jsonBean.msg)
