@@ -89,10 +89,7 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
         // Set again on every show, so refresh and load-more use the latest liveInfoResult.
         smartLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                pageNo = 1
-                mDataList.clear()
-                smartLayout?.setEnableLoadMore(true)
-                request(liveInfoResult)
+                reload(liveInfoResult)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -100,6 +97,11 @@ class LiveApplyMaiHolder(private val activity: Activity?) {
             }
 
         })
+        reload(liveInfoResult)
+    }
+
+    /** Starts again from the first page with an empty list and load-more turned back on. */
+    private fun reload(liveInfoResult: RoomDetailsResponse?) {
         pageNo = 1
         mDataList.clear()
         smartLayout?.setEnableLoadMore(true)
