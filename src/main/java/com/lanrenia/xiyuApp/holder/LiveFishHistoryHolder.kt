@@ -125,17 +125,11 @@ class LiveFishHistoryHolder(private val activity: Activity?) {
                                     val totalCount = commonDataListBean?.totalCount ?: "0"
                                     if (mDataList?.size ?: 0 >= totalCount.toInt()) {
                                         smartLayout?.setEnableLoadMore(false)
-                                    } else {
-                                        smartLayout?.setEnableLoadMore(true)
                                     }
                                 }
                             }
                         }
-                        else -> {
-                            ToastUtils.show(baseBean?.msg)
-                            smartLayout?.finishRefresh()
-                            smartLayout?.finishLoadMore()
-                        }
+                        else -> ToastUtils.show(baseBean?.msg)
                     }
                 }
             })

@@ -124,8 +124,6 @@ class LiveFishRankHolder(private val activity: Activity?) {
                                     // counts as 0 and turns it off after the first response. A
                                     // non-numeric value throws NumberFormatException.
                                     smartLayout?.setEnableLoadMore(false)
-                                } else {
-                                    smartLayout?.setEnableLoadMore(true)
                                 }
                             }
                         }
@@ -133,11 +131,6 @@ class LiveFishRankHolder(private val activity: Activity?) {
                             ToastUtils.show(resultBean.msg)
                         }
                     }
-                }
-
-                override fun onFinish() {
-                    smartLayout?.finishRefresh()
-                    smartLayout?.finishLoadMore()
                 }
             })
     }
