@@ -148,13 +148,9 @@ class LiveApplySongHolder(private val activity: Activity?) {
 
                                 // A null totalCount counts as "0" and disables load-more. With
                                 // totalCount "150" it is disabled after two pages of 100.
-                                if (mDataList.size >= (commonDataBean.totalCount
-                                        ?: "0").toInt()
-                                ) {
-                                    smartLayout?.setEnableLoadMore(false)
-                                } else {
-                                    smartLayout?.setEnableLoadMore(true)
-                                }
+                                smartLayout?.setEnableLoadMore(
+                                    mDataList.size < (commonDataBean.totalCount ?: "0").toInt()
+                                )
                             }
                         } else {
                             // A body without a code shows nothing. Any code other than "200" shows

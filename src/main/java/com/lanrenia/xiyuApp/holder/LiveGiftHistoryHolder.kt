@@ -159,11 +159,7 @@ class LiveGiftHistoryHolder(private val activity: Activity?) {
                                         // totalCount. For example, with a total of 250, pages of
                                         // 100, 100 and 50 end it. A missing total counts as 0 and
                                         // stops load-more after the first page.
-                                        if (mDataList.size >= (commonDataListBean?.totalCount?.toInt() ?: 0)) {
-                                            smartLayout?.setEnableLoadMore(false)
-                                        } else {
-                                            smartLayout?.setEnableLoadMore(true)
-                                        }
+                                        smartLayout?.setEnableLoadMore(mDataList.size < (commonDataListBean?.totalCount?.toInt() ?: 0))
                                     }
 
                                 }

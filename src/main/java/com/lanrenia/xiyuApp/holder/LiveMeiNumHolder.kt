@@ -174,11 +174,7 @@ class LiveMeiNumHolder(private val activity: Activity?) {
                                 // once; a non-numeric value makes toInt throw. With totalCount
                                 // "25" and pageSize 10, the third page brings 30 rows, and 30 >=
                                 // 25 stops paging.
-                                if (mDataList.size >= (bean.totalCount ?: "0").toInt()) {
-                                    smartLayout?.setEnableLoadMore(false)
-                                } else {
-                                    smartLayout?.setEnableLoadMore(true)
-                                }
+                                smartLayout?.setEnableLoadMore(mDataList.size < (bean.totalCount ?: "0").toInt())
                                 if (mDataList.isNullOrEmpty()) {
                                     mAdapter?.setEmptyView(R.layout.list_empty_layout)
                                 }

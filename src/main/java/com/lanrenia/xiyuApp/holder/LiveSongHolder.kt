@@ -176,11 +176,7 @@ class LiveSongHolder(private val activity: Activity?) {
                         // With 100 per page and a total of 150, the first load gives 100 items and
                         // page 2, the second gives 150, and then it stops. A missing total counts
                         // as 0 and turns it off at once.
-                        if (mDataList2.size >= (commonBean.totalCount ?: "0").toInt()) {
-                            smartLayout?.setEnableLoadMore(false)
-                        } else {
-                            smartLayout?.setEnableLoadMore(true)
-                        }
+                        smartLayout?.setEnableLoadMore(mDataList2.size < (commonBean.totalCount ?: "0").toInt())
                     }
                 })
         }

@@ -195,10 +195,7 @@ class MoreLiveHolder(val context: Activity, private val view: View) {
                                     mAdapter?.setEmptyView(R.layout.list_empty_layout)
                                 // A missing totalCount counts as 0, which turns load-more off at
                                 // once; e.g. 100 loaded of a totalCount of 100 also turns it off.
-                                if (mDataList.size >= (commonList.totalCount ?: "0").toInt())
-                                    smartLayout?.setEnableLoadMore(false)
-                                else
-                                    smartLayout?.setEnableLoadMore(true)
+                                smartLayout?.setEnableLoadMore(mDataList.size < (commonList.totalCount ?: "0").toInt())
                             }
                         } else {
                             ToastUtils.show(bean.msg)

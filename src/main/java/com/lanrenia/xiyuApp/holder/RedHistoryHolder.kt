@@ -104,11 +104,7 @@ class RedHistoryHolder(private val activity: Activity?) {
                         // Load more turns off once the loaded rows reach totalCount, and a missing
                         // total counts as 0. For example, with a total of 25 and 10 per page, it
                         // stops after the third page brings the rows to 25.
-                        if(mDataList.size >= (bean.totalCount?: "0").toInt()) {
-                            smartLayout?.setEnableLoadMore(false)
-                        } else {
-                            smartLayout?.setEnableLoadMore(true)
-                        }
+                        smartLayout?.setEnableLoadMore(mDataList.size < (bean.totalCount?: "0").toInt())
 
                         // The empty layout is set only when no rows have been loaded at all.
                         if(mDataList.isEmpty()) {
