@@ -104,14 +104,15 @@ class ApplyRescindContractActivity :
         }
 
         binding.btnSubmit?.setOnClickListener {
+            val reason = binding.edtSign?.text?.toString()?.trim() ?: ""
             // An empty or whitespace-only reason is not submitted.
-            if ((binding.edtSign?.text?.toString()?.trim() ?: "").isEmpty()) return@setOnClickListener
+            if (reason.isEmpty()) return@setOnClickListener
             // "1" sends guildBreak and "2" sends anchorBreakApply, both with the trimmed text. Any
             // other status, or none, makes the click do nothing.
             if (mStatus == "1") {
-                mViewModel.guildBreak(binding.edtSign?.text?.toString()?.trim() ?: "")
+                mViewModel.guildBreak(reason)
             } else if (mStatus == "2"){
-                mViewModel.anchorBreakApply(binding.edtSign?.text?.toString()?.trim() ?: "")
+                mViewModel.anchorBreakApply(reason)
             }
         }
     }
