@@ -37,6 +37,7 @@ class LivePkResultHolder(private val activity: Activity?) {
     private var blueFL: FlowLayout? = null
 
     private var pkResultIcon: AppCompatImageView? = null
+    private var pkResultIconTopMargin: Int = 0
 
     var dialog: AlertDialog? = null
 
@@ -71,6 +72,8 @@ class LivePkResultHolder(private val activity: Activity?) {
             blueFL = view.findViewById(R.id.blueFL)
 
             pkResultIcon = view.findViewById(R.id.pkResultIcon)
+            pkResultIconTopMargin =
+                (pkResultIcon?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             // Closing only dismisses the dialog. The dialog object is kept and shown again by the
             // next call.
             view.findViewById<View?>(R.id.ivClose)?.setOnClickListener {
@@ -132,6 +135,7 @@ class LivePkResultHolder(private val activity: Activity?) {
                 // the icon unchanged.
                 when (bean.pksy) {
                     "1" -> {
+                        restorePkResultIconMargin()
                         pkResultIcon?.setImageResource(
                             if (inMaiPos == 0 || inMaiPos == 1 || inMaiPos == 4 || inMaiPos == 5) {
                                 R.mipmap.ic_pk_result1
@@ -142,6 +146,7 @@ class LivePkResultHolder(private val activity: Activity?) {
                     }
 
                     "2" -> {
+                        restorePkResultIconMargin()
                         pkResultIcon?.setImageResource(
                             if (inMaiPos == 2 || inMaiPos == 3 || inMaiPos == 6 || inMaiPos == 7) {
                                 R.mipmap.ic_pk_result1
@@ -178,7 +183,7 @@ class LivePkResultHolder(private val activity: Activity?) {
                     val subWidth =
                         (PixelUtils.getScreenWidth(activity) - PixelUtils.dip2px(activity, 130f)) / 2
                     // This is the sum of both sides as an Int. The same strings are parsed again
-                    // with toInt below, so both parses must succeed.
+                    // below, so both parses must succeed.
                     val allTotal = BigDecimalUtils.add(redProStr, blueProStr, 0).toInt()
                     // When both sides are 0 the division is skipped and both bars get width 0.
                     val redW = if (allTotal == 0) {
@@ -186,15 +191,14 @@ class LivePkResultHolder(private val activity: Activity?) {
                     } else {
                         // Multiplying before dividing keeps a small share from truncating to zero.
                         // With red 300, blue 100 and total 696 px, redW = 300 * 696 / 400 = 522
-                        // and blueW = 174. The product is an Int, so it stays exact only while
-                        // value × total fits in Int, which is about 3 million per side at total
-                        // 696.
-                        redProStr.toInt() * total / allTotal
+                        // and blueW = 174. The product is computed as a Long, so it does not
+                        // overflow Int.
+                        (redProStr.toLong() * total / allTotal).toInt()
                     }
                     val blueW = if (allTotal == 0) {
                         0
                     } else {
-                        blueProStr.toInt() * total / allTotal
+                        (blueProStr.toLong() * total / allTotal).toInt()
                     }
                     AppUtil.debug(
                         "更新PK结果",
@@ -480,8 +484,10 @@ class LivePkResultHolder(private val activity: Activity?) {
                 // The icon depends on the viewer's room. It is ic_pk_result1 when curRoomId equals
                 // the winning room (roomId1 for "1", roomId2 for "2") and ic_pk_result3 otherwise.
                 // "3" uses ic_pk_result2 for both rooms.
+                pkResultIcon?.visibility = View.VISIBLE
                 when (bean.sy) {
                     "1" -> {
+                        restorePkResultIconMargin()
                         pkResultIcon?.setImageResource(
                             if (curRoomId == bean.roomId1) {
                                 R.mipmap.ic_pk_result1
@@ -492,6 +498,7 @@ class LivePkResultHolder(private val activity: Activity?) {
                     }
 
                     "2" -> {
+                        restorePkResultIconMargin()
                         pkResultIcon?.setImageResource(
                             if (curRoomId == bean.roomId2) {
                                 R.mipmap.ic_pk_result1
@@ -525,12 +532,12 @@ class LivePkResultHolder(private val activity: Activity?) {
                     val redW = if (allTotal == 0) {
                         0
                     } else {
-                        redProStr.toInt() * total / allTotal
+                        (redProStr.toLong() * total / allTotal).toInt()
                     }
                     val blueW = if (allTotal == 0) {
                         0
                     } else {
-                        blueProStr.toInt() * total / allTotal
+                        (blueProStr.toLong() * total / allTotal).toInt()
                     }
 
                     AppUtil.debug(
@@ -632,6 +639,13 @@ class LivePkResultHolder(private val activity: Activity?) {
                     AppUtil.debug("pk结果异常", "-->" + e)
                 }
             }
+        }
+    }
+
+    private fun restorePkResultIconMargin() {
+        (pkResultIcon?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = pkResultIconTopMargin
+            pkResultIcon?.layoutParams = it
         }
     }
 
