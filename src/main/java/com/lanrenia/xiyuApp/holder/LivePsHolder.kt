@@ -13,6 +13,7 @@ import com.lanrenia.xiyuApp.widget.LiXInCenterDialog
 class LivePsHolder(private val activity: Activity?) {
     private var dialog: AlertDialog? = null
     private var edtNotice: EditText? = null
+    private var currentRoomId: String = ""
     var callBack: OnConfimCallBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: OnConfimCallBack?) { this.callBack = callBack }
 
@@ -20,6 +21,7 @@ class LivePsHolder(private val activity: Activity?) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
+        currentRoomId = roomId
         // The dialog is created once and reused. The field is never cleared here, so typed text
         // stays between shows.
         if (dialog == null) {
@@ -40,7 +42,7 @@ class LivePsHolder(private val activity: Activity?) {
                 }
                 dialog?.dismiss()
                 // The password is passed trimmed, so leading or trailing spaces are never sent.
-                callBack?.onClickConfim(roomId, edtNotice?.text?.trim()?.toString() ?: "")
+                callBack?.onClickConfim(currentRoomId, edtNotice?.text?.trim()?.toString() ?: "")
             }
             // Cancel only dismisses. No callback runs, so the caller is not told.
             view.findViewById<View?>(R.id.tvNotAgree)?.setOnClickListener { v -> dialog?.dismiss() }
