@@ -76,8 +76,8 @@ class LiveRoomInfoHolder(private val activity: Activity?,
         // lost.
         editName?.setText(liveInfoResult?.title?:"")
         publicBtn?.setOnClickListener {
-            // Only an empty field is rejected. The title that is sent is trimmed.
-            if(editName?.text.toString().length==0){
+            // An empty or blank field is rejected. The title that is sent is trimmed.
+            if(editName?.text.toString().trim().length==0){
                 ToastUtils.show("请输入房间名称")
                 return@setOnClickListener
             }
@@ -106,8 +106,8 @@ class LiveRoomInfoHolder(private val activity: Activity?,
             override fun onSuccess(bs: BaseResponse) {
                 EventBus.getDefault().post(UpdateRoomNameEvent(editName?.text?.trim()?.toString()?:""))
                 // The notice is sent only after the name is saved, and only if the sign field is
-                // not empty. Otherwise the dialog closes here.
-                if (edtSign?.text.toString().length > 0) {
+                // not blank. Otherwise the dialog closes here.
+                if (edtSign?.text.toString().trim().length > 0) {
                     updateNotice(liveInfoResult?.id?:"", edtSign?.text?.trim()?.toString()?:"")
                 }else{
                     dialog?.dismiss()
