@@ -73,6 +73,7 @@ class LiveRoomPKInfoHolder(private val mContext: Context, private var mMsgBean: 
         // Dismissing the dialog stops the countdown so it no longer updates a dialog that is gone.
         setOnDismissListener {
             leftTimeholder?.release()
+            OkGo.getInstance().cancelTag(this)
         }
 
         // A null pkid still sends the request, with an empty id.
@@ -139,7 +140,7 @@ class LiveRoomPKInfoHolder(private val mContext: Context, private var mMsgBean: 
             if (allpkValue != 0) {
                 // Integer division truncates; for example, 300 and 100 give 300*100/400 = 75, and
                 // 1 and 2 give 33.
-                percent = progressValue * 100 / allpkValue
+                percent = (progressValue.toLong() * 100 / allpkValue).toInt()
             }
             // The bar's width is the screen width minus 107dp on each side. At 1080px and density
             // 3, that is 1080 - 642 = 438px.
@@ -163,11 +164,7 @@ class LiveRoomPKInfoHolder(private val mContext: Context, private var mMsgBean: 
 
             AppUtil.debug("跨房PK", "弹框显示PK魅力值-->" + " $value1 $value2 $allpkValue " + "$percent $maxPointWidth $pointWidth")
 
-            progress?.progress = if (percent <= 1) {
-                percent * 100
-            } else {
-                percent
-            }
+            progress?.progress = percent
 
             // At most three avatars are shown per list. A null list counts as empty.
             val redSendEnd = if (msgBean?.songliwu1List?.size ?: 0 > 3) 3 else msgBean?.songliwu1List?.size
