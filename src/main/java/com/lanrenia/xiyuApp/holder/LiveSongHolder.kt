@@ -148,11 +148,19 @@ class LiveSongHolder(private val activity: Activity?) {
             smartLayout?.finishLoadMore()
         } else {
             val params = UploadParamsUtils.getUserSongs(pageNo.toString(), pageSize, receiveUserId)
+            val requestUserId = receiveUserId
+            val requestPageNo = pageNo
             // Tagging with this holder lets OkGo cancel this holder's requests by tag.
             OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/v2/memberGedanPage").tag(this)
                 .upJson(params)
                 .execute(object : StringCallback() {
+                    override fun onError(response: Response<String>?) {
+                        smartLayout?.finishRefresh()
+                        smartLayout?.finishLoadMore()
+                    }
+
                     override fun onSuccess(response: Response<String>?) {
+                        if (requestUserId != receiveUserId || requestPageNo != pageNo) return
                         // The refresh and load-more indicators are stopped before parsing, so the
                         // early returns below cannot leave them spinning.
                         smartLayout?.finishRefresh()
