@@ -197,8 +197,11 @@ class LiveSpeakHolder(
 
     fun clearSpeackAni() {
         roomSpeakLayout?.visibility = View.GONE
-        currentAnimator?.cancel()
+        val animator = currentAnimator
         currentAnimator = null
+        animator?.removeAllListeners()
+        animator?.cancel()
+        isShowingSpeack = false
     }
 
 }
