@@ -21,13 +21,19 @@ class LiveUpdateNoticeHolder( private  val activity: Activity?) {
     private var tvAgree:TextView ?= null
     private var tvNotAgree:View ?= null
     var  callBack: OnConfimCallBack ?= null
+    private var latestInfo: RoomDetailsResponse? = null
+    private var latestIsAuthor: String = ""
+    private var latestIsAdmin: String = ""
     fun show(liveInfoResult: RoomDetailsResponse?, isAuthor:String,mIsAdimin:String ){
         activity?.run {
            // A dialog shown on a finishing or destroyed activity throws, so the call is skipped
            // then.
            if( activity != null && !isFinishing && !isDestroyed ) {
-               // The dialog is built only once. Its click handlers keep the liveInfoResult and
-               // role flags from this first call, even when later calls pass new values.
+               latestInfo = liveInfoResult
+               latestIsAuthor = isAuthor
+               latestIsAdmin = mIsAdimin
+               // The dialog is built only once. Its click handlers read the liveInfoResult and
+               // role flags from the latest call.
                if(dialog==null){
                    val rootView =  View.inflate(activity, R.layout.live_play_info_layout3, null)
                    val rlView =rootView.findViewById<View>(R.id.rootView)
@@ -44,7 +50,7 @@ class LiveUpdateNoticeHolder( private  val activity: Activity?) {
                    edtNotice =rootView.findViewById(R.id.edtNotice)
                    tvAgree =rootView.findViewById(R.id.tvAgree)
                    tvAgree?.setOnClickListener {
-                       if(isAuthor=="1"||mIsAdimin=="1"){
+                       if(latestIsAuthor=="1"||latestIsAdmin=="1"){
                            // A blank or whitespace-only notice shows a toast, and the dialog stays
                            // open.
                            if(edtNotice?.text?.trim().isNullOrEmpty()){
@@ -53,7 +59,7 @@ class LiveUpdateNoticeHolder( private  val activity: Activity?) {
                            }
                            // The trimmed text is written back into liveInfoResult before the
                            // callback gets it.
-                           liveInfoResult?.content = edtNotice?.text?.trim()?.toString() ?: ""
+                           latestInfo?.content = edtNotice?.text?.trim()?.toString() ?: ""
                            dialog?.dismiss()
                            callBack?.onClickConfim(true,edtNotice?.text?.trim()?.toString() ?: "")
                        }else {
@@ -71,8 +77,8 @@ class LiveUpdateNoticeHolder( private  val activity: Activity?) {
                }else{
                    dialog?.show()
                }
-            // A null hname is appended as the text "null".
-            tvWelcomeTitle?.text=StringBuilder().append("欢迎走进").append(liveInfoResult?.hname).append("的语音房").toString()
+            // A null hname is appended as an empty string.
+            tvWelcomeTitle?.text=StringBuilder().append("欢迎走进").append(liveInfoResult?.hname ?: "").append("的语音房").toString()
             edtNotice?.setText(liveInfoResult?.content?:"")
             edtNotice?.clearFocus()
             if(isAuthor=="1"||mIsAdimin=="1"){
