@@ -109,6 +109,7 @@ class LiveWishGiftHolder(private val activity: Activity?) {
                     return@setOnItemClickListener
                 }
             }
+            request(liveInfoResult)
         }
         dialog?.show()
     }
