@@ -77,6 +77,7 @@ class LiveWishHolder(private val activity: Activity?) {
                 dialog?.dismiss()
             }
         }
+        request(liveInfoResult)
         dialog?.show()
     }
 
