@@ -126,6 +126,12 @@ class LiverJDHistoryHolder(private val activity: Activity?) {
                         }
                     }
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    smartLayout?.finishRefresh(false)
+                    smartLayout?.finishLoadMore(false)
+                }
             })
     }
 
