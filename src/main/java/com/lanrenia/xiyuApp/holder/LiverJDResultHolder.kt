@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
+import java.math.BigDecimal
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
@@ -111,16 +112,16 @@ class LiverJDResultHolder(private val activity: Activity?) {
             }
             upateSwitch()
         }
-        var sum = 0F
+        var sum = BigDecimal.ZERO
         //计算总数
         mDataList.forEach {
             val prices = it.price ?: "0"
             val nums = it.num ?: "0"
             // A null price or num counts as 0; a non-numeric string throws. E.g. price "9.9", num
             // "3" adds 29.7.
-            sum += prices.toFloat() * nums.toFloat()
+            sum += prices.toBigDecimal() * nums.toBigDecimal()
         }
-        tvTitle2?.text = "当前礼物总价值：${BigDecimalUtils.add(sum.toString(), "0", 2)}"
+        tvTitle2?.text = "当前礼物总价值：${BigDecimalUtils.add(sum.toPlainString(), "0", 2)}"
 
     }
 
@@ -165,7 +166,7 @@ class LiverJDResultHolder(private val activity: Activity?) {
             // openFd needs the asset stored uncompressed; a null activity fails at the !! below
             // and is caught.
             val assetFileDescriptor = activity?.assets?.openFd("yinxiao.mp3")
-            mediaPlayer?.setDataSource(assetFileDescriptor!!.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+            assetFileDescriptor!!.use { mediaPlayer?.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             // Synchronous prepare, so it blocks the calling thread until ready.
             mediaPlayer?.prepare()
             mediaPlayer?.start()
