@@ -43,6 +43,7 @@ class MaiWeiIncomeHolder(
     private var jzhiTime: TextView? = null
 
     private var dataBean: CommonDataListBean? = null
+    private var selectedType = "1"
     fun show() {
         if (activity == null) return
         if (activity.isFinishing || activity.isDestroyed) return
@@ -154,11 +155,11 @@ class MaiWeiIncomeHolder(
                                     }
                                 }
                             }
-                            // Stored even when dataList is null. The text then resets to this
-                            // week's values while the tab colours stay as the user left them.
+                            // Stored even when dataList is null. The text then shows the values
+                            // of the tab the user last selected.
                             dataBean = bean
-                            //本周
-                            updateTxt("1")
+                            // Currently selected week
+                            updateTxt(selectedType)
                         }
                     }
 
@@ -175,6 +176,7 @@ class MaiWeiIncomeHolder(
      * field shows empty text. Only ghIncomeCont and jzhiTime change.
      */
     private fun updateTxt(type: String) {
+        selectedType = type
         if (ghIncomeCont != null) {
             ghIncomeCont?.text =
                 if (type == "1") (dataBean?.benzhou_meili
