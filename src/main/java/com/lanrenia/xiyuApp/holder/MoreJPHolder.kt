@@ -105,30 +105,45 @@ class MoreJPHolder(private val activity: Activity?) {
             tvBalance2?.text = bean[1].price ?: "0"
             ivSec?.visibility = View.VISIBLE
             layout2?.visibility = View.VISIBLE
+        } else {
+            ivSec?.visibility = View.GONE
+            layout2?.visibility = View.GONE
         }
         if (bean.size > 2) {
             GlideLoaderHelper.loadUrl(activity, bean[2].img ?: "", ivThreeGift!!)
             tvBalance3?.text = bean[2].price ?: "0"
             ivThree?.visibility = View.VISIBLE
             layout3?.visibility = View.VISIBLE
+        } else {
+            ivThree?.visibility = View.GONE
+            layout3?.visibility = View.GONE
         }
         if (bean.size > 3) {
             GlideLoaderHelper.loadUrl(activity, bean[3].img ?: "", ivFouthGift!!)
             tvBalance4?.text = bean[3].price ?: "0"
             ivFouth?.visibility = View.VISIBLE
             layout4?.visibility = View.VISIBLE
+        } else {
+            ivFouth?.visibility = View.GONE
+            layout4?.visibility = View.GONE
         }
         if (bean.size > 4) {
             GlideLoaderHelper.loadUrl(activity, bean[4].img ?: "", ivFiveGift!!)
             tvBalance5?.text = bean[4].price ?: "0"
             ivFive?.visibility = View.VISIBLE
             layout5?.visibility = View.VISIBLE
+        } else {
+            ivFive?.visibility = View.GONE
+            layout5?.visibility = View.GONE
         }
         if (bean.size > 5) {
             GlideLoaderHelper.loadUrl(activity, bean[5].img ?: "", ivSixGift!!)
             tvBalance6?.text = bean[5].price ?: "0"
             ivSix?.visibility = View.VISIBLE
             layout6?.visibility = View.VISIBLE
+        } else {
+            ivSix?.visibility = View.GONE
+            layout6?.visibility = View.GONE
         }
     }
 }
