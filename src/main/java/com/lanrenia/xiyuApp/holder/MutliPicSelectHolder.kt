@@ -154,7 +154,7 @@ class MutliPicSelectHolder(private val activity: Activity, private val picOtherL
                         fileList.removeAt(filePathList.indexOf(url))
                         filePathList.remove(url)
                     }
-                    listener?.onResult(fileList, picOtherLayout?.childCount ?: 0, hasSubmitImageList)
+                    handlePic()
                 }catch (e:Exception) {
                     AppUtil.debug("删除异常", e.toString())
                 }
