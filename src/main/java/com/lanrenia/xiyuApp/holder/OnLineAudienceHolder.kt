@@ -68,6 +68,7 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                     R.id.tiChuBtn ->{
                         // The room owner and the current user cannot be kicked out
                         if (mDataList[position].isFz != "1"&&mDataList[position].id != liveInfoResult?.intoRoomUser?.id) {
+                            val target = mDataList[position]
                             val holder = BottomDialogHolder(activity, arrayListOf("踢出5分钟", "永久踢出"))
                             holder.setCallBack(object : BottomDialogHolder.BottomDialogClickCallBack {
                                 override fun clickItem(pos: Int) {
@@ -79,16 +80,16 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                                                 JSONObject(
                                                     mapOf(
                                                         "houseId" to (liveInfoResult?.id
-                                                            ?: ""), "uid" to (mDataList[position].id?:""), "type" to "1"
+                                                            ?: ""), "uid" to (target.id?:""), "type" to "1"
                                                     )
                                                 ).toString(),
                                                 NoResultBean(), callBack = object : OKGoHelper.RequestCallBack {
-                                                    // position is read again when the reply arrives, so
-                                                    // it indexes whatever mDataList holds at that
-                                                    // moment.
+                                                    // The user is taken when the kick button is
+                                                    // tapped, so later list reloads do not change
+                                                    // who the event carries.
                                                     override fun onSuccess(bean: BaseResponse) {
                                                         val eventBus = EventBus.getDefault()
-                                                        eventBus?.post(LiveManagerEvent("18",mDataList[position]))
+                                                        eventBus?.post(LiveManagerEvent("18",target))
                                                         dialog?.dismiss()
                                                     }
 
@@ -102,13 +103,13 @@ class OnLineAudienceHolder(private val activity:Activity, private var liveInfoRe
                                                 JSONObject(
                                                     mapOf(
                                                         "houseId" to (liveInfoResult?.id
-                                                            ?: ""), "uid" to (mDataList[position].id?:""), "type" to "2"
+                                                            ?: ""), "uid" to (target.id?:""), "type" to "2"
                                                     )
                                                 ).toString(),
                                                 NoResultBean(), callBack = object : OKGoHelper.RequestCallBack {
                                                     override fun onSuccess(bean: BaseResponse) {
                                                         val eventBus = EventBus.getDefault()
-                                                        eventBus?.post(LiveManagerEvent("18",mDataList[position]))
+                                                        eventBus?.post(LiveManagerEvent("18",target))
                                                         dialog?.dismiss()
                                                     }
 
