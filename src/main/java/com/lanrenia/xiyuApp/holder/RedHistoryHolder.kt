@@ -115,6 +115,8 @@ class RedHistoryHolder(private val activity: Activity?) {
             }
 
             override fun onFail(bean: BaseResponse) {
+                smartLayout?.finishLoadMore(false)
+                smartLayout?.finishRefresh(false)
             }
         })
     }
