@@ -110,11 +110,13 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
             mPvProvinceAndCity = OptionsPickerBuilder(mActivity, OnOptionsSelectListener { options1, options2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 callBack?.also { back ->
+                    val city = provinceCityString[options1].getOrNull(options2)?.regionName ?: ""
+                    val area = mAreaBigList[options1].getOrNull(options2)?.getOrNull(options3)?.regionName ?: ""
                     val sd: String = (mArrayProvince.get(options1).regionName
-                            + provinceCityString[options1][options2].regionName
-                            + mAreaBigList[options1][options2][options3].regionName)
+                            + city
+                            + area)
                     // The first argument joins province, city and area names with no separator.
-                    back.onPreviewBack(sd, mArrayProvince.get(options1).regionName, provinceCityString[options1][options2].regionName, mAreaBigList[options1][options2][options3].regionName)
+                    back.onPreviewBack(sd, mArrayProvince.get(options1).regionName, city, area)
                 }
 
             }).setLayoutRes(R.layout.pickerview_custom_options, object : CustomListener {
@@ -165,6 +167,13 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver {
             } while (line != null)
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                bf?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            bf = null
         }
         return stringBuilder.toString()
     }

@@ -14,6 +14,7 @@ import java.io.InputStreamReader
 
 class SelectCityHolder(private val mActivity: Context) : LifecycleObserver{
     private var reader: BufferedReader? = null
+    private var mParseThread: Thread? = null
     private var mPvProvinceAndCity: OptionsPickerView<Any>? = null//选择地区
 //     省级列表
     private val mArrayProvince: ArrayList<ProvinceAndCityBean.ProvinceBean>  =  ArrayList()
@@ -86,21 +87,24 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver{
                     this.provinceCityStr.add(provinceCityStr)
                 }
             }
-        }).start()
+        }).also { mParseThread = it }.start()
     }
 
     fun show(){
         // The picker is built once and then reused; later changes to the lists are not passed to
         // it again.
         if (mPvProvinceAndCity ==null){
+            mParseThread?.join()
             mPvProvinceAndCity = OptionsPickerBuilder(
                 mActivity
             ) { options1, options2, options3, v ->
+                val city = provinceCityString[options1].getOrNull(options2)?.regionName ?: ""
+                val area = mAreaBigList[options1].getOrNull(options2)?.getOrNull(options3)?.regionName ?: ""
                 callBack?.onPreviewBack(
-                    "${mArrayProvince[options1].regionName}${provinceCityString[options1][options2].regionName}${mAreaBigList[options1][options2][options3].regionName}",
+                    "${mArrayProvince[options1].regionName}$city$area",
                     mArrayProvince[options1].regionName,
-                    provinceCityString[options1][options2].regionName,
-                    mAreaBigList[options1][options2][options3].regionName
+                    city,
+                    area
                 )
             }.setTitleText("选择经营所在地")
                 .setCyclic(false, false, false)
@@ -136,6 +140,13 @@ class SelectCityHolder(private val mActivity: Context) : LifecycleObserver{
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                reader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            reader = null
         }
         return buffer.toString()
     }
