@@ -69,8 +69,9 @@ class SinglePickerHoler(
             dismiss()
             // Falls back to the first entry when the picker has not been created yet.
             val selectedPosition = pickerView?.selectedItemPosition ?: 0
+            val item = list.getOrNull(selectedPosition) ?: return@setOnClickListener
             // Reports the raw value and its display text, e.g. "10" and "10%".
-            callBack?.onSelect(list[selectedPosition].value ?: "", list[selectedPosition].text ?: "")
+            callBack?.onSelect(item.value ?: "", item.text ?: "")
         }
 
     }
