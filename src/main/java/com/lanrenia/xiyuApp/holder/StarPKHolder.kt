@@ -40,6 +40,7 @@ class StarPKHolder(private val activity: Activity?) {
     fun show(liveInfoResult: RoomDetailsResponse?, type: Int) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         // Eight seat entries, indexed 0–7 by the type branches below.
+        mDataList.clear()
         for (i in 0 until 8) {
             val bean = MaiWeiBean()
             mDataList.add(bean)
@@ -101,7 +102,7 @@ class StarPKHolder(private val activity: Activity?) {
             }
         }
         // Views, dialog and adapter are built only on the first show and reused afterwards. The
-        // adapter keeps the same mDataList instance.
+        // adapter keeps its own copy of mDataList, so a later show passes the list again.
         if (dialog == null) {
             val localView = View.inflate(activity, R.layout.live_start_pk_dialog_layout, null)
             dialog = LiXinBottomDialog(activity, localView)
@@ -124,6 +125,8 @@ class StarPKHolder(private val activity: Activity?) {
             }
 
 
+        } else {
+            mAdapter?.setList(mDataList)
         }
 
 
