@@ -109,6 +109,18 @@ class UpdateHoder(private val activity: Activity?){
                     downLoadApkHandler.sendMessage(downLoadApkHandler.obtainMessage(1))
                 }
 
+                override fun onError(response: Response<File>?) {
+                    super.onError(response)
+                    downLoadDialog?.dismiss()
+                    if (activity.isFinishing || activity.isDestroyed) {
+                        return
+                    }
+                    Toast.makeText(activity, "下载失败，请重试", Toast.LENGTH_SHORT).show()
+                    if (version.type == "1") {
+                        dialog?.show()
+                    }
+                }
+
                 override fun downloadProgress(progress: Progress) {
                     super.downloadProgress(progress)
                     fileLength = progress.totalSize
