@@ -73,7 +73,7 @@ class HomeRecreationViewModel(application: Application) :
                 mHomeRecreationDataAdapter.get()?.setEmptyView(R.layout.list_empty_layout)
                 // A page shorter than pageSize is taken as the last one, so the status turns
                 // false. With pageSize "16", a page of 10 items posts false right after true.
-                if (it.data?.list!!.size < pageSize.toInt()) {
+                if ((it.data?.list?.size ?: 0) < pageSize.toInt()) {
                     houseRecreationStatus.postValue(false)
                 }
             }
