@@ -236,6 +236,7 @@ class HomeRecommendPartyFragment : BaseLazyFragment() {
                             ToastUtils.show("直播已关闭")
                             page = 1
                             getList()
+                            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
                         }
                     } else {
                         page = 1

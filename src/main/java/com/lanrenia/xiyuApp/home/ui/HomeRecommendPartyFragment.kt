@@ -134,6 +134,7 @@ class HomeRecommendPartyFragment : BaseFragment<HomeRecommendPartyViewModel, Fra
                     page = 1
                     mViewModel.getHouseTop()
                     mViewModel.getList(page)
+                    binding.refreshLayout.setNoMoreData(false)
                 }
             }
         }
