@@ -204,6 +204,7 @@ class HomeRecreationFragment : BaseLazyFragment() {
                                 // grid.
                                 page = 1
                                 getList()
+                                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
                             }
                         } else {
                             // A non-200 response also reloads the first page instead of opening

@@ -139,7 +139,8 @@ class HomeRecreationFragment :
                     // If the room is no longer open, the list reloads from page 1.
                     Toaster.show("直播间已经关闭了")
                     page = 1
-                    mViewModel.getList(page)
+                    mViewModel.getList(page, typeId = mId?:"")
+                    binding.refreshLayout.setNoMoreData(false)
                 }
             }
         }
