@@ -63,8 +63,8 @@ class ScanActivity  : BarcodeCameraScanActivity() {
         LogUtil.e("111111111:::" + result.result.text)
         // The scanned text is parsed as JSON. Only type "ASSISTANT_QR_LOGIN" opens the PC login
         // with loginId and qrToken; any other type shows the invalid-code toast.
-        var bean = GsonUtil.toObject(result.result.text, ScanResult::class.java)
-        if (bean.type == "ASSISTANT_QR_LOGIN") {
+        var bean = try { GsonUtil.toObject(result.result.text, ScanResult::class.java) } catch (e: Exception) { null }
+        if (bean != null && bean.type == "ASSISTANT_QR_LOGIN") {
             JumpUtils.startPcLoginActivity(this, bean.loginId, bean.qrToken)
         }else{
             Toaster.show("无效二维码")
