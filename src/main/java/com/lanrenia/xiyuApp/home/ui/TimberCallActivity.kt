@@ -382,6 +382,9 @@ class TimberCallActivity :
                 TimberManager.instance_2?.mType = mType
                 TimberManager.instance_2?.mMainCloud = mMainCloud
                 TimberManager.instance_2?.mSubCloud = mSubCloud
+                mMainCloud?.removeListener(mainCloudListener)
+                mMainCloud?.removeListener(mainToSuboCloudListener)
+                mSubCloud?.removeListener(subCloudListener)
                 finish()
             }
         })
@@ -765,6 +768,12 @@ class TimberCallActivity :
         // The null check keeps a second sub cloud from being created and a room from being entered
         // twice. TimberManager gets the sub cloud before the room is joined, so the resume check
         // in initView can see it.
+        if (mSubCloud == null && TimberManager.instance_2?.mSubCloud != null && TimberManager.instance_2?.strRoomId == strRoomId) {
+            mSubCloud = TimberManager.instance_2?.mSubCloud
+            mSubCloud?.addListener(subCloudListener)
+            mJoinTRTC = true
+            isMix = true
+        }
         if (mSubCloud == null) {
 
             // 创建子实例
@@ -933,9 +942,9 @@ class TimberCallActivity :
      */
     fun destoryMainToSubCloudRoom(){
 
-        // Runs only when both clouds exist and a room was joined; both rooms are exited and the
+        // Runs only when both clouds exist; both rooms are exited and the
         // sub cloud is destroyed through its parent.
-        if (mMainCloud != null && mSubCloud != null && mJoinTRTC) {
+        if (mMainCloud != null && mSubCloud != null) {
             stopSubCloudLocalAudio()
             enableSubCloudLocalAudio(false)
             mSubCloud?.enableMixExternalAudioFrame(false, false)
