@@ -97,14 +97,14 @@ public class LiXinTUIC2CChatActivity extends TUIBaseChatActivity {
                 //获取屏幕的高度
                 int screenHeight = getRootLayout().getRootView().getHeight();
                 //以屏幕高度的三分之一作为判断软键盘弹出的阈值
-                mVisibleHeight = screenHeight / 3;
+                int threshold = screenHeight / 3;
                 // Height hidden below the visible frame, e.g. a 2400 px root with a frame from 0
                 // to 1400 gives 1000, which is above the 800 px threshold, so the keyboard counts
                 // as shown.
                 int sum = screenHeight - (rect.bottom - rect.top);
 
                 //软键盘显示的条件
-                boolean clearFlag = sum > mVisibleHeight;
+                boolean clearFlag = sum > threshold;
                 int visibleHeight = rect.height();
 
                 // A zero value only records the current height and waits for the next layout pass.
