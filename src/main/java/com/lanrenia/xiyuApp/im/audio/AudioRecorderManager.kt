@@ -237,7 +237,7 @@ class AudioRecorderManager(context: Context, private val maxDuration: Int = 60) 
             // 释放录制相关资源
             releaseRecorder()
             isRecording.set(false)
-            recordingFile = null
+            if (recordingFile?.exists() != true) recordingFile = null
         }
     }
 
@@ -275,7 +275,6 @@ class AudioRecorderManager(context: Context, private val maxDuration: Int = 60) 
                 // 播放完成监听
                 setOnCompletionListener {
                     stopPlayback()
-                    playbackCallback?.onPlaybackStop()
                 }
                 // 启动播放
                 start()
@@ -316,7 +315,6 @@ class AudioRecorderManager(context: Context, private val maxDuration: Int = 60) 
                 // 播放完成监听
                 setOnCompletionListener {
                     stopPlayback()
-                    playbackCallback?.onPlaybackStop()
                 }
             }.apply {
                 start() // 直接启动播放
