@@ -196,6 +196,8 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
             if (!isInitialized) return false
             if (isRecording) return false
 
+            configSystemAudio()
+
             // 初始化MediaRecorder
             if (!initMediaRecorder()) return false
 
@@ -321,7 +323,7 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
         return when (recordConfig.outputFormat) {
             OutputFormat.FORMAT_FLAC -> MediaRecorder.OutputFormat.MPEG_4
             OutputFormat.FORMAT_M4A -> MediaRecorder.OutputFormat.MPEG_4 // MPEG_4封装AAC/M4A
-            OutputFormat.FORMAT_OPUS -> MediaRecorder.OutputFormat.OGG
+            OutputFormat.FORMAT_OPUS -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaRecorder.OutputFormat.OGG else MediaRecorder.OutputFormat.MPEG_4
         }
     }
 
@@ -428,8 +430,8 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
                     setMaxFileSize(recordConfig.maxFileSizeBytes)
                 }
 
-                // Android 10+ 标记录音为非隐私敏感
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Android 11+ 标记录音为非隐私敏感
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     setPrivacySensitive(false)
                 }
 
@@ -479,7 +481,7 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
         lock.withLock {
             try {
                 mediaRecorder?.apply {
-                    stop()
+                    runCatching { stop() }
                     reset()
                     release()
                 }
@@ -502,6 +504,7 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
     private fun restoreSystemAudio() {
         try {
             audioManager.mode = AudioManager.MODE_NORMAL
+            audioManager.isSpeakerphoneOn = false
             audioManager.abandonAudioFocus(audioFocusListener)
         } catch (e: Exception) {
             Log.w(TAG, "恢复音频设置失败: ${e.message}")
