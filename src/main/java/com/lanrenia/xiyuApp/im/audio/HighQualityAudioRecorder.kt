@@ -50,6 +50,7 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
     private val audioManager: AudioManager by lazy {
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { /* 焦点变化回调可空 */ }
 
     // -------------------- 录制配置与状态 --------------------
     private var recordCallback: RecordCallback? = null
@@ -195,7 +196,7 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
             val audioStream = if (recordConfig.recordMode == RecordMode.MUSIC_MODE)
                 AudioManager.STREAM_MUSIC else AudioManager.STREAM_VOICE_CALL
 
-            audioManager.requestAudioFocus({ /* 焦点变化回调可空 */ }, audioStream, audioFocus)
+            audioManager.requestAudioFocus(audioFocusListener, audioStream, audioFocus)
 
             Log.d(TAG, "系统音频配置完成（模式：${recordConfig.recordMode}）")
         } catch (e: Exception) {
@@ -305,18 +306,15 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
         // 3. 核心参数配置
         recorder.setAudioEncodingBitRate(recordConfig.audioBitRate)
         recorder.setAudioSamplingRate(recordConfig.audioSamplingRate)
-        // Below Android O the channel count is not set and stays at the recorder's default.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            recorder.setAudioChannels(recordConfig.audioChannels)     // 音乐模式双声道
-        }
+        recorder.setAudioChannels(recordConfig.audioChannels)     // 音乐模式双声道
 
         // 4. 绑定输出文件
         recorder.setOutputFile(recordFile?.absolutePath)
 
-        // The recorder is stored only after prepare() succeeds, so a failed prepare leaves the
-        // field as it was.
-        recorder.prepare()
+        // The recorder is stored before prepare(), so a failed prepare can still be released by
+        // the caller.
         mediaRecorder = recorder
+        recorder.prepare()
         Log.d(TAG, "MediaRecorder初始化完成（音乐模式参数：${recordConfig.audioSamplingRate}Hz | ${recordConfig.audioBitRate}bps | ${recordConfig.audioChannels}声道）")
     }
 
@@ -378,7 +376,8 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
     private fun restoreSystemAudioSettings() {
         try {
             audioManager.mode = AudioManager.MODE_NORMAL
-            audioManager.abandonAudioFocus { }
+            audioManager.isSpeakerphoneOn = false
+            audioManager.abandonAudioFocus(audioFocusListener)
             Log.d(TAG, "系统音频已恢复")
         } catch (e: Exception) {
             Log.w(TAG, "恢复系统音频失败：${e.message}", e)
@@ -438,6 +437,7 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
                 }
 
                 // 2. 初始化并启动MediaRecorder
+                configSystemAudioSettings()
                 initHighQualityMediaRecorder()
                 mediaRecorder?.start()
 
@@ -484,13 +484,14 @@ class HighQualityAudioRecorder private constructor(private val context: Context)
                 Log.d(TAG, "录制停止：${recordFile?.absolutePath}")
                 recordCallback?.onRecordStopped()
                 recordFile?.let { recordCallback?.onRecordComplete(it) }
-            } catch (e: IllegalStateException) {
+            } catch (e: RuntimeException) {
                 val errorMsg = "停止录制异常：${e.message}"
                 Log.e(TAG, errorMsg, e)
                 recordCallback?.onRecordError(errorMsg, e)
             } finally {
                 // A new MediaRecorder is created on every start, so the recorder is released after
                 // each stop rather than kept.
+                isRecording = false
                 releaseMediaRecorder()
                 // System audio is restored after every stop, and release() restores it again; both
                 // calls reset to MODE_NORMAL.
