@@ -37,6 +37,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
     private var audioSource: AudioSource? = null
     private var audioTrack: AudioTrack? = null
     private var mediaRecorder: MediaRecorder? = null
+    private var focusChangeListener: AudioManager.OnAudioFocusChangeListener? = null
     private val audioManager: AudioManager by lazy {
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
@@ -188,6 +189,8 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
                     return false
                 }
 
+                configSystemAudioSettings()
+
                 // initMediaRecorder releases any previous recorder first, so a leftover instance
                 // from a failed start is not leaked.
                 initMediaRecorder()
@@ -213,7 +216,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
                 releaseMediaRecorder()
                 stopDurationTimer()
                 return false
-            } catch (e: IllegalStateException) {
+            } catch (e: RuntimeException) {
                 val errorMsg = "MediaRecorder状态异常：${e.message}"
                 Log.e(TAG, errorMsg, e)
                 recordCallback?.onRecordError(errorMsg, e)
@@ -266,6 +269,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
                 Log.e(TAG, errorMsg, e)
                 recordCallback?.onRecordError(errorMsg, e)
             } finally {
+                val startTime = recordStartTime
                 stopDurationTimer()
                 isRecording = false
 
@@ -278,7 +282,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
                 totalDuration = if (actualRecordFile?.exists() == true) {
                     calculateAudioFileDuration(actualRecordFile)
                 } else {
-                    System.currentTimeMillis() - recordStartTime
+                    System.currentTimeMillis() - startTime
                 }
 
                 Log.d(TAG, "录制已停止，文件路径：${recordFile?.absolutePath}，总时长：${totalDuration}ms")
@@ -348,6 +352,9 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
                 }
             }
 
+            focusChangeListener?.let { audioManager.abandonAudioFocus(it) }
+            focusChangeListener = afChangeListener
+
             // A denied focus request is only logged, and init still continues.
             val result = audioManager.requestAudioFocus(
                 afChangeListener,
@@ -372,7 +379,7 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
         try {
             // Always resets to MODE_NORMAL, whatever mode was active before recording.
             audioManager.mode = AudioManager.MODE_NORMAL
-            audioManager.abandonAudioFocus { }
+            focusChangeListener?.let { audioManager.abandonAudioFocus(it) }
             Log.d(TAG, "系统音频设置已恢复")
         } catch (e: Exception) {
             Log.w(TAG, "恢复系统音频设置失败：${e.message}", e)
@@ -606,9 +613,12 @@ class WebRtcAudioRecorder private constructor(private val context: Context) {
     private fun calculateAudioFileDuration(file: File): Long {
         return try {
             val retriever = android.media.MediaMetadataRetriever()
-            retriever.setDataSource(file.absolutePath)
-            val durationStr = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
+            val durationStr = try {
+                retriever.setDataSource(file.absolutePath)
+                retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             // The metadata value is in ms. When it is missing, the stored totalDuration is
             // returned instead.
             durationStr?.toLong() ?: totalDuration
