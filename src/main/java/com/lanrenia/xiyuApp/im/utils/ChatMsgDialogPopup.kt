@@ -2,6 +2,7 @@ package com.lanrenia.xiyuApp.im.utils
 
 import android.content.Context
 import android.transition.AutoTransition
+import android.view.LayoutInflater
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.lxj.xpopup.core.BottomPopupView
@@ -43,7 +44,7 @@ class ChatMsgDialogPopup(
 
     override fun onCreate() {
         super.onCreate()
-        binding = ActivityChatMsgBinding.bind(findViewById(android.R.id.content))
+        binding = ActivityChatMsgBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
 
     }
