@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp.im.utils
 
 import android.content.Context
+import android.util.Log
 import com.tencent.imsdk.v2.V2TIMManager
 import com.lanrenia.baselib.impl.ResultCallback
 
@@ -22,6 +23,6 @@ class ConversationCallback(
     }
 
     override fun onFail(errorCode: Int, desc: String) {
-
+        Log.e("ConversationCallback", "Opening conversation $conversationID failed: $errorCode $desc")
     }
 }
