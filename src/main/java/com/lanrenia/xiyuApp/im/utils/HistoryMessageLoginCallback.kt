@@ -5,6 +5,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.lanrenia.baselib.impl.ResultCallback
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resumeWithException
 
 class HistoryMessageCallback(
     private val targetId: String,
@@ -28,6 +29,6 @@ class HistoryMessageCallback(
     }
 
     override fun onFail(errorCode: Int, desc: String) {
-
+        continuation.resumeWithException(RuntimeException("History message load failed: $errorCode $desc"))
     }
 }
