@@ -267,13 +267,15 @@ object IMUtils {
             ).let { onStatusChanged(it) }
 
             MessageType.VIDEO -> {
-                // 视频消息重试，使用空的视频参数
+                // 视频消息重试，使用原消息的视频参数
+                val videoElem = message.originalMessage?.videoElem
+                val videoPath = videoElem?.videoPath ?: message.content ?: ""
                 sendVideoMessage(
                     message.receiverId ?: "",
-                    "",
-                    "",
-                    0,
-                    "",
+                    videoPath,
+                    videoPath.substringAfterLast('.', ""),
+                    videoElem?.duration ?: 0,
+                    videoElem?.snapshotPath ?: "",
                     onStatusChanged
                 )
             }
