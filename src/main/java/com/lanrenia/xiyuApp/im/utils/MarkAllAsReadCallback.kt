@@ -21,6 +21,6 @@ class MarkAllReadCallback(private val callback: V2TIMCallback) : ResultCallback<
     }
 
     override fun onFail(errorCode: Int, desc: String) {
-
+        callback.onError(errorCode, desc)
     }
 }
