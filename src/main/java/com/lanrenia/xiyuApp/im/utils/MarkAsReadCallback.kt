@@ -19,6 +19,6 @@ class MarkReadCallback(private val conversationID: String, private val callback:
     }
 
     override fun onFail(errorCode: Int, desc: String) {
-
+        callback.onError(errorCode, desc)
     }
 }
