@@ -35,9 +35,10 @@ class RevokeCallback(
     }
 
     /**
-     * A failed result never calls onResult, so the caller gets no reply.
+     * A failed result reports its description to onResult as a failure.
      */
     override fun onFail(errorCode: Int, desc: String) {
+        onResult(false, desc)
 
     }
 }
