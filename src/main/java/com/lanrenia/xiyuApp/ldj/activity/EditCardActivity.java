@@ -270,12 +270,10 @@ public class EditCardActivity extends BaseFragAct implements View.OnClickListene
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < strings.size(); i++) {
                     if (StringUtil.isNoEmpty(strings.get(i))) {
-                        if (i == strings.size() - 1) {
-                            stringBuilder.append(strings.get(i));
-                        } else {
-                            stringBuilder.append(strings.get(i));
+                        if (stringBuilder.length() > 0) {
                             stringBuilder.append(" | ");
                         }
+                        stringBuilder.append(strings.get(i));
                     }
                 }
                 tvInfo.setText(stringBuilder.toString());
@@ -294,9 +292,9 @@ public class EditCardActivity extends BaseFragAct implements View.OnClickListene
                     llVoiceMark.setVisibility(View.GONE);
                 } else {
                     voiceInfo = userInfoBean.result.voiceInfo;
-                    // voices must be a decimal integer string, because parseInt throws
-                    // NumberFormatException otherwise.
-                    long time = Integer.parseInt(userInfoBean.result.voices) ;
+                    // A non-empty voices must be a decimal integer string, because parseInt
+                    // throws NumberFormatException otherwise.
+                    long time = StringUtil.isNoEmpty(userInfoBean.result.voices) ? Integer.parseInt(userInfoBean.result.voices) : 0;
                     SimpleDateFormat formatter2 = new SimpleDateFormat("ss", Locale.CHINA);
                     // 统一转为零时区，毫秒数（时间戳）
                     formatter2.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
