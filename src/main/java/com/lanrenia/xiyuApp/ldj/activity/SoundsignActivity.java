@@ -154,9 +154,8 @@ public class SoundsignActivity extends BaseFragAct implements View.OnClickListen
                 break;
             }
             case R.id.tvRight: {
-                // Only duration is checked here. url holds whatever the last successful upload
-                // stored.
-                if (duration <= 0) {
+                // Both a recording and the url from its successful upload are required here.
+                if (duration <= 0 || url.isEmpty()) {
                     ToastUtil.show("请上传声音记号");
                     return;
                 }
@@ -312,9 +311,10 @@ public class SoundsignActivity extends BaseFragAct implements View.OnClickListen
      * 重新录制
      */
     private void resetVoice() {
-        // Puts the button, labels, counters and file back into the initial "未录制" layout.
+        // Puts the button, labels, counters, file and url back into the initial "未录制" layout.
         recordStatus = "未录制";
         voiceFile = null;
+        url = "";
         duration = 0;
         time = 0;
         ivStartVoice.setImageResource(R.mipmap.ic_start_voice);
@@ -427,8 +427,12 @@ public class SoundsignActivity extends BaseFragAct implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is a shared singleton, so playback is stopped explicitly when the screen is
-        // destroyed.
+        // The player and recorder are shared singletons, so playback, recording and ticks are
+        // stopped explicitly when the screen is destroyed.
+        handler.removeCallbacksAndMessages(null);
+        if ("开始录制".equals(recordStatus)) {
+            AudioRecorder.getInstance().stopRecord();
+        }
         AudioPlayer.getInstance().stopPlay();
     }
 }
