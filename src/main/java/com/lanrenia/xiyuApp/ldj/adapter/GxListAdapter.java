@@ -50,7 +50,7 @@ public class GxListAdapter extends RecyclerView.Adapter<GxListAdapter.MyHolder> 
         holder.tvManager.setText(list.get(position).ghname + "成员");
         // money is appended to the "贡献钻石" prefix, so money 100 shows as "贡献钻石100".
         holder.tvGongxian.setText("贡献钻石" + list.get(position).money);
-        holder.tvTime.setText("贡献钻石" + list.get(position).createDate);
+        holder.tvTime.setText(String.valueOf(list.get(position).createDate));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
