@@ -41,7 +41,7 @@ public class L_DataListBean  implements Serializable {
      * Per-room rows of a guild bill. houseId, houseNo and balance are passed on when a row is
      * clicked.
      */
-    public class Subs {
+    public class Subs implements Serializable {
         public String balance;
         public String houseId;
         public String houseNo;
