@@ -70,8 +70,8 @@ public class BirthDayDialogFra extends DialogFragment implements View.OnClickLis
 
         initYearWheelView();
         initMonthWheelView();
-        // The initial day count comes from the current year and month.
-        initDayWheelView(StringUtils.getMonthOfDay(Calendar.getInstance().get(Calendar.YEAR),Calendar.getInstance().get(Calendar.MONTH)+1));
+        // The initial day count comes from the default year and month.
+        initDayWheelView(StringUtils.getMonthOfDay(year,month));
         imDissmis.setOnClickListener(this);
         createBtn.setOnClickListener(this);
     }
@@ -114,6 +114,7 @@ public class BirthDayDialogFra extends DialogFragment implements View.OnClickLis
                 // Labels carry a 年 suffix that is stripped before parseInt, so the label format
                 // and this parse must change together.
                 year =Integer.parseInt( yearList.get(index).replaceAll("年",""));
+                initDayWheelView(StringUtils.getMonthOfDay(year,month));
             }
         });
     }
@@ -132,7 +133,7 @@ public class BirthDayDialogFra extends DialogFragment implements View.OnClickLis
         wvMonth.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Only a month change rebuilds the day list, and it uses the year held at that
+                // A month change rebuilds the day list, and it uses the year held at that
                 // moment.
                 month = Integer.parseInt(MonthList.get(index).replaceAll("月",""));
                 //联动day的日期，如果2月的时候只有28天，就要改变day中的数据
@@ -150,8 +151,9 @@ public class BirthDayDialogFra extends DialogFragment implements View.OnClickLis
         ArrayWheelAdapter adapter = new ArrayWheelAdapter(DayList);
         wvDay.setAdapter(adapter);
         wvDay.setCyclic(false);
-        // Every rebuild moves the selection to today's day of month, index day-1.
-        wvDay.setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)-1);
+        // Every rebuild keeps the held day, capped at the month's length, at index day-1.
+        day = Math.min(day, daynum);
+        wvDay.setCurrentItem(day-1);
         wvDay.setItemsVisibleCount(2);
         wvDay.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
