@@ -174,6 +174,12 @@ public class NobilityFra extends TitleFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
+        if (bean == null) {
+            if (v instanceof SwitchCompat) {
+                ((SwitchCompat) v).toggle();
+            }
+            return;
+        }
         switch (v.getId()) {
             case R.id.llFdr:
                 // Each privilege follows the same rule: an empty flag or "0" means no permission.
@@ -317,6 +323,15 @@ public class NobilityFra extends TitleFragment implements View.OnClickListener {
         return "贵族特权设置";
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void updateVipset(String type, String typestate) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
@@ -326,13 +341,13 @@ public class NobilityFra extends TitleFragment implements View.OnClickListener {
             public void onSuccess(Response response, L_ResultBean bean) {
                 ToastUtils.show(bean.msg);
                 // Reloads after a successful change, so the switches and tvFdr follow the server.
-                // On error nothing reloads and a toggled switch keeps its new position.
+                // On error it reloads too, so a toggled switch returns to the server state.
                 getUserInfo();
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                getUserInfo();
             }
         });
     }
