@@ -103,7 +103,7 @@ public class SkillDialogFra extends DialogFragment implements View.OnClickListen
 
                 // Example: "3,7" splits into ["3","7"], so items with id 3 or 7 are selected and
                 // every other item is reset to unselected.
-                String[] ss = mSelectId.split(",");
+                String[] ss = mSelectId == null ? new String[0] : mSelectId.split(",");
                 for (int i = 0; i < listBeans.size(); i++) {
                     listBeans.get(i).isSelect = false;
                     for (int j = 0; j < ss.length; j++) {
@@ -142,7 +142,9 @@ public class SkillDialogFra extends DialogFragment implements View.OnClickListen
                     return;
                 }
 
-                onDismissClick.onDismissClick(skillAdapter.getSelectItemId(),skillAdapter.getSelectItemName());
+                if (onDismissClick != null) {
+                    onDismissClick.onDismissClick(skillAdapter.getSelectItemId(),skillAdapter.getSelectItemName());
+                }
                 dismiss();
                 break;
         }
