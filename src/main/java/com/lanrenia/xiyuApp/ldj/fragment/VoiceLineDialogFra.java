@@ -117,7 +117,9 @@ public class VoiceLineDialogFra extends DialogFragment implements View.OnClickLi
                     ToastUtil.show("请选择声线类型");
                     return;
                 }
-                onDismissClick.onDismissClick(id, name);
+                if (onDismissClick != null) {
+                    onDismissClick.onDismissClick(id, name);
+                }
                 dismiss();
                 break;
         }
@@ -134,10 +136,10 @@ public class VoiceLineDialogFra extends DialogFragment implements View.OnClickLi
                 for (int i = 0; i < listBeans.size(); i++) {
                     listBeans.get(i).isSelect = false;
                 }
-                // mSelectId must already be non-null here, so setData has to run before this
-                // response arrives. When it is empty, the first item is preselected and becomes
+                // mSelectId is null when setData was not called on this instance and is treated
+                // as empty. When it is empty, the first item is preselected and becomes
                 // the save value.
-                if (mSelectId.isEmpty()) {
+                if (StringUtil.isEmpty(mSelectId)) {
                     //mSelectId为空
                     if (listBeans.size() != 0) {
                         id = listBeans.get(0).id;
