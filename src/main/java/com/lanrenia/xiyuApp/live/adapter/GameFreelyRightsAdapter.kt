@@ -28,7 +28,8 @@ class GameFreelyRightsAdapter(private val list: List<Right>) :
         val item = list[position]
         // The image is fetched as a file and decoded here so it can become the view's background
         // instead of its src.
-        Glide.with(holder.binding.img.context)
+        holder.target?.let { Glide.with(holder.binding.img.context).clear(it) }
+        holder.target = Glide.with(holder.binding.img.context)
             .asFile()
             .load(item.rightsImg)
             .into(object : CustomTarget<File>() {
@@ -47,5 +48,7 @@ class GameFreelyRightsAdapter(private val list: List<Right>) :
 
 
     inner class VH(val binding: ItemGameFreelyRightsBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: CustomTarget<File>? = null
+    }
 }
