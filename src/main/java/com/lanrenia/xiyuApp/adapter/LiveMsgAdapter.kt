@@ -354,7 +354,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                         }
                     }
                     val s =
-                        "${item.userName ?: ""}给${stringBuilder}送了${item.number}个${item.giftName}"
+                        "${item.userName ?: ""}给${stringBuilder}送了${item.number ?: ""}个${item.giftName}"
                     val hintSpan = holder.itemView.findViewById<TextView>(
                         R.id.tvFollowMsg
                     )

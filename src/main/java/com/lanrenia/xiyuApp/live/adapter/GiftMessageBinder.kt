@@ -25,7 +25,7 @@ suspend fun bindGiftMessage(
         }
     }
     val sb =
-        "${item.userName ?: ""}给${allGiftUser}送了${item.number}个${item.giftName}"
+        "${item.userName ?: ""}给${allGiftUser}送了${item.number ?: ""}个${item.giftName}"
     // 2. 创建一个 SpannableStringBuilder
     val spannableString = SpannableStringBuilder(sb)
     val name = item.userName
