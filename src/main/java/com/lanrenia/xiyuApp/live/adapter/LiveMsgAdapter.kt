@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.makeramen.roundedimageview.RoundedImageView as RoundedImage
@@ -143,6 +144,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
     // ---------------------------- 属性定义 ----------------------------
     private var attachedRecyclerView: RecyclerView? = null
     private var childAttachListener: RecyclerView.OnChildAttachStateChangeListener? = null
+    private val releasedHolders = WeakHashMap<BaseViewHolder, Boolean>()
 
     var callLongBack: BottomDialogClickCallBack? = null    // 消息长按回调
     var emojiLongBack: BottomDialogClickCallBack? = null    // emoji长按回调
@@ -204,6 +206,10 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                     // Entries are keyed by adapter position, so they follow positions, not
                     // messages. Inserting items shifts which bitmap a key refers to.
                     gifMap[position]?.let { visibleGifMap[position] = it }
+                    val holder = recyclerView.getChildViewHolder(view) as? BaseViewHolder
+                    if (holder != null && releasedHolders.remove(holder) != null) {
+                        data.getOrNull(position - headerLayoutCount)?.let { convert(holder, it) }
+                    }
                 }
             }
 
@@ -214,6 +220,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                 }
                 (recyclerView.getChildViewHolder(view) as? BaseViewHolder)?.let {
                     releaseViewHolderResources(it)
+                    releasedHolders[it] = true
                 }
             }
         }
@@ -259,10 +266,9 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
         super.onDetachedFromRecyclerView(recyclerView)
         releaseAllResources()            // 释放所有资源
         attachedRecyclerView = null
-        // A cancelled scope cannot be restarted. After this, every later coroutineScope.launch in
-        // convert starts nothing, so rows that set their text inside a coroutine stay empty if the
-        // adapter is attached again.
-        coroutineScope.cancel()          // 取消协程
+        // Only the running coroutines are cancelled; the scope itself stays usable, so rows bound
+        // after the adapter is attached again still set their text.
+        coroutineScope.coroutineContext.cancelChildren()          // 取消协程
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
@@ -359,6 +365,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
         }
         // The span is built on the calling dispatcher, but views are only touched on Main.
         withContext(Dispatchers.Main) {
+            if (data.getOrNull(holder.bindingAdapterPosition - headerLayoutCount) !== item) return@withContext
             textView.text = content
             clickView.setOnClickListener {
                 // The position is read when the click happens, not at bind time, so inserts above
@@ -376,6 +383,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
         // otherwise fields still set by the previous row could be written to here. Its fields are
         // only meaningful during a single convert call.
         viewHolderCache.reset()
+        releasedHolders.remove(holder)
         when (holder.itemViewType) {
             // 普通消息
             LiveMsgAdapter.NORMAL_MSG -> {
@@ -481,7 +489,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                     coroutineScope.launch(Dispatchers.IO) {
                         val content = item.context ?: ""
                         withContext(Dispatchers.Main) {
-                            tvContent.text = content
+                            if (data.getOrNull(holder.bindingAdapterPosition - headerLayoutCount) === item) tvContent.text = content
                         }
                     }
                 } catch (e: Exception) {
@@ -1138,14 +1146,19 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                     val imgGift = holder.getViewOrNull<ImageView>(R.id.imgGift) ?: return
 
                     // Without mhname and diyname this is a plain gift line, with separate wording
-                    // for a blind-box result. Otherwise createBtn, tvNum and imgGift show the
-                    // "got" form, and tvTips is left as it was.
+                    // for a blind-box result, and createBtn, tvNum and imgGift are emptied.
+                    // Otherwise they show the "got" form, and tvTips is emptied.
                     if (item.mhname.isNullOrEmpty() && item.diyname.isNullOrEmpty()) {
                         val tips =
                             if (item.isBlindBoxResult == "1") "在送给 ${item.sendName} 的 ${item.BlindBoxName} 中开出了 ${item.giftName ?: ""} ${item.number}个"
                             else "送给 ${item.sendName} ${item.giftName ?: ""} ${item.number}个"
                         tvTips.text = tips
+                        viewHolderCache.createBtn?.text = ""
+                        tvNum.text = ""
+                        Glide.with(imgGift.context).clear(imgGift)
+                        imgGift.setImageDrawable(null)
                     } else {
+                        tvTips.text = ""
                         // diyname takes priority over mhname and is written back into the item, so
                         // later binds read the same name through getMhname().
                         item.mhname = if (item.diyname.isNullOrEmpty()) item.mhname else item.diyname
@@ -1183,7 +1196,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgItemBean, BaseViewHolder>
                     GlideUtils.loadUrl(BaseLibSDK.context, item.newUserIcon ?: "", imageView)
                 }
 
-                holder.setText(R.id.tvMsgContent, "${item.context}") // 设置消息文本
+                holder.setText(R.id.tvMsgContent, item.context ?: "") // 设置消息文本
 
                 viewHolderCache.tvMsgContent =
                     holder.getViewOrNull<TextView>(R.id.tvMsgContent) ?: return
