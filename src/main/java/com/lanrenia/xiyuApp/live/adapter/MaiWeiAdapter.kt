@@ -138,7 +138,7 @@ class MaiWeiAdapter : BaseQuickAdapter<MaiInfo?, BaseViewHolder>(R.layout.item_m
                 if (payloadMap.containsKey("position")) {
                     holder.setText(
                         R.id.tvMaiNum,
-                        if (holder.absoluteAdapterPosition == itemCount - 1) "嘉宾麦" else "${holder.absoluteAdapterPosition + 1}号麦"
+                        if (mType == "2" && holder.absoluteAdapterPosition == itemCount - 1) "嘉宾麦" else "${holder.absoluteAdapterPosition + 1}号麦"
                     )
                 }
             }
