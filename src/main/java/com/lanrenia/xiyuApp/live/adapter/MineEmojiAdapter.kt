@@ -42,6 +42,7 @@ class MineEmojiAdapter : BaseQuickAdapter<EmojiItemBean, BaseViewHolder>(R.layou
             // In editable mode, position 0 is the add slot and always shows holderRes, whatever
             // its item holds.
             if (holder.layoutPosition == 0) {
+                Glide.with(context).clear(iv)
                 iv.setImageResource(holderRes)
             } else {
                 // Images are decoded at 200×200 and cached on disk in both source and transformed
