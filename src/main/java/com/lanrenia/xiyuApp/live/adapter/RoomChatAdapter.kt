@@ -166,6 +166,7 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
     }
 
     private var attachedRecyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * The reference is kept so the scroll sweep can read the layout manager's visible range.
      */
@@ -174,7 +175,8 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
         attachedRecyclerView = recyclerView
         
         // 添加滚动监听器来释放不可见的Bitmap
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The sweep runs only once scrolling stops, so the visible range it reads is
@@ -184,11 +186,15 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
                     recycleInvisibleBitmaps()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
         // Clearing the reference makes any later sweep return early instead of reading a detached
         // list.
         attachedRecyclerView = null
@@ -375,7 +381,7 @@ class RoomChatAdapter : BaseProviderMultiAdapter<LiveMsgItemBean>(), LoadMoreMod
         ivHostIcon.visibility =
             if (item.anchorGradeIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
         ivVipIcon.visibility =
-            if (item.nobilityGradeIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (item.nobilityIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
         ivSvipIcon.visibility =
             if (item.vipIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
