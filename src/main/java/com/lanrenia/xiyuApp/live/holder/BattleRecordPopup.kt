@@ -116,6 +116,11 @@ class BattleRecordPopup(context: Context, private val houseId: String, private v
                         { error ->
                             // 处理错误
                             error.printStackTrace()
+                            refreshLayout.finishRefresh(false)
+                            refreshLayout.finishLoadMore(false)
+                            if (pageNo > 1 && mPageNo == pageNo) {
+                                mPageNo = pageNo - 1
+                            }
                         }
                 )
     }
