@@ -63,7 +63,7 @@ class EmojiOperatePopup(
 
         // Android 8.0+窗口类型兼容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
         } else {
             windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
         }
