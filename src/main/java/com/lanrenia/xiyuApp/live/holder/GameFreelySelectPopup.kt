@@ -100,7 +100,8 @@ class GameFreelySelectPopup(
                         } else {
                             Toaster.show(it.message)
                         }
-                    }
+                    },
+                    { error -> error.printStackTrace() }
                 )
         }
         // An inactive card shows the remaining duration for today. Otherwise it shows the expiry
@@ -131,14 +132,18 @@ class GameFreelySelectPopup(
         }
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-        recyclerView.adapter = mAdapter
-        mAdapter.notifyInitSelected()
+        if (::mAdapter.isInitialized) {
+            recyclerView.adapter = mAdapter
+            mAdapter.notifyInitSelected()
+        }
 
         cardInfo?.rights?.apply {
             mRightsAdapter = GameFreelyRightsAdapter(this)
         }
         rvRights.layoutManager = LinearLayoutManager(rvRights.context)
-        rvRights.adapter = mRightsAdapter
+        if (::mRightsAdapter.isInitialized) {
+            rvRights.adapter = mRightsAdapter
+        }
 
         imgBuy.setOnClickListener(NoMultiClickListener {
             // Buying does nothing until a card has been picked in the list.
