@@ -115,7 +115,12 @@ class HeadLinesPopup(
                 tvBidPrice.text.toString().trim(),
                 "自定义价格", "取消", "确定"
             ) { key ->
-                tvBidPrice.text = key.toDouble().toInt().toString()
+                val bid = key.trim().toDoubleOrNull()?.toInt()
+                if (bid != null) {
+                    val minBid = price.toDouble().toInt()
+                    val maxBid = tvPrice.text.trim().toString().toDoubleOrNull()?.toInt() ?: bid
+                    tvBidPrice.text = maxOf(minBid, minOf(bid, maxBid)).toString()
+                }
             }
         }
 
@@ -149,11 +154,13 @@ class HeadLinesPopup(
         service.soundTranSubmit(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 if (it.code != 200) {
                     Toaster.show(it.message)
                 }
-            }
+            }, {
+                Toaster.show(it.message)
+            })
     }
 
     @SuppressLint("SetTextI18n")
@@ -162,13 +169,15 @@ class HeadLinesPopup(
         service.getMyMoney2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 if (it.code == 200) {
                     tvPrice.text = it.data?.toDouble()?.toInt().toString()
                 } else {
                     Toaster.show(it.message)
                 }
-            }
+            }, {
+                Toaster.show(it.message)
+            })
     }
 
 }
