@@ -28,11 +28,13 @@ class LiveApplyMaiHolder(private val activity: Activity?, private val lifecycleO
     private var isDialogShowing = false //弹框是否显示
     private var pageNo = 1
     private var pageSize = "100"
+    private var applyMaiText: CharSequence? = null
 
     init {
         binding = LiveMaiApplyDialogLayoutBinding.inflate(LayoutInflater.from(activity))
         binding?.lifecycleOwner = lifecycleOwner
         binding?.mMaiApplyLiveModel = viewModel
+        applyMaiText = binding?.tvApplyMai?.text
 
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -93,6 +95,7 @@ class LiveApplyMaiHolder(private val activity: Activity?, private val lifecycleO
 
         // When the current user is already in the queue, the button becomes the cancel action.
         viewModel.applyMaiListLiveModel.observe(lifecycleOwner) {
+            binding?.tvApplyMai?.text = applyMaiText
             it.data?.list?.forEachIndexed { _, dataBean ->
                 if (dataBean.uid == MMKVUtils.getUserId()) {
                     binding?.tvApplyMai?.text = "取消排麦"
