@@ -26,12 +26,14 @@ class LiveApplyMaiHolder2(
     private var isDialogShowing = false
     private var pageNo = 1
     private var pageSize = "100"
+    private var applyMaiText: CharSequence? = null
     var callBack: BottomDialogClickCallBack? = null
 
     init {
         binding = LiveMaiApplyDialogLayout2Binding.inflate(LayoutInflater.from(activity))
         binding?.lifecycleOwner = lifecycleOwner
         binding?.mMaiApplyLiveModel = viewModel
+        applyMaiText = binding?.tvApplyMai?.text
 
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
@@ -88,6 +90,7 @@ class LiveApplyMaiHolder2(
 
         // The current user is already queued: offer cancelling instead of applying
         viewModel.applyMaiListLiveModel?.observe(lifecycleOwner, {
+            binding?.tvApplyMai?.text = applyMaiText
             it.data?.list?.forEach { s ->
                 if (s.uid == MMKVUtils.getUserId()) {
                     binding?.tvApplyMai?.text = "取消排麦"
