@@ -5,9 +5,12 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.lanrenia.baselib.base.BaseBottomDialog
+import com.lanrenia.baselib.https.ApiResponse
+import com.lanrenia.baselib.bean.ApplyMaiBean
 import com.lanrenia.baselib.bean.ApplyMaiListBean
 import com.lanrenia.baselib.bean.RoomDetailsBean
 import com.lanrenia.xiyuApp.R
@@ -51,6 +54,16 @@ class LiveApplySongHolder(
         binding?.mLiveApplySongLiveModel = viewModel
     }
 
+    private val songPageListObserver = Observer<ApiResponse<ApplyMaiBean>> {}
+    private val songListStatusObserver = Observer<Boolean> {
+        // Both spinners stop on any result; false also marks the list as having no more data.
+        binding?.smartLayout?.finishLoadMore()
+        binding?.smartLayout?.finishRefresh()
+        if (!it) {
+            binding?.smartLayout?.setNoMoreData(true)
+        }
+    }
+
     fun getCallBack(): BottomDialogClickCallBack? {
         return callBack
     }
@@ -79,12 +92,18 @@ class LiveApplySongHolder(
         if (activity == null || activity.isDestroyed || activity.isFinishing) {
             return
         }
-        // The dialog and the apply button are set up only on the first show; later calls reuse
-        // them and ignore changed isFz, isMai or room details.
+        // The dialog is set up only on the first show; the apply button is updated from isFz,
+        // isMai and the room details on every show.
         if (dialog == null) {
             dialog = BaseBottomDialog(activity, binding?.root!!)
+            // The observers added by show() are removed on close, so they do not pile up.
+            dialog?.setOnDismissListener {
+                viewModel.songPageListLiveModel.removeObserver(songPageListObserver)
+                viewModel.songListStatus.removeObserver(songListStatusObserver)
+            }
             viewModel.applySongAdapter?.type = type
             viewModel.applySongAdapter?.addChildClickViewIds(R.id.tvManagerBtn, R.id.tvTurn)
+        }
             // When isFz is "1" the button is hidden whatever the seat or apply state.
             if (isFz == "1") {
                 binding?.tvApplySong?.visibility = View.GONE
@@ -119,7 +138,6 @@ class LiveApplySongHolder(
                     }
                 }
             }
-        }
         dialog?.show()
 
         // Listeners are set again on every show, so they use the houseId of the latest call.
@@ -158,19 +176,13 @@ class LiveApplySongHolder(
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
-                viewModel.pageList(houseId, pageNo, pageSize)
+                viewModel.songPageList(houseId, pageNo, pageSize)
             }
         })
+        pageNo = 1
         viewModel.songPageList(houseId, pageNo, pageSize)
-        viewModel.songPageListLiveModel.observe(lifecycleOwner) {}
-        viewModel.songListStatus.observe(lifecycleOwner) {
-            // Both spinners stop on any result; false also marks the list as having no more data.
-            binding?.smartLayout?.finishLoadMore()
-            binding?.smartLayout?.finishRefresh()
-            if (!it) {
-                binding?.smartLayout?.setNoMoreData(true)
-            }
-        }
+        viewModel.songPageListLiveModel.observe(lifecycleOwner, songPageListObserver)
+        viewModel.songListStatus.observe(lifecycleOwner, songListStatusObserver)
     }
 
 }
