@@ -319,7 +319,8 @@ class LiveCUUserInfoHolder(// 上下文
         // 释放旧资源
         releaseMediaPlayer()
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
                         .setLegacyStreamType(AudioManager.STREAM_MUSIC)
@@ -356,6 +357,7 @@ class LiveCUUserInfoHolder(// 上下文
             // 捕获初始化异常（如路径无效但未被 isVoicePathValid 拦截）
             LogUtil.e("MediaPlayer 初始化失败：${e.message}")
             releaseMediaPlayer()
+            isPreparing = false
         }
     }
 
