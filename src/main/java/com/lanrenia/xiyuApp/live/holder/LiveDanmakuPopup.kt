@@ -67,14 +67,16 @@ class LiveDanmakuPopup(context: Context) : CenterPopupView(context) {
         service.globalBroadcastSend2(params as Map<String, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it: ApiResponse<Any> ->
+            .subscribe({ it: ApiResponse<Any> ->
                 if (it.code == 200) {
                     Toaster.show("发布留言成功")
                     dismiss()
                 } else {
                     Toaster.show(it.message)
                 }
-            }
+            }, {
+                Toaster.show("发布留言失败")
+            })
 
     }
 }
