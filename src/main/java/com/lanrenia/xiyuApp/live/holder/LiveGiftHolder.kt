@@ -95,8 +95,8 @@ class LiveGiftHolder(
         if(activity.isFinishing||activity.isDestroyed){
             return
         }
-        // The first call builds the dialog, listeners and data list. Later calls only reshow it
-        // and register the observers below.
+        // The first call builds the dialog, listeners and data list, and registers the observers
+        // below. Later calls only reshow it.
         if (dialog == null) {
             dialog = BaseBottomDialog(activity, binding?.root!!)
             // The pager does not save or restore its fragment state; pages are rebuilt from the
@@ -300,6 +300,9 @@ class LiveGiftHolder(
                 }
                 mAdapter?.setList(mDataList)
             }
+        } else {
+            dialog?.show()
+            return
         }
         dialog?.show()
         // The new balance is written back to the room details and to mUserResult, so the
