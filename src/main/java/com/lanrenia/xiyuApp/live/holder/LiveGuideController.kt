@@ -104,7 +104,7 @@ class LiveGuideController(
 
         // 若连滑5次，永久禁用
         if (newSwipeCount >= SWIPE_THRESHOLD) {
-            store.saveState(state.copy(permanentDismiss = true))
+            store.saveState(state.copy(swipeCount = newSwipeCount, permanentDismiss = true))
             handler.removeCallbacks(guideRunnable) // 取消定时显示
         }
     }
