@@ -130,8 +130,8 @@ class LivePkResultHolder2(private val activity: Activity?, private val liveInfoR
             tvBluePro?.text = LiveHotUtils.formatLiveHot(bean.b?.beike ?: "0")
             // Negative values are clamped to 0, so both ratios in calculateWeights stay between 0
             // and 1.
-            redPKValue = bean.a?.beike?.toInt()?.coerceAtLeast(0) ?: 0
-            bluePKValue = bean.b?.beike?.toInt()?.coerceAtLeast(0) ?: 0
+            redPKValue = bean.a?.beike?.toDoubleOrNull()?.toInt()?.coerceAtLeast(0) ?: 0
+            bluePKValue = bean.b?.beike?.toDoubleOrNull()?.toInt()?.coerceAtLeast(0) ?: 0
             val (redWeight, blueWeight) = calculateWeights()
             redProgress?.setHorizontalWeight(redWeight.toFloat())
             blueProgress?.setHorizontalWeight(blueWeight.toFloat())
