@@ -48,6 +48,7 @@ class LiveRoomInfoHolder(
         }
 
         // Created once and reused, always wrapping the same binding root.
+        val firstShow = dialog == null
         if (dialog == null) {
             dialog = BaseBottomDialog(activity, binding?.root!!)
         }
@@ -55,10 +56,10 @@ class LiveRoomInfoHolder(
 
         // The counter starts from the saved content length. For example, 12 characters give
         // "12/300", and null content gives "0/300".
-        viewModel.noticeNum.set("${liveInfoResult?.content?.length ?: "0"}/300")
+        if (firstShow) viewModel.noticeNum.set("${liveInfoResult?.content?.length ?: "0"}/300")
         dialog?.show()
 
-        binding?.edtSign?.addTextChangedListener(object : TextWatcher {
+        if (firstShow) binding?.edtSign?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
