@@ -35,6 +35,7 @@ class MoreLiveHolder(private val context: Activity?,
     private var slideBarPop: PopupWindow? = null
     private var binding: LiveBarPopLayoutBinding? = null
     private var pageNo = 1
+    private var observersAdded = false
     var mCurPosition = 0
     var callBack: BottomDialogClickCallBack? = null
     @JvmName("setCallBackFun") fun setCallBack(callBack: BottomDialogClickCallBack?) { this.callBack = callBack }
@@ -48,6 +49,11 @@ class MoreLiveHolder(private val context: Activity?,
 
     fun show() {
         if (context == null) return
+        if (binding == null) {
+            binding = LiveBarPopLayoutBinding.inflate(LayoutInflater.from(context))
+            binding?.lifecycleOwner = lifecycleOwner
+            binding?.mMoreLiveViewModel = viewModel
+        }
         if (slideBarPop == null) {
             // Focusable, full height and content width; shown at Gravity.END it acts as a side
             // bar.
@@ -87,6 +93,7 @@ class MoreLiveHolder(private val context: Activity?,
         }
         binding?.smartLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                pageNo = 1
                 viewModel.getList(pageNo)
                 // Refresh turns load-more back on after an earlier "no more data" state.
                 refreshLayout.setNoMoreData(false)
@@ -99,6 +106,8 @@ class MoreLiveHolder(private val context: Activity?,
                 viewModel.getList(pageNo)
             }
         })
+        if (observersAdded) return
+        observersAdded = true
         viewModel.popupListStatus.observe(lifecycleOwner, Observer {
             binding?.smartLayout?.finishRefresh()
             binding?.smartLayout?.finishLoadMore()

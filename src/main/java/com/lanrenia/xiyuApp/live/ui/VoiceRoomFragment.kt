@@ -2301,7 +2301,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
             binding.moreIcon?.setOnClickListener(
                 NoMultiClickListener {
-                    moreLiveHolder = MoreLiveHolder(
+                    moreLiveHolder = moreLiveHolder ?: MoreLiveHolder(
                         context = requireActivity(),
                         view = binding.llContentLayout,
                         lifecycleOwner = requireActivity(),
@@ -5647,8 +5647,8 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             moreLiveHolder?.dismissPopup() // 关闭 popup
             requireActivity().finish()
         } else {
-            // A new holder is built on every menu open, and the last one is kept for dismissPopup.
-            moreLiveHolder = MoreLiveHolder(requireActivity(),binding.llContentLayout,requireActivity(),mViewModel)
+            // One holder is kept and reused, so its room observers are added only once.
+            moreLiveHolder = moreLiveHolder ?: MoreLiveHolder(requireActivity(),binding.llContentLayout,requireActivity(),mViewModel)
             moreLiveHolder?.setCallBack(object : MoreLiveHolder.BottomDialogClickCallBack {
                 override fun clickItem(position: Int) {
                     // 0 invites friends, 1 leaves with the saved state, and 2 exits or closes the
