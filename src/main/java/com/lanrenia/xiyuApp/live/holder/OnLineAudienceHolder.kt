@@ -37,6 +37,7 @@ class OnLineAudienceHolder(
 
     private var clickPos = -1
     private var isTAndBlack = false
+    private var isPeopleObserved = false
 
     init {
         binding = LiveOnlineAudienceDialogLayoutBinding.inflate(LayoutInflater.from(activity))
@@ -112,6 +113,8 @@ class OnLineAudienceHolder(
                 }
             }
 
+            if (!isPeopleObserved) {
+            isPeopleObserved = true
             viewModel.mPeopleBeanLiveData.observe(lifecycleOwner) {
                 loadedPage = pageNo
                 // Page 1 replaces the list, and later pages append to it.
@@ -129,9 +132,10 @@ class OnLineAudienceHolder(
 
                 // A page shorter than pageSize, such as 9 items of 15, is taken as the last one;
                 // posting false makes the status observer set no-more-data.
-                if (checkNotNull(it.data?.list).size < pageSize.toInt()) {
+                if ((it.data?.list?.size ?: 0) < pageSize.toInt()) {
                     viewModel.onlieListStatus.postValue(false)
                 }
+            }
             }
 
             viewModel.mBlackLiveData.observe(lifecycleOwner) {
@@ -180,6 +184,7 @@ class OnLineAudienceHolder(
                 // Confirm is "kick and black", sent as type "2"; cancel is the 5-minute kick, sent
                 // as "1".
                 override fun onConfirm() {
+                    isTAndBlack = true
                     viewModel.kickoutHouse(
                         user?.uid ?: "",
                         "2",
