@@ -225,9 +225,12 @@ class SelectRoomPopup(
                     PkManager.cancelTimer();
                     LiveMixHelper.getInstance().mRoomCodeId = ""
                     onResult(PopupResult.BattleClear)
+                } else {
+                    showBattleTime(houseImg, houseName, toHouseImg, toHouseName)
                 }
             }, { error ->
                 error.printStackTrace()
+                showBattleTime(houseImg, houseName, toHouseImg, toHouseName)
             })
     }
 
