@@ -16,6 +16,7 @@ import com.lanrenia.xiyuApp.R
 import com.zhy.view.flowlayout.FlowLayout
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -29,6 +30,7 @@ class SelectTimePopup(
     private lateinit var backIcon: AppCompatImageView
     private lateinit var tvActionbarRight: MyTextView
     private lateinit var flApprove: FlowLayout
+    private var pkTimeDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int = R.layout.popup_select_time
 
@@ -56,7 +58,7 @@ class SelectTimePopup(
     private fun getPkTimeList() {
         // Runs from onCreate, so the list is fetched each time the popup is created; results are
         // observed on the main thread because they touch views.
-        RetrofitManager.getService(ApiService::class.java)
+        pkTimeDisposable = RetrofitManager.getService(ApiService::class.java)
             .getPkTimeList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,4 +96,10 @@ class SelectTimePopup(
      * Caps the popup at 40% of the screen height, so a 2000px screen gives at most 800px.
      */
     override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.4).toInt()
+
+    override fun onDestroy() {
+        pkTimeDisposable?.dispose()
+        pkTimeDisposable = null
+        super.onDestroy()
+    }
 }
