@@ -441,7 +441,7 @@ class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = ""
         // 先设置焦点
         edit.isFocusableInTouchMode = true
         edit.isFocusable = true
-        if (!edit.isFocusable) {
+        if (!edit.isFocused) {
             edit.requestFocus()
         }
 
@@ -533,18 +533,21 @@ class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = ""
         val paths = ArrayList<String>()
         val allCompressedFiles = arrayListOf<File>()
         paths.addAll(path)
+        MainScope().launch {
         try {
             // get() compresses before returning. An IOException closes the loading dialog opened
             // above and aborts the upload.
-            val compressedFiles = Luban.with(mContext)
-                .load(paths)
-                .get()
+            val compressedFiles = withContext(Dispatchers.IO) {
+                Luban.with(mContext)
+                    .load(paths)
+                    .get()
+            }
             allCompressedFiles.addAll(compressedFiles)
         } catch (e: IOException) {
             e.printStackTrace()
             LoadingDialog.dismiss()
             Toaster.show("图片压缩失败")
-            return
+            return@launch
         }
         if (allCompressedFiles.isNotEmpty()) {
             MainScope().launch {
@@ -581,6 +584,7 @@ class SendLiveRoomMsgDialog(val mContext: Activity, private val msg: String = ""
                     )
             }
 
+        }
         }
     }
 
