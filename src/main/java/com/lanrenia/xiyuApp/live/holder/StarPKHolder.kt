@@ -47,6 +47,7 @@ class StarPKHolder(private val activity: Activity?) {
 
         // Appends eight seats (indices 0..7), which the 4-column grid lays out as two rows of
         // four.
+        mDataList.clear()
         for (i in 0..7) {
             val bean = MaiWeiBean()
             mDataList.add(bean)
@@ -129,6 +130,8 @@ class StarPKHolder(private val activity: Activity?) {
                     if (mDataList.isEmpty()) return@setOnItemClickListener
                 }
             }
+        } else {
+            mAdapter?.setList(mDataList)
         }
 
         // A null room or a null name shows an empty string.
