@@ -22,7 +22,7 @@ internal class ListSetter(
         model.mMoreAdapter.get()?.setEmptyView(R.layout.list_empty_layout)
         model.mMoreAdapter.get()?.setList(model.mDataList)
         // A page shorter than the page size means there is nothing more to load
-        if (response.data?.list!!.size < pageSize.toInt()) {
+        if ((response.data?.list?.size ?: 0) < pageSize.toInt()) {
             model.popupListStatus.postValue(false)
         }
     }
