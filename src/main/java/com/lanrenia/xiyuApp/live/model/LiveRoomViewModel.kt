@@ -597,7 +597,10 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
         countdownJob = null
 
         // The fields are copied before the reset below clears comboCount and currentGiftId.
-        val giftId = currentGiftId ?: return
+        val giftId = currentGiftId ?: run {
+            isSettling = false
+            return
+        }
         val count = comboCount
         val houseId = currentHouseId ?: ""
         val isBlindBox = currentIsBlindBox ?: ""
@@ -1636,7 +1639,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
     /**
      * 挂起方式上传多张图片
      */
-    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> =
+    suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean?> =
         suspendCoroutine { coroutine ->
             val toTypedArray = filePaths.map {
                 // Every file is sent as its own part under the shared field name "files", with the
@@ -1650,7 +1653,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
                 )
             }
             // The request is started inside suspendCoroutine, and the caller stays suspended until
-            // the callback below resumes it with the response.
+            // one of the callbacks below resumes it.
             launchApiCall({
                 repository.uploadFileList(toTypedArray)
             }, {
@@ -1658,6 +1661,10 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
                 // IllegalStateException, so this success callback must fire at most once per
                 // upload.
                 coroutine.resume(it)
+            }, {
+                coroutine.resume(it)
+            }, {
+                coroutine.resume(ApiResponse(it.message, null, -1, -1))
             })
         }
 

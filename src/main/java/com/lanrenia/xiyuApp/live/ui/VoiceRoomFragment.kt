@@ -5958,9 +5958,10 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
             // is destroyed.
             lifecycleScope.launch {
                 val res = mViewModel.uploadList(compressFiles)
-                val url = (res.data as UrlsBean?)?.urlList
-                // Only the first returned URL is sent. A null entry is sent as an empty string.
-                sendPicMsg(url!![0] ?: "")
+                // A failed upload sends nothing. Only the first returned URL is sent. A null entry
+                // is sent as an empty string.
+                val url = (res.data as UrlsBean?)?.urlList ?: return@launch
+                sendPicMsg(url[0] ?: "")
             }
         }
 
