@@ -28,7 +28,7 @@ internal fun LiveRoomViewModel.handlePageList(
         ?.setList(mPeopleDataList)
 
     // A short page means no more data; pageSize must parse as an integer.
-    if (it.data?.list!!.size < pageSize.toInt()) {
+    if ((it.data?.list?.size ?: 0) < pageSize.toInt()) {
         peopleListStatus.postValue(false)
     }
 }
