@@ -25,7 +25,7 @@ internal fun LiveRoomViewModel.applySongPageList(response: ApiResponse<ApplyMaiB
     (mApplySongAdapter.get() as? ApplyMaiUserAdapter)?.apply { setList(mSongDataList) }
 
     // Fewer items than pageSize marks the last page: 7 items with pageSize "10" stops loading.
-    if (response.data?.list!!.size < pageSize.toInt()) {
+    if ((response.data?.list?.size ?: 0) < pageSize.toInt()) {
         //全部加载完成
         songListStatus.postValue(false)
     }
