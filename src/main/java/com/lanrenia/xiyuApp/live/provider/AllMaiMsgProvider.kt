@@ -21,7 +21,7 @@ class AllMaiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         val names = item.userList?.joinToString("、") { it.uname ?: "" }
         // Span offsets below depend on this exact template: 给 is one character, 送了 is two and 个 is
         // one.
-        val text = "${item.userName}给${names}送了${item.number}个${item.giftName}"
+        val text = "${item.userName ?: ""}给${names}送了${item.number ?: ""}个${item.giftName}"
         // 创建SpannableStringBuilder
         val spanBuilder = SpannableStringBuilder(text)
         val startIndex = 0
