@@ -62,6 +62,8 @@ class AtMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         val tvContent = helper.getView<TextView>(R.id.tvMsgContent)
 
         val ivBg: AppCompatImageView = helper.getView(R.id.ivBubble)
+        (ivBg.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        ivBg.tag = null
         val msgContent = item.context ?: ""
         updateTextAndGravity(tvContent, msgContent)
         // Without box JSON, the corner decorations are hidden and the text margins are reset
@@ -189,7 +191,7 @@ class AtMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         } else {
             // The image is loaded as a File and decoded directly so that ninePatchChunk can be
             // read. A plain PNG has no chunk and falls back to the default bubble.
-            Glide.with(context)
+            imageView.tag = Glide.with(context)
                 .asFile()
                 .load(
                     if (message.largeBubble.isNullOrBlank()) message.bubble ?: "" else message.largeBubble ?: ""
