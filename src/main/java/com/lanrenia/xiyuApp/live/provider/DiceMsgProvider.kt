@@ -76,6 +76,7 @@ class DiceMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         if (adapter.playedMsgRepo.contains(userId)) {
             // 这个消息的动画已经播放过了，直接显示静态的最终帧图片，不再加载和播放动画
             val resId = if (emojiId == "320") diceMap[emojiResultIndex] else rpsMap[emojiResultIndex]
+            Glide.with(helper.itemView.context).clear(liveEmoji)
             liveEmoji.setImageResource(resId ?: 0)
         } else {
             // 1. 先清除旧的 Glide 请求
@@ -96,7 +97,7 @@ class DiceMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
                         // later bind tries the animation again.
                         val resId = if (emojiId == "320") diceMap[emojiResultIndex] else rpsMap[emojiResultIndex]
                         liveEmoji.setImageResource(resId ?: 0)
-                        return false
+                        return true
                     }
 
                     override fun onResourceReady(
