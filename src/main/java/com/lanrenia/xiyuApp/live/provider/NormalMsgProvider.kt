@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -78,9 +79,11 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         updateTextAndGravity(tvMsgContent, item.context ?: "")
 
         val boxImg = item.boxImg;
-        // A null or blank boxImg means the default bubble. Corner images and text margins are
+        // Malformed JSON yields null here instead of throwing.
+        val msg = if (boxImg.isNullOrBlank()) null else runCatching { GsonUtil.toObject(boxImg, BubbleBean::class.java) }.getOrNull()
+        // A null, blank or unparsable boxImg means the default bubble. Corner images and text margins are
         // reset because this holder may last have shown a custom bubble.
-        if (boxImg.isNullOrBlank()) {
+        if (msg == null) {
             viewBinding.ivTopLeft.visibility = View.GONE
             viewBinding.ivTopRight.visibility = View.GONE
             viewBinding.ivBottomLeft.visibility = View.GONE
@@ -98,14 +101,12 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
             constraintSet.setMargin(R.id.tvMsgContent, ConstraintSet.END, 0)
             constraintSet.setMargin(R.id.tvMsgContent, ConstraintSet.BOTTOM, 0)
             constraintSet.applyTo(viewBinding.layoutContent)
+            Glide.with(context).clear(ivBubble)
             ivBubble.setBackgroundResource(R.drawable.icon_live_bubble)
             tvMsgContent.setTextColor(
                 ContextCompat.getColor(context, R.color.white_60)
             )
         } else {
-            // Malformed JSON yields null here instead of throwing, and the whole bubble step is
-            // then skipped.
-            val msg = runCatching { GsonUtil.toObject(boxImg, BubbleBean::class.java) }.getOrNull()
             msg?.let {
                 handleTextItemBubble(
                     viewBinding.ivTopLeft,
@@ -189,7 +190,7 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         var right = 0
         var bottom = 0
 
-        // Right and bottom in the first three cases keep whatever margins the view currently has.
+        // Right and bottom in the first three cases are reset to 0, as for the default bubble.
         val originalParams = tvMsgContent.layoutParams as ViewGroup.MarginLayoutParams
 
         // 边角图片存在时的边距与默认边距
@@ -212,8 +213,8 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
                 ivBottomLeft.visibility = View.GONE
                 left = marginCornerDefault
                 top = marginCornerDefault
-                right = originalParams.rightMargin
-                bottom = originalParams.bottomMargin
+                right = 0
+                bottom = 0
             }
 
             // Only bottom-left present: 10dp start to clear it, 4dp top.
@@ -222,8 +223,8 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
                 ivTopRight.visibility = View.GONE
                 left = marginDefault
                 top = marginCornerDefault
-                right = originalParams.rightMargin
-                bottom = originalParams.bottomMargin
+                right = 0
+                bottom = 0
             }
 
             // Only top-right present: 4dp start, 10dp top to clear it.
@@ -232,8 +233,8 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
                 ivBottomLeft.visibility = View.GONE
                 left = marginCornerDefault
                 top = marginDefault
-                right = originalParams.rightMargin
-                bottom = originalParams.bottomMargin
+                right = 0
+                bottom = 0
             }
 
             else -> {
@@ -254,9 +255,8 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
 
 
 
-        // A null color falls back to white. A malformed string makes parseColor throw
-        // IllegalArgumentException.
-        tvMsgContent.setTextColor(Color.parseColor(message.txtColor ?: "#FFFFFF"))
+        // A null color falls back to white. A malformed string also falls back to white.
+        tvMsgContent.setTextColor(runCatching { Color.parseColor(message.txtColor ?: "#FFFFFF") }.getOrDefault(Color.WHITE))
 
         // 加载气泡背景
         // 使用 Glide 下载图片为文件并检测 NinePatch
@@ -270,7 +270,7 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
                     if (!message.largeBubble.isNullOrBlank()) (message.largeBubble ?: "") else (message.bubble
                         ?: "")
                 )
-                .into(object : CustomTarget<File>() {
+                .into(object : CustomViewTarget<AppCompatImageView, File>(imageView) {
                     override fun onResourceReady(
                         resource: File,
                         transition: Transition<in File>?
@@ -307,9 +307,10 @@ class NormalMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
 
                     // The background set above is not tied to this target, so clearing leaves it
                     // in place.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
         } else {
+            Glide.with(context).clear(imageView)
             imageView.setBackgroundResource(R.drawable.icon_live_bubble)
         }
     }
