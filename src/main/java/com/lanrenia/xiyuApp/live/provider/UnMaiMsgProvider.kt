@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -95,7 +96,9 @@ class UnMaiMsgProvider : BaseItemProvider<LiveMsgItemBean>() {
         inType.setOnClickListener {
             // Assumes this provider is only added to a RoomChatAdapter, or the cast throws.
             val adapter = getAdapter() as RoomChatAdapter
-            adapter.userCallBack?.clickItem(helper.absoluteAdapterPosition)
+            val position = helper.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            adapter.userCallBack?.clickItem(position)
         }
 
     }
