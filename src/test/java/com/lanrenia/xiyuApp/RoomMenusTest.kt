@@ -337,4 +337,27 @@ class RoomMenusTest {
         home = comeBack()
         assertNull(home.findViewById<View>(R.id.floating_root))
     }
+
+    @Test
+    fun theOwnerRemovesOneAdminThenTheOtherAndNeitherStaysAnAdmin() {
+        backend.seed("user", mapOf("uid" to "64003", "phone" to "13640000003", "nickname" to "听众阿云", "isPerfect" to "1", "isMbti" to "1"))
+        seedRoom("2")
+        for (uid in listOf("64002", "64003")) backend.seed("house/admin", mapOf("houseId" to "6401", "uid" to uid))
+        val room = enterRoom("13640000001")
+        room.findViewById<View>(R.id.moreBtn).performClick()
+        assertTrue(idleUntil { dialogRow("房管设置") != null })
+        dialogRow("房管设置")!!.performClick()
+        fun rows() = room.supportFragmentManager.fragments.filterIsInstance<LiveManagerUserFragment>()
+            .firstOrNull { it.arguments?.getString("cateId") == "1" }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
+        fun row(name: String) = rows().firstOrNull { name in visibleTexts(it) }
+        assertTrue(idleUntil { row("听众阿川") != null && row("听众阿云") != null })
+        val first = listOf("听众阿川", "听众阿云").minBy { rows().indexOf(row(it)) }
+        val other = listOf("听众阿川", "听众阿云").single { it != first }
+        row(first)!!.findViewById<View>(R.id.tvManagerBtn).performClick() // 取消房管, the top row
+        assertTrue(AppRobolectric.whileTimePasses { backend.db["house/admin"].orEmpty().size == 1 && row(first) == null })
+        AppRobolectric.waitOutTapGuard()
+        row(other)!!.findViewById<View>(R.id.tvManagerBtn).performClick() // the one left, now on top
+        assertTrue(idleUntil { backend.db["house/admin"].orEmpty().isEmpty() })
+    }
 }

@@ -232,7 +232,7 @@ class LiveManagerUserFragment :
 
             // A page shorter than pageSize marks the last page. For example, 37 rows against a
             // size of 100 ends loading with no more data.
-            if (it.data?.list!!.size < pageSize.toInt()) {
+            if ((it.data?.list?.size ?: 0) < pageSize.toInt()) {
 
                 mViewModel.onListStatus.postValue(false)
             }
@@ -243,6 +243,7 @@ class LiveManagerUserFragment :
             val event = if (isTAndBlack) "18" else "14"
             GreenEventBus.post(LiveManagerEvent(event, mDataList[clickPos]))
 
+            mDataList.removeAt(clickPos)
             mAdapter?.removeAt(clickPos)
 
             mAdapter?.animationEnable = true
@@ -254,6 +255,7 @@ class LiveManagerUserFragment :
 
             if (cateId == "1") {
 
+                mDataList.removeAt(clickPos)
                 mAdapter?.removeAt(clickPos)
                 mAdapter?.animationEnable = true
             } else {
@@ -268,6 +270,7 @@ class LiveManagerUserFragment :
 
         mViewModel.mRemoveBlackLiveData.observe(viewLifecycleOwner) {
 
+            mDataList.removeAt(clickPos)
             mAdapter?.removeAt(clickPos)
             mAdapter?.animationEnable = true
         }
