@@ -69,9 +69,9 @@ class LiveMsgFragment() : BaseLazyFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                // Only a non-zero offset is stored. Scrolling back to the top leaves the previous
-                // value in place.
-                if (getScollYDistance() != 0) {
+                // A non-zero offset is stored, and so is 0 when the user scrolls back to the top;
+                // a layout pass at the top (dy 0) leaves the previous value in place.
+                if (getScollYDistance() != 0 || dy != 0) {
                     LiveMixHelper.getInstance()?.roomMsgPosition = getScollYDistance()
                 }
             }

@@ -80,9 +80,10 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // When the list is at the very top, the stored position is left unchanged rather
-                // than reset to 0.
+                // When the user scrolls back to the very top, the stored position is reset to 0; a
+                // layout pass at the top (dy 0) leaves it unchanged.
                 if (getSafeScrollYDistance() == 0) {
+                    if (dy != 0) LiveMixHelper.getInstance()?.roomMsgPosition = 0
                     return
                 }
                 LiveMixHelper.getInstance()?.roomMsgPosition = getScollYDistance()
@@ -108,6 +109,7 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
         })
         mAdapter?.setOnEmojiLongClickCallback(object : LiveMsgAdapter.BottomDialogClickCallBack {
             override fun clickItem(position: Int) {
+                val msgItem = mDataList[position]
                 DialogHelper.showEmoJiDialog(requireActivity()) {
                     val userGiftStr = MMKVUtils.getUserGift()
                     if (userGiftStr.isNotEmpty()) {
@@ -115,9 +117,9 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
                         val list = parseEmojiItemList(userGiftStr)
                         // toString() on a null field gives the text "null" rather than failing.
                         val newUrl = EmojiItemBean(
-                            mDataList[position].emojiId.toString(),
-                            mDataList[position].emojiUrl.toString(),
-                            mDataList[position].emojiPic.toString(),
+                            msgItem.emojiId.toString(),
+                            msgItem.emojiUrl.toString(),
+                            msgItem.emojiPic.toString(),
                                 "1"
                             )
                         // Duplicates are detected by fileUrl only; a new emoji goes to the front
@@ -130,9 +132,9 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
                         val list = ArrayList<EmojiItemBean>().apply {
                             add(
                                 EmojiItemBean(
-                                    mDataList[position].emojiId.toString(),
-                                    mDataList[position].emojiUrl.toString(),
-                                    mDataList[position].emojiPic.toString(),
+                                    msgItem.emojiId.toString(),
+                                    msgItem.emojiUrl.toString(),
+                                    msgItem.emojiPic.toString(),
                                     "1",
                                 )
                             )
@@ -278,7 +280,8 @@ class LiveMsgFragment : BaseFragment<LiveMsgViewModel, FragmentLiveMsgBinding>(
         }
         
         // 合并 GG 消息和普通消息
-        val finalList = (trimmedGGMsgList + trimmedNormalMsgList) as ArrayList<LiveMsgItemBean>
+        val keptMsgList = trimmedGGMsgList + trimmedNormalMsgList
+        val finalList = mDataList.filter { msg -> keptMsgList.any { it === msg } } as ArrayList<LiveMsgItemBean>
         
         // 更新数据列表
         mDataList.clear()
