@@ -75,7 +75,7 @@ class LiveRoomActivity :
         val followType = object : TypeToken<List<VoiceRecommendPartyItemBean>>() {}.type
         // "beans" is parsed as a JSON array of VoiceRecommendPartyItemBean; these rooms become the
         // pages that follow the entry room.
-        mItemBeans = Gson().fromJson(mBeans, followType)
+        mItemBeans = Gson().fromJson(mBeans, followType) ?: ArrayList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
