@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.lanrenia.baselib.adapter.ViewPagerAdapter
 import com.lanrenia.baselib.base.BaseFragment
 import com.lanrenia.baselib.utils.AppUtil
 import com.lanrenia.baselib.widget.GradientLinePagerIndicator
@@ -126,7 +125,7 @@ class LiveRoomPopularityFragment : BaseFragment<LiveRoomPopularityViewModel,Frag
         // The adapter is built only while the fragment is attached to an activity. Otherwise the
         // pager is left with a null adapter.
         activity?.let {
-            mAdapter = ViewPagerAdapter(it, fragmentList)
+            mAdapter = ViewPagerAdapter(childFragmentManager, lifecycle, fragmentList)
         }
         binding.viewPager?.apply {
             // Unlike the parent activity's pager, swiping between the day and week pages stays
