@@ -44,10 +44,10 @@ internal class MoreLiveClickCallBack(private val fragment: VoiceRoomFragment) : 
                 } else {
                     // 非房主：退出房间成功后离开
                     MainScope().launch {
-                        // watchExit runs only on a non-null response with code 200. Otherwise the
-                        // user stays in the room.
+                        // watchExit runs only on a non-null response with code 200 while the
+                        // fragment is still attached. Otherwise the user stays in the room.
                         val response = fragment.mViewModel.quitRoomSyn(fragment.mRoomId)
-                        if (response != null && response.code == 200) {
+                        if (fragment.isAdded && response != null && response.code == 200) {
                             fragment.watchExit()
                         }
                     }
