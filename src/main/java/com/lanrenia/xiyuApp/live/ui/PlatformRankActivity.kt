@@ -20,6 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class PlatformRankActivity :
 
     private lateinit var mAdapter: RankViewPagerAdapter
     private lateinit var commonNavigator: CommonNavigator
+    private var bgJob: Job? = null
 
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
@@ -135,7 +137,8 @@ class PlatformRankActivity :
             super.onPageSelected(position)
             binding.indicator.onPageSelected(position)
             // load the page background off the main thread, then apply it on the main thread
-            CoroutineScope(Dispatchers.IO).launch {
+            bgJob?.cancel()
+            bgJob = CoroutineScope(Dispatchers.IO).launch {
                 val drawable =
                     AppCompatResources.getDrawable(
                         this@PlatformRankActivity, when (position) {
@@ -166,6 +169,7 @@ class PlatformRankActivity :
         // still usable.
         binding.viewPager.adapter = null
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        bgJob?.cancel()
         super.onDestroy()
     }
 
