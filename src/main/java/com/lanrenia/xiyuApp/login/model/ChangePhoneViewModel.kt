@@ -84,11 +84,11 @@ class ChangePhoneViewModel(application: Application) : BaseAndroidViewModel<Chan
         launchApiCall(
             {
                 repository.sendCode(map)
-            }, {
+            }, { data ->
                 viewModelScope.launch {
-                    // On success, observers of codeLiveData receive null rather than the response
+                    // On success, observers of codeLiveData receive the response
                     // data.
-                    codeLiveData.value =null
+                    codeLiveData.value = data
                 }
             }, {},{})
     }
