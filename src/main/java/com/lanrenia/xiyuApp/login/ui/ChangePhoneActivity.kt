@@ -192,7 +192,7 @@ class ChangePhoneActivity :
                 if (checkOldInputValid()) verifyOld()
             }
             1 -> {
-                submitBindApi()
+                if (checkNewInputValid()) submitBindApi()
             }
         }
     }
