@@ -53,7 +53,7 @@ class ChangePhoneStepTwoFragment : BaseFragment<ChangePhoneViewModel, FragmentSt
         }
 
         binding.tvSubTips.text = when (mode) {
-            PhoneBindMode.REPLACE -> "请输入该账号绑定的原手机号" + mPhone + "，完成手机验证"
+            PhoneBindMode.REPLACE -> "当前绑定手机号" + mPhone + "，请输入新手机号完成手机验证"
             PhoneBindMode.BIND -> "为了您的账户安全，请先绑定手机号"
         }
 
