@@ -26,6 +26,7 @@ import com.lanrenia.baselib.widget.shapeview.shape.ShapeTextView
 import com.lanrenia.xiyuApp.R
 import com.lanrenia.xiyuApp.main.adpater.GiftWeekBannerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -38,6 +39,9 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
 
     //请求服务
     private var service: ApiService = RetrofitManager.getService(ApiService::class.java)
+
+    //请求订阅
+    private val disposables = CompositeDisposable()
 
     //首页数据
     private var mBean: WeekCardHomeBean? = null
@@ -194,7 +198,7 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
 
         //请求周卡首页
         LoadingDialog.show(context)
-        // The loading dialog shown just above is closed only in this request's success callback.
+        // The loading dialog shown just above is closed when this request succeeds or fails.
         weekCardHome()
 
         //关闭弹框
@@ -407,18 +411,24 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
         })
     }
 
+    override fun onDismiss() {
+        disposables.clear()
+        LoadingDialog.dismiss()
+        super.onDismiss()
+    }
+
     //周卡签到
     private fun weekCardSign(bean: CardX) {
         // Signs in today's day of the given card. On success it shows the reward dialog and
         // reloads home data so the markers and button reflect the new state. A non-200 response
-        // shows the server message. Errors from the stream itself are swallowed.
+        // shows the server message. Errors from the stream itself show an error message.
         val params = mapOf(
             "userWeekCardId" to bean.userWeekCardId.toString(),
             "dayNo" to bean.currentDayNo.toString()
         )
         // The request runs on the io scheduler. The result comes back on the main thread because
         // the callback shows dialogs and updates views.
-        service.weekCardSign(params).subscribeOn(Schedulers.io())
+        disposables.add(service.weekCardSign(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 LoadingDialog.dismiss()
@@ -444,7 +454,10 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
                 } else {
                     Toaster.show(it.message)
                 }
-            }, { })
+            }, {
+                LoadingDialog.dismiss()
+                Toaster.show(it.message ?: "网络异常")
+            }))
     }
 
     /**
@@ -453,7 +466,7 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
     fun goToPay(bean: CardX) {
         // Buys the card by cardId. Home data is reloaded only when the response code is 200 and
         // data is present. Otherwise the server message is shown.
-        service.weekCardBuy(bean.cardId.toString())
+        disposables.add(service.weekCardBuy(bean.cardId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -465,14 +478,18 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
                 } else {
                     Toaster.show(it.message)
                 }
-            }, { })
+            }, {
+                LoadingDialog.dismiss()
+                Toaster.show(it.message ?: "网络异常")
+                weekCardHome()
+            }))
     }
 
     //请求周卡首页
     private fun weekCardHome() {
         // Loads the home data. It is the only place mBean is assigned, and each successful load
         // redraws the whole UI through setUi.
-        service.weekCardHome()
+        disposables.add(service.weekCardHome()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -490,7 +507,10 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
                 } else {
                     Toaster.show(it.message)
                 }
-            }, { })
+            }, {
+                LoadingDialog.dismiss()
+                Toaster.show(it.message ?: "网络异常")
+            }))
     }
 
     //周卡补签
@@ -508,7 +528,7 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
             "userWeekCardId" to bean?.userWeekCardId.toString(),
             "dayNo" to day
         )
-        service.weekCardMakeup(params)
+        disposables.add(service.weekCardMakeup(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -533,7 +553,10 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
                 } else {
                     Toaster.show(it.message)
                 }
-            }, { })
+            }, {
+                LoadingDialog.dismiss()
+                Toaster.show(it.message ?: "网络异常")
+            }))
     }
 
     //周卡签到领取
@@ -541,7 +564,7 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
         // Claims the reward for one sign record. A success triggers no refresh, so the UI keeps
         // its state until the next home load. Failures show the server message.
         val params = mapOf("signId" to id)
-        service.weekCardSignReceive(params)
+        disposables.add(service.weekCardSignReceive(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -551,7 +574,7 @@ class GiftWeekPopup(context: Context, private val onResult: (GiftWeekResult) -> 
                 } else {
                     Toaster.show(it.message)
                 }
-            }, { })
+            }, { }))
     }
 
     /**
