@@ -68,6 +68,7 @@ class H5Activity : BaseSimpleActivity() {
                 try {
                     mloadUrl = request?.url?.toString()
                     if (mloadUrl?.startsWith("http") == true || mloadUrl?.startsWith("https") == true) {
+                        canOverride = true
                         view?.loadUrl(mloadUrl!!)
                         AppUtil.debug("webView", "加载http、https----->")
                     } else {

@@ -65,7 +65,7 @@ class H5Activity : BaseActivity<H5ViewModel, ActivityH5Binding>(
                             ) {
                                 view?.loadUrl(mloadUrl)
                                 LogUtil.e("webView", "加载http、https----->")
-                                false
+                                true
                             } else {
                                 val intent = Intent(Intent.ACTION_VIEW)
                                 intent.data = Uri.parse(mloadUrl)
