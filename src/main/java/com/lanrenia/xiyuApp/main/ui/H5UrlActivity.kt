@@ -86,7 +86,7 @@ class H5UrlActivity : BaseActivity<H5ViewModel, ActivityH5Binding>(R.layout.acti
                     } else {
                         view?.loadUrl(mloadUrl!!)
                         LogUtil.d("webView", "加载http、https----->")
-                        return false
+                        return true
                     }
                 } catch (e: Exception) {
                     LogUtil.d("webView Exception", e.toString())
