@@ -75,6 +75,9 @@ class UpdateVersionActivity : BaseActivity<UpdateVersionViewModel, ActivityUpdat
 
             override fun onError(msg: String) {
                 Toaster.show(msg)
+                if (!this@UpdateVersionActivity.isFinishing && downAPPDialog.isShowing) {
+                    downAPPDialog.dismiss()
+                }
             }
 
             override fun onProgress(value: Int) {
@@ -115,7 +118,9 @@ class UpdateVersionActivity : BaseActivity<UpdateVersionViewModel, ActivityUpdat
         if (requestCode == 10086) {
             LogUtil.d("测试", "设置了安装未知应用后的回调。。。")
             installApk(this@UpdateVersionActivity, "${FileUtils.getApkPath(this@UpdateVersionActivity)}ScApp.apk")
-            finish()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || packageManager.canRequestPackageInstalls()) {
+                finish()
+            }
         }
     }
 }
