@@ -61,7 +61,7 @@ class AnchorGradeBannerAdapter : BannerAdapter<AnchorGradeDeployBean, AnchorGrad
         val extData = GsonUtil.toObject(data.extJson, AnchorGradeExtBean::class.java)
         GlideUtils.loadUrl(holder.imgAnchorGradeBg.context,data.cardImg,holder.imgAnchorGradeBg)
         GlideUtils.loadUrl(holder.imgAnchorMedal.context,data.icon,holder.imgAnchorMedal)
-        GlideUtils.loadUrl(holder.imgAnchorGrade.context,extData.name?:"",holder.imgAnchorGrade)
+        GlideUtils.loadUrl(holder.imgAnchorGrade.context,extData?.name?:"",holder.imgAnchorGrade)
         GlideUtils.loadUrl(holder.ivGo.context,extData?.button?:"",holder.ivGo)
         // Points still needed for this grade, cut to an Int: maxScore 1000 and score 850 give 150.
         var nextScore = (data.maxScore - data.score).toInt()
