@@ -74,6 +74,7 @@ class DressUpStoreAdapter :
                 holder.getView<ImageView>(R.id.ivType)
             )
             val background= productTag?.background ?: ""
+            if (background.isEmpty()) return
             // Color.parseColor throws IllegalArgumentException when background is empty or not a
             // #RRGGBB or #AARRGGBB string.
             val color = Color.parseColor(background)
