@@ -42,7 +42,7 @@ class OrderAdapter : BaseQuickAdapter<OrderBean.OrderListBean, BaseViewHolder>(R
             "下单时间:" + (item.createDate ?: "")
         ).setText(
             R.id.tvPrice,
-            (item.totalAmount?.toInt()?.toString() + "金币")
+            ((item.totalAmount?.toInt() ?: 0).toString() + "金币")
         ).setText(
             R.id.tvStatus,
             getStatus(item.orderStatus)
