@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -50,6 +51,7 @@ class SearchDressHolder(
     ) : Dialog(activity, themeResId) {
     private lateinit var binding: SearchDressLayoutBinding
     private lateinit var mViewModel: SearchRelationViewModel
+    private val mViewModelStore = ViewModelStore()
     private var mAdapter: SearchRelationAdapter? = null
     private var mItemBean: FollowBean.FollowListBean? = null
 
@@ -66,10 +68,13 @@ class SearchDressHolder(
     private var mInput = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model comes from the activity's store, and the observers in initEvent use the
-        // activity as owner, so both are bound to the activity's lifecycle rather than to this
-        // dialog.
-        mViewModel = ViewModelProvider(activity)[SearchRelationViewModel::class.java]
+        // The view model comes from this dialog's own store, and the observers in initEvent are
+        // held only by that view model, so both belong to this dialog rather than to the
+        // activity.
+        mViewModel = ViewModelProvider(
+            mViewModelStore,
+            activity.defaultViewModelProviderFactory
+        )[SearchRelationViewModel::class.java]
         binding = SearchDressLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindowAttributes()
@@ -250,10 +255,10 @@ class SearchDressHolder(
     }
 
     private fun initEvent() {
-        mViewModel.mErrorLiveData.observe(activity) {
+        mViewModel.mErrorLiveData.observeForever {
             LoadingDialog.dismiss()
         }
-        mViewModel.myFollowStatus.observe(activity) {
+        mViewModel.myFollowStatus.observeForever {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // False from the status means no more pages, so load-more stays off until the next
@@ -262,7 +267,7 @@ class SearchDressHolder(
                 binding.refreshLayout.setNoMoreData(true)
             }
         }
-        mViewModel.myFollowLiveData.observe(activity) {
+        mViewModel.myFollowLiveData.observeForever {
             LoadingDialog.dismiss()
             if (it.data?.list != null) {
                 loadedPage = pageNo
