@@ -108,6 +108,7 @@ class SearchDressHolder(
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mAdapter?.setPrePosition(-1)
+                mItemBean = null
                 pageNo = 1
                 mDataList.clear()
                 // An empty keyword pages through the follow list, otherwise through search
@@ -201,6 +202,8 @@ class SearchDressHolder(
         })
         binding.tvDo?.setOnClickListener(NoMultiClickListener {
             mAdapter?.setPrePosition(-1)
+            mItemBean = null
+            binding.refreshLayout.setNoMoreData(false)
             // Unlike the keyboard search, this button accepts an empty keyword and falls back to
             // the follow list.
             mInput = binding.etKeyWord.text.toString()
@@ -241,6 +244,8 @@ class SearchDressHolder(
             // actions as usual.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mAdapter?.setPrePosition(-1)
+                mItemBean = null
+                binding.refreshLayout.setNoMoreData(false)
                 mInput = binding.etKeyWord.text.toString()
                 pageNo = 1
                 mViewModel.indexSearch(pageNo.toString(), pageSize, mInput)

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -37,6 +38,7 @@ constructor(
     private val pageSize = "15"
     private val mDataList = arrayListOf<FollowBean.FollowListBean>()
     private lateinit var mViewModel: SearchRelationViewModel
+    private val mViewModelStore = ViewModelStore()
     private var mAdapter: SearchRelationAdapter? = null
     private lateinit var binding: SearchRelationLayoutBinding
 
@@ -44,8 +46,12 @@ constructor(
     private var mInput = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Scoped to the activity, so the view model and its LiveData outlive this dialog.
-        mViewModel = ViewModelProvider(activity)[SearchRelationViewModel::class.java]
+        // Scoped to this dialog's own store, and the observers in initEvent are held only by this
+        // view model, so neither outlives this dialog nor replays into the next one.
+        mViewModel = ViewModelProvider(
+            mViewModelStore,
+            activity.defaultViewModelProviderFactory
+        )[SearchRelationViewModel::class.java]
         binding = SearchRelationLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // 设置窗口属性
@@ -77,6 +83,7 @@ constructor(
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears the highlighted position because the list is about to be replaced.
                 mAdapter?.setPrePosition(-1)
+                mItemBean = null
                 pageNo = 1
                 mDataList.clear()
                 // An empty keyword falls back to the user's follow list. Otherwise the same paging
@@ -134,6 +141,8 @@ constructor(
             })
           tvDo?.setOnClickListener(NoMultiClickListener {
               mAdapter?.setPrePosition(-1)
+              mItemBean = null
+              refreshLayout.setNoMoreData(false)
               // The keyword is captured here so later refresh and load-more use the same query.
               mInput = etKeyWord.text.toString()
               pageNo = 1
@@ -171,6 +180,8 @@ constructor(
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mAdapter?.setPrePosition(-1)
+                    mItemBean = null
+                    refreshLayout.setNoMoreData(false)
                     mInput = etKeyWord.text.toString()
                     pageNo = 1
                     mViewModel.indexSearch(pageNo.toString(), pageSize, mInput)
@@ -189,10 +200,10 @@ constructor(
 
     private fun initEvent() {
         mViewModel.run {
-            mErrorLiveData.observe(activity) {
+            mErrorLiveData.observeForever {
                 LoadingDialog.dismiss()
             }
-            myFollowStatus.observe(activity) {
+            myFollowStatus.observeForever {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 // Only a false value ends paging. The refresh and load-more spinners are stopped
@@ -201,7 +212,7 @@ constructor(
                     binding.refreshLayout.setNoMoreData(true)
                 }
             }
-            myFollowLiveData.observe(activity) { response: ApiResponse<FollowBean> ->
+            myFollowLiveData.observeForever { response: ApiResponse<FollowBean> ->
                 LoadingDialog.dismiss()
                 response.data?.let { data: FollowBean ->
                     data.list?.let { list: List<FollowBean.FollowListBean> ->
