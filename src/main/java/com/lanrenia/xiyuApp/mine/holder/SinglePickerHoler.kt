@@ -71,7 +71,7 @@ class SinglePickerHoler(
             this.dismiss()
             // Falls back to position 0 while no response has built the picker yet.
             val selectedItemPosition = pickerView?.selectedItemPosition?:0
-            if (null!=callBack) {
+            if (null!=callBack && selectedItemPosition < list.size) {
                 callBack!!.onSelect(
                     list.get(selectedItemPosition).value?:"",
                     list.get(selectedItemPosition).title?:""
