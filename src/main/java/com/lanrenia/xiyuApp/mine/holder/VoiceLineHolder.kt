@@ -68,8 +68,8 @@ class VoiceLineHolder(
                 }
 
                 binding?.tvSave?.setOnClickListener(View.OnClickListener {
-                    // An empty id blocks saving with a toast.
-                    if (id?.isEmpty() == true) {
+                    // A missing or empty id blocks saving with a toast.
+                    if (id.isNullOrEmpty()) {
                         //声线类型不能为空
                         Toaster.show("请选择声线类型")
                         return@OnClickListener
@@ -88,7 +88,7 @@ class VoiceLineHolder(
                     listBeans.addAll(data)
                 }
                 // With no current voiceId, the first entry is preselected and its id and name
-                // stored. Otherwise the entry matching voiceId is marked.
+                // stored. Otherwise the entry matching voiceId is marked and its id and name stored.
                 if (voiceId.isEmpty()) {
                     if (listBeans.size != 0) {
                         id = listBeans[0]?.id ?: ""
@@ -101,6 +101,10 @@ class VoiceLineHolder(
                             continue
                         }
                         bean.isSelect = bean.id == voiceId
+                        if (bean.isSelect) {
+                            id = bean.id
+                            name = bean.name
+                        }
                     }
                 }
                 mAdapter?.setList(listBeans)
