@@ -132,42 +132,42 @@ class AnchorAuthenticationActivity :
                     binding.tvImages.text = "上传个人主页背景图(1/1)"
                     binding.layoutImages.isEnabled = true
                     binding.tvImagesStatus.text = "已上传"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#12E6AA"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_complete)
+                    binding.tvImagesStatus.setTextColor(Color.parseColor("#12E6AA"))
+                    binding.imgImagesGo.setImageResource(R.mipmap.icon_anchor_complete)
                 } else {
                     binding.tvImages.text = "上传个人主页背景图(0/1)"
                     binding.layoutImages.isEnabled = true
                     binding.tvImagesStatus.text = "去上传"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#9F80FF"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_go)
+                    binding.tvImagesStatus.setTextColor(Color.parseColor("#9F80FF"))
+                    binding.imgImagesGo.setImageResource(R.mipmap.icon_anchor_go)
                 }
                 if (isVoice == true) {
                     //声色
                     binding.tvVoiceType.text = "选择声色(1/1)"
                     binding.layoutVoiceType.isEnabled = true
                     binding.tvVoiceTypeStatus.text = "已选择"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#12E6AA"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_complete)
+                    binding.tvVoiceTypeStatus.setTextColor(Color.parseColor("#12E6AA"))
+                    binding.imgVoiceTypeGo.setImageResource(R.mipmap.icon_anchor_complete)
                 } else {
                     binding.tvVoiceType.text = "选择声色(0/1)"
                     binding.layoutVoiceType.isEnabled = true
                     binding.tvVoiceTypeStatus.text = "去选择"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#9F80FF"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_go)
+                    binding.tvVoiceTypeStatus.setTextColor(Color.parseColor("#9F80FF"))
+                    binding.imgVoiceTypeGo.setImageResource(R.mipmap.icon_anchor_go)
                 }
                 if (isRecord == true) {
                     //语音
                     binding.tvVoice.text = "录制语音条(1/1)"
                     binding.layoutVoice.isEnabled = true
                     binding.tvVoiceStatus.text = "已录制"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#12E6AA"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_complete)
+                    binding.tvVoiceStatus.setTextColor(Color.parseColor("#12E6AA"))
+                    binding.imgVoiceGo.setImageResource(R.mipmap.icon_anchor_complete)
                 } else {
                     binding.tvVoice.text = "录制语音条(0/1)"
                     binding.layoutVoice.isEnabled = true
                     binding.tvVoiceStatus.text = "去录制"
-                    binding.tvAuthenticationStatus.setTextColor(Color.parseColor("#9F80FF"))
-                    binding.imgAuthenticationGo.setImageResource(R.mipmap.icon_anchor_go)
+                    binding.tvVoiceStatus.setTextColor(Color.parseColor("#9F80FF"))
+                    binding.imgVoiceGo.setImageResource(R.mipmap.icon_anchor_go)
                 }
             }
         })
