@@ -196,11 +196,11 @@ class AnchorTaskActivity : BaseActivity<AnchorTaskViewModel, ActivityAnchorTaskB
                 binding.tvTime.text = "下次评级日期:${bean.nextGradeDate}"
                 binding.tvUserName.text = bean.nickname
                 binding.tvUserDayNum.text = bean.authDays
-                binding.tvUserIntegralNum.text = bean.score.toString()
+                binding.tvUserIntegralNum.text = (bean.score ?: 0).toString()
 
-                binding.tvMyIntegral.text = "我的积分 ${bean.score}"
-                binding.tvCenterText.text = bean.minScore.toString()
-                binding.tvEndText.text = bean.maxScore.toString()
+                binding.tvMyIntegral.text = "我的积分 ${bean.score ?: 0}"
+                binding.tvCenterText.text = (bean.minScore ?: 0).toString()
+                binding.tvEndText.text = (bean.maxScore ?: 0).toString()
 
                 val center = bean.minScore ?: 0
                 val end = bean.maxScore ?: 0
@@ -208,7 +208,7 @@ class AnchorTaskActivity : BaseActivity<AnchorTaskViewModel, ActivityAnchorTaskB
                 val params = binding.tvCenterText.layoutParams as ConstraintLayout.LayoutParams
                 // Places the center marker at minScore / maxScore of the bar width, e.g. minScore
                 // 300 and maxScore 1000 give a bias of 0.3, 30% from the start.
-                params.horizontalBias = (center.toFloat() / end.toFloat())
+                if (end > 0) params.horizontalBias = (center.toFloat() / end.toFloat())
 
                 val bias = params.horizontalBias
                 binding.tvCenterText.layoutParams = params
