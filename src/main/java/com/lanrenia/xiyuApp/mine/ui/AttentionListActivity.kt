@@ -204,6 +204,7 @@ class AttentionListActivity :
                 mInput = etKeyWord.text.toString()
                 pageNo = 1
                 mViewModel.getMyFollowList(pageNo.toString(), pageSize, mInput)
+                refreshLayout.setNoMoreData(false)
             }
             ivDelete.setOnClickListener {
                 etKeyWord.setText("")
@@ -219,6 +220,7 @@ class AttentionListActivity :
                     mInput = etKeyWord.text.toString()
                     pageNo = 1
                     mViewModel.getMyFollowList(pageNo.toString(), pageSize, mInput)
+                    refreshLayout.setNoMoreData(false)
                 }
 
                 // Returning false leaves the action to the default IME handling.
