@@ -168,6 +168,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
 
         //取消关注拉黑-------------------------------------------
         mViewModel.custBlackLiveData.observe(this) {
+            mDataList.removeAt(mCusPosition)
             mAdapter?.removeAt(mCusPosition)
         }
 
