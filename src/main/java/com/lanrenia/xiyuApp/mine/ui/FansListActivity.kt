@@ -207,6 +207,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
       // Resetting to page 1 makes the result replace the current list.
       pageNo = 1
       mViewModel.getMyFansList(pageNo.toString(), pageSize, mInput)
+      binding.refreshLayout.setNoMoreData(false) //恢复上拉状态
     }
     //清空输入框
     binding.ivDelete.setOnClickListener { binding.etKeyWord.setText("") }
@@ -222,6 +223,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
         mInput = binding.etKeyWord.text.toString()
         pageNo = 1
         mViewModel.getMyFansList(pageNo.toString(), pageSize, mInput)
+        binding.refreshLayout.setNoMoreData(false) //恢复上拉状态
       }
       // Returning false lets the editor's default handling of the action continue.
       false
