@@ -48,7 +48,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         })
         //复制
         binding.copyLayout.setOnClickListener(NoMultiClickListener {
-            AppUtil.copy(requireActivity(), "")
+            AppUtil.copy(requireActivity(), userInfoBean?.custNo ?: "")
         })
         //开启房间
         binding.roomLayout.setOnClickListener(NoMultiClickListener {
