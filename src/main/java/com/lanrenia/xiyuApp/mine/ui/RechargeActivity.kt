@@ -23,6 +23,7 @@ import com.lanrenia.xiyuApp.mine.adapter.RechargeAdapter
 import com.lanrenia.xiyuApp.mine.model.RechargeViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -39,6 +40,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
     private var payType = ""
     private var price = ""
     private var clickPos = 0
+    private val payScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +88,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             0 -> {
                 showLoading()
                 // The loading dialog stays up for 3 seconds before the balance is fetched again.
-                MainScope().launch {
+                payScope.launch {
                     delay(3000)
                     dismissLoading()
                     mViewModel.getMyMoney()
@@ -217,7 +219,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                         )
                     ) {
                         showLoading()
-                        MainScope().launch {
+                        payScope.launch {
                             delay(3000)
                             dismissLoading()
                             mViewModel.getMyMoney()
@@ -232,6 +234,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        payScope.cancel()
         GreenEventBus.unregister(this)
     }
 }
