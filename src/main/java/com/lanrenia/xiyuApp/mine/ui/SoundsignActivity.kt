@@ -373,6 +373,7 @@ class SoundsignActivity :
         // throw away a confirmed take and record again.
         if (!audioRecorder.isRecording()) {
             resetVoice()
+            audioManager?.stopPlayback()
             return
         }
         audioRecorder.stopRecording()
