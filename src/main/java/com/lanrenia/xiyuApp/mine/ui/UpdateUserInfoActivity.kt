@@ -217,7 +217,9 @@ class UpdateUserInfoActivity :
                         View.GONE
                     }
 
-                binding.tvSexNum?.text = if (bean.sexModifyNum == null || bean.sexModifyNum != 0) {
+                binding.tvSexNum?.text = if (bean.sexModifyNum == null) {
+                    ""
+                } else if (bean.sexModifyNum != 0) {
                     "(剩余可修改${bean.sexModifyNum}次)"
                 } else {
                     "(不可修改)"
@@ -506,9 +508,8 @@ class UpdateUserInfoActivity :
             // field and preview; they are sent when the user taps save.
             when (type) {
                 "2" -> {
-                    // The saved photo list becomes exactly the URLs returned by this upload, with
+                    // The URLs returned by this upload are appended to the saved photo list, with
                     // empty URLs dropped.
-                    hasSubmitImageList.clear()
 
                     urlsBean.data?.urlList?.forEach { url ->
                         if (!url.isNullOrEmpty()) {
