@@ -202,6 +202,7 @@ class UserDynamicFragment :
         // Starts again from page 1 and re-enables load-more, which a short page may have turned
         // off.
         mDynamicData.clear()
+        mPreMonth = ""
         pageNo = 1
         loadData()
         binding.refreshLayout.setNoMoreData(false)
