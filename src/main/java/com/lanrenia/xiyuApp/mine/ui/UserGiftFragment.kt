@@ -112,7 +112,7 @@ class UserGiftFragment : BaseFragment<UserGiftViewModel, FragmentGiftLayoutBindi
                 } else {
                     (response.data!!.giveLight?:"0").toString()
                 }
-                binding.tvTotalCount.text = " 款"
+                binding.tvTotalCount.text = "/${response.data!!.giftTotal ?: 0} 款"
                 val width = AppUtil.getScreenWidth(context)
                 // Three columns after taking 60dp off the screen width. For example, a 1080px
                 // screen at density 3 gives (1080 - 180) / 3 = 300px per item.
