@@ -134,6 +134,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                 UserGiftFragment.getInstances(mUId),
                 RelationFragment.getInstances(mUId)
             )
+        }
             binding.viewPager.adapter = FragmentTabAdapter(fragmentList!!, supportFragmentManager)
             // With a limit of 3 the pager keeps all three pages alive, so the fragments held in
             // fragmentList are not destroyed when off screen.
@@ -214,7 +215,6 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
             // pageChangeListener is added after setCurrentItem has already run, so the navigator
             // is told the starting tab directly.
             commonNavigator?.onPageSelected(mIndex)
-        }
 
         // Pager events are forwarded by hand because the indicator is not bound to the pager in
         // any other way.
@@ -234,6 +234,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
             }
         }
         binding.viewPager.addOnPageChangeListener(pageChangeListener)
+        binding.ivTips.visibility = if (binding.viewPager.currentItem == 2) View.VISIBLE else View.GONE
         binding.toolbar.tvTitle?.text = "个人主页"
         val activity = this@UserInfoActivity
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -259,12 +260,12 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
             }
 
             rightBack?.postOnAnimation {
-                if (abs(rightBack.alpha - progress) > 1e-6) {
+                if (abs(rightBack.alpha - (1f - progress)) > 1e-6) {
                     rightBack.alpha = 1f - progress
                 }
             }
             bgBack?.postOnAnimation {
-                if (abs(bgBack.alpha - progress) > 1e-6) {
+                if (abs(bgBack.alpha - (1f - progress)) > 1e-6) {
                     bgBack.alpha = 1f - progress
                 }
             }
@@ -615,6 +616,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
             initMediaPlayer(voicePath)
             return
         }
+        if (isPreparing) return
 
         when {
             mediaPlayer?.isPlaying == true -> {
@@ -702,8 +704,8 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
     private fun initMediaPlayer(voicePath: String) {
         // 1. 路径有效性校验
         if (!isVoicePathValid(voicePath)) {
-            binding.imgPlay.setImageResource(R.mipmap.ic_kehu_voice_pause)
-            binding.imgUserPlay.setImageResource(R.mipmap.ic_kehu_voice_pause)
+            binding.imgPlay.setImageResource(R.mipmap.ic_kehu_voice_play)
+            binding.imgUserPlay.setImageResource(R.mipmap.ic_kehu_voice_play)
             return
         }
 
@@ -722,7 +724,8 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                 .build()
 
             // 5. 创建新实例并配置
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 // 设置音频属性
                 setAudioAttributes(audioAttributes)
                 // MediaPlayer callbacks go through the looper of the creating thread. Registering
