@@ -245,7 +245,8 @@ class VisitorListActivity :
                 finish()
             }
             tvDo?.setOnClickListener {
-                doSearchVisitor(etKeyWord.text.toString())
+                mInput = etKeyWord.text.toString()
+                doSearchVisitor(mInput)
             }
             ivDelete.setOnClickListener {
                 etKeyWord.setText("")
@@ -256,8 +257,8 @@ class VisitorListActivity :
                     return@setOnEditorActionListener true
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only the keyboard search action stores the keyword in mInput, which refresh
-                    // and load-more reuse.
+                    // The keyboard search action and the search button store the keyword in mInput,
+                    // which refresh and load-more reuse.
                     mInput = etKeyWord.text.toString()
                     doSearchVisitor(mInput)
                 }
@@ -295,6 +296,7 @@ class VisitorListActivity :
             // Resetting to page 1 makes the list observer clear old rows before adding the
             // results.
             pageNo = 1
+            binding.refreshLayout.setNoMoreData(false)
             mViewModel.getMyVisitorList(pageNo.toString(), pageSize, keyword)
         }, {
             confirmStartNobility()
