@@ -403,8 +403,8 @@ class DressUpStorePopup(
             .subscribe(
                 { result ->
                     LoadingDialog.dismiss()
-                    // Any code other than 200 closes the loading dialog and leaves the popup open
-                    // with an empty list.
+                    // Any code other than 200 closes the loading dialog, shows the server message
+                    // and leaves the popup open with an empty list.
                     if (result.code == 200) {
                         val data = result.data
                         if (data != null) {
@@ -473,6 +473,8 @@ class DressUpStorePopup(
                                 }
                             }
                         }
+                    } else {
+                        Toaster.show(result.message)
                     }
                 },
                 { e ->
