@@ -207,6 +207,9 @@ class PacksackActivity : BaseActivity<PacksackViewModel, ActivityPacksackBinding
 
     private fun getItemCurrent(position: Int) {
         if (mDataList.isEmpty()) {
+            binding.imgOther.setImageDrawable(null)
+            binding.tvGiftName.text = ""
+            binding.tvGiftTime.text = ""
             return
         }
         mCurrentPosition = position
