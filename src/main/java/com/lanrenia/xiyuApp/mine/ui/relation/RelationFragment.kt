@@ -94,7 +94,9 @@ class RelationFragment : BaseFragment<RelationViewModel, FragmentRelationBinding
 
                 // Appends a blank entry so the add tile always comes last. Entries whose toUid is
                 // -1 are drawn and handled as that tile.
-                it.friends.add(Friend(0, "", "", "", "", "", "", "", -1, 0, 1, ""))
+                if (it.friends.lastOrNull()?.toUid != -1L) {
+                    it.friends.add(Friend(0, "", "", "", "", "", "", "", -1, 0, 1, ""))
+                }
 
                 for ((index, item) in it.friends.withIndex()) {
 
