@@ -171,7 +171,7 @@ class ApplySignActivity :
             }
         })
         getMViewModel().searchUserOwnerLiveData.observe(this, { result ->
-            result.data?.let { data ->
+            result.data.let { data ->
                 this.findShareUserBean = data
                 if (findShareUserBean != null) {
                     binding.layoutUserData.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class ApplySignActivity :
 
         })
         getMViewModel().searchUserLiveData.observe(this, { result ->
-            result.data?.let { data ->
+            result.data.let { data ->
                 this.findShareUserBean = data
                 if (findShareUserBean != null) {
                     binding.layoutUserData.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class ApplySignActivity :
                     binding.tvUserId.text = "ID:${findShareUserBean?.custNo ?: ""}"
                     // Sex "1" gets the male icon and colours. Any other value, including null,
                     // gets the female styling.
-                    if (data.sex == "1") {
+                    if (data?.sex == "1") {
                         binding.imgSex.setImageResource(R.mipmap.icon_man_select)
                         binding.tvAge.setTextColor(
                             ContextCompat.getColor(
