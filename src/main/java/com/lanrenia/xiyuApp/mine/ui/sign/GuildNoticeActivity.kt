@@ -104,6 +104,7 @@ class GuildNoticeActivity :BaseActivity<GuildNoticeViewModel,ActivityGuildNotice
         // Removes the adapter row the user last opened, as recorded in mCurPosition.
         LiveEventBus.observe<String>("deleteNotice" ,this) {
             //更新页面数据
+            if (mCurPosition < mDataList.size) mDataList.removeAt(mCurPosition)
             mAdapter?.removeAt(mCurPosition)
 
         }
