@@ -30,8 +30,8 @@ class LaborUnionFragment :BaseFragment<BaseEmptyViewModel,FragmentLaborUnionBind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        // Only roles "1", "2", "3" and "6" set the lists. Any other role, including null, leaves
-        // fragmentList null, so the later !! would throw.
+        // Only roles "1", "2", "3" and "6" get pages. Any other role, including null, gets
+        // empty lists, so no page is shown.
         when (mUserRole) {
             "1" -> {
                 // Titles and fragments are paired by index. Page i is labelled with title i, so
@@ -53,6 +53,11 @@ class LaborUnionFragment :BaseFragment<BaseEmptyViewModel,FragmentLaborUnionBind
             "6" -> {
                 mTitleDataList = arrayListOf("签约管理", "数据中心", "公会信息")
                 fragmentList = arrayListOf(SignContractManageFragment(), DataCentreFragment(),UnionInfoFragment())
+            }
+
+            else -> {
+                mTitleDataList = arrayListOf()
+                fragmentList = arrayListOf()
             }
         }
 
