@@ -209,4 +209,24 @@ class SignContractTest {
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.tvApply).visibility)
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.tvJoin).visibility)
     }
+
+    @Test
+    fun aGuildEndsOneHallThenTheNextRowsMenuEndsTheHallItShows() {
+        user("58401", "甲厅"); user("58402", "乙厅")
+        backend.seed("guildReq", mapOf("fromUid" to "58400", "uid" to "58401", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-05 10:00:00"),
+            mapOf("fromUid" to "58400", "uid" to "58402", "contractYear" to "3", "status" to "1", "createDate" to "2026-01-06 10:00:00"))
+        val centre = openMineTool(startAs("58400", "1"), "公会中心")
+        lateinit var members: View
+        assertTrue(idleUntil { fragments(centre).filterIsInstance<SignContractManageFragment>().firstOrNull()?.view?.also { members = it } != null })
+        assertTrue(idleUntil { visibleTexts(members).containsAll(listOf("甲厅", "乙厅")) })
+        fun end(name: String) {
+            tapInRow(members, name, R.id.imgMore)
+            (centre.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tvRescindContract).performClick()
+            latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
+        }
+        end("乙厅") // the first row
+        assertTrue(idleUntil { "乙厅" !in visibleTexts(members) })
+        end("甲厅") // now the first row
+        assertTrue(idleUntil { backend.db["guildReq"]!!.single { it["uid"] == "58401" }["status"] == "3" })
+    }
 }

@@ -180,6 +180,7 @@ class SignContractManageFragment : BaseFragment<SignContractManageViewModel, Fra
 
         // The removed row also changes the sign counts, so the stats are requested again.
         mViewModel.guildBreakHouseLeaderLiveData.observe(this){
+            mDataList.removeAt(mCurPosition)
             mAdapter?.removeAt(mCurPosition)
             Toaster.show("解约成功")
             mViewModel.getGuildSignStat()
@@ -246,6 +247,7 @@ class SignContractManageFragment : BaseFragment<SignContractManageViewModel, Fra
                             // Resets to page 1 so the filtered result replaces the old rows
                             // instead of being appended.
                             page = 1
+                            binding.refreshLayout?.setNoMoreData(false)
                             loadData()
                         }
                     }, R.layout.layout_dialog_sign_contract_popup, R.layout.layout_dialog_sign_contract_item
