@@ -37,7 +37,6 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GreenEventBus.register(this)
     }
 
     override fun initData() {
@@ -58,6 +57,7 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        GreenEventBus.register(this)
         fragmentList = arrayListOf(
             TingDataCentreItemFragment.getInstances("1"),
             TingDataCentreItemFragment.getInstances("2")
@@ -106,6 +106,7 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
                 // The label is hidden when the effect time is empty, but its text is still set.
                 binding.tvRatioTime.visibility = if (it.houseRatioEffectTime.isEmpty()) View.GONE else View.VISIBLE
                 binding.tvRatioTime.text = it.houseRatioEffectTime + "生效"
+                mRatio = "${it.ratio}"
                 binding.tvRatio?.text = "${it.ratio}%"
                 binding.tvAttentionNum?.text = "${it.weekLimit}"
                 binding.tvFansNum?.text = "${it.usedCount}"
@@ -127,8 +128,8 @@ class TingDataCentreFragment: BaseFragment<TingDataCentreViewModel,FragmentDataC
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregistering also runs in onDestroy, although registration happens only once, in
-        // onCreate.
+        // Unregistering also runs in onDestroy; registration happens with each new view, in
+        // initView.
         GreenEventBus.unregister(this)
     }
     override fun onDestroy() {
