@@ -131,7 +131,9 @@ class TingSignContractManageFragment : BaseFragment<TingSignContractManageViewMo
         mViewModel.houseBreakAnchorLiveData.observe(this){
             Toaster.show("解约成功~")
             // This removes the row whose menu was opened last, and the counts are then reloaded.
+            val removed = mAdapter?.data?.getOrNull(mCurPosition)
             mAdapter?.removeAt(mCurPosition)
+            removed?.let { item -> mDataList.remove(item) }
             mViewModel.getHouseSignStat()
         }
 
@@ -193,8 +195,8 @@ class TingSignContractManageFragment : BaseFragment<TingSignContractManageViewMo
         binding.editInput?.setOnKeyListener { view, i, keyEvent ->
             if (keyEvent.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER) {
                 ucode = binding.editInput?.text.toString()
-                // This reuses the current page. The list is replaced only while page is 1, so
-                // results from a later page are appended.
+                // A search starts again from the first page, so the list is replaced.
+                page = 1
                 loadData()
                 binding.editInput.clearFocus()
                 KeyboardUtils.hideKeyboard(binding.editInput)
