@@ -135,6 +135,7 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
                 // dataList must be non-null here, since addAll(null) throws NullPointerException.
                 listBeans.addAll(o.dataList);
                 huodongAdapter.notifyDataSetChanged();
+                refreshLayout.finishRefresh();
                 if (listBeans.size() != 0) {
                     llNoData.setVisibility(View.GONE);
                 } else {
@@ -146,11 +147,13 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
             public void onFailure(okhttp3.Request request, Exception e) {
                 super.onFailure(request, e);
                 if (page > 1) page--;
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 if (page > 1) page--;
+                refreshLayout.finishRefresh(false);
 
             }
         });
