@@ -195,11 +195,15 @@ public class LianghaoFra extends Fragment implements View.OnClickListener {
             public void onFailure(okhttp3.Request request, Exception e) {
                 super.onFailure(request, e);
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
 
             }
         });
