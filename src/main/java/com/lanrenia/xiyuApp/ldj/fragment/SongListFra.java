@@ -279,11 +279,15 @@ public class SongListFra extends TitleFragment implements View.OnClickListener {
             public void onFailure(okhttp3.Request request, Exception e) {
                 super.onFailure(request, e);
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
 
             }
         });
