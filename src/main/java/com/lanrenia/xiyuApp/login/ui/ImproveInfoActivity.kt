@@ -155,32 +155,32 @@ class ImproveInfoActivity : BaseActivity<ImproveInfoViewModel, ActivityImproveIn
 
 
         //校验资料后上传头像并提交
-        binding.tvEnter.setOnClickListener {
+        binding.tvEnter.setOnClickListener(NoMultiClickListener {
             // Either an uploaded URL or a freshly picked file satisfies the avatar rule.
             if (avatarUrl.isEmpty() && card1File == null) {
                 Toaster.show("请上传头像")
-                return@setOnClickListener
+                return@NoMultiClickListener
             }
 
             // Text made only of whitespace counts as empty.
             if (binding.edtPhone?.text?.trim().isNullOrEmpty()) {
                 Toaster.show("请输入昵称")
-                return@setOnClickListener
+                return@NoMultiClickListener
             }
 
 
             if (binding.tvBirthday?.text?.trim().isNullOrEmpty()) {
                 Toaster.show("请选择生日")
-                return@setOnClickListener
+                return@NoMultiClickListener
             }
             // mSex stays empty until one of the two cards is tapped; "1" is sent for male and "2"
             // for female.
             if (mSex.isEmpty()) {
                 Toaster.show("请选择性别")
-                return@setOnClickListener
+                return@NoMultiClickListener
             }
             upload()
-        }
+        })
 
         // The payload is ignored; this only seeds the birthday with the date 18 years ago, so the
         // check on submit passes without opening the picker.
