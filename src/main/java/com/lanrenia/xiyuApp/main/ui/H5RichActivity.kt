@@ -87,7 +87,7 @@ class H5RichActivity : BaseActivity<H5ViewModel, ActivityH5Binding>(R.layout.act
                     } else {
                         view?.loadUrl(mloadUrl!!)
                         LogUtil.e("webView", "加载http、https----->")
-                        return false
+                        return true
                     }
                 } catch (e: Exception) {
                     LogUtil.e("webView Exception", e.toString())
