@@ -19,7 +19,9 @@ import com.lanrenia.xiyuApp.mine.model.FeedBackViewModel
 import java.io.File
 import java.io.IOException
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 
 class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding>
@@ -142,23 +144,26 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
             val paths = ArrayList<String>()
             val files = ArrayList<File>()
             paths.addAll(path)
-            try {
-                val newList: List<File> = Luban.with(this)
-                    .load(paths)
-                    .get()
-                files.addAll(newList)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
-            // If compression throws an IOException, files stays empty and nothing is uploaded or
-            // saved.
-            if (files.isNotEmpty()) {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
+                    val newList: List<File> = withContext(Dispatchers.IO) {
+                        Luban.with(this@FeedBackActivity)
+                            .load(paths)
+                            .get()
+                    }
+                    files.addAll(newList)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                // If compression throws an IOException, files stays empty and nothing is uploaded or
+                // saved.
+                if (files.isNotEmpty()) {
                     mViewModel.uploadList(files).apply {
                         // The feedback is saved with the URLs returned by the upload. The observer
-                        // in initEvent then closes the screen.
-                        mViewModel.feedbackSvae(binding.editInput.text.toString().trim(),
-                            this.data?.urlList!!)
+                        // in initEvent then closes the screen; a reply without URLs saves nothing.
+                        this.data?.urlList?.let {
+                            mViewModel.feedbackSvae(binding.editInput.text.toString().trim(), it)
+                        }
                     }
                 }
             }
