@@ -20,6 +20,8 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
     private var mAdapter: InviterAwardDataCentreAdapter? = null
     var mStartTime = ""
     var mEndTime = ""
+    private var mQueryStartTime = ""
+    private var mQueryEndTime = ""
     private var pageNo = 1
     private var loadedPage = 1
     /**
@@ -38,6 +40,8 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
         setStatusBarBlack() // 设置黑色状态栏
         mEndTime = com.lanrenia.baselib.utils.TimeUtil.getCurrentTime("yyyy-MM-dd") ?: ""
         mStartTime = com.lanrenia.baselib.utils.TimeUtil.calculateSixDaysAgo(mEndTime)
+        mQueryStartTime = mStartTime
+        mQueryEndTime = mEndTime
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,6 +52,8 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
         binding.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
+                mQueryStartTime = mStartTime
+                mQueryEndTime = mEndTime
                 mViewModel.getDataCenter(pageNo.toString(), pageSize, mStartTime, mEndTime)
                 // A refresh starts again from page 1, so any earlier end-of-list state is cleared.
                 refreshLayout.setNoMoreData(false)
@@ -55,7 +61,7 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo = minOf(pageNo, loadedPage) + 1
-                mViewModel.getDataCenter(pageNo.toString(), pageSize, mStartTime, mEndTime)
+                mViewModel.getDataCenter(pageNo.toString(), pageSize, mQueryStartTime, mQueryEndTime)
             }
         })
 
@@ -158,6 +164,8 @@ class InviterAwardActivity : BaseActivity<InviterAwardViewModel, ActivityInviter
             // An earlier range may have reached its last page; without this reset, load-more would
             // stay off for the new range.
             binding.refreshLayout?.setNoMoreData(false)
+            mQueryStartTime = mStartTime
+            mQueryEndTime = mEndTime
             mViewModel.getDataCenter(pageNo.toString(), pageSize, mStartTime, mEndTime)
         })
     }
