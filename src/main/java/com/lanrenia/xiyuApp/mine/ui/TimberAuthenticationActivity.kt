@@ -329,6 +329,7 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
             // The tip text doubles as a mode flag. It reads 编辑 only after the take was confirmed,
             // and tapping it discards the take through endVoice.
             if(binding.tvStartVoiceTips.text.equals("编辑")){
+                audioManager?.stopPlayback()
                 endVoice()
             }
         }
@@ -506,5 +507,11 @@ class TimberAuthenticationActivity : BaseActivity<TimberAuthenticationViewModel,
     }
     private fun saveLisetener(){
         audioManager?.startPlayback(voiceFile) //开始试听
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        audioManager?.release()
+        audioRecorder.release()
     }
 }
