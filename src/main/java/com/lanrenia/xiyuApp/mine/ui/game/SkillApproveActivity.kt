@@ -25,7 +25,9 @@ import com.lanrenia.xiyuApp.mine.ui.game.holder.SkillApprovePricePopupHolder
 import java.io.File
 import java.io.IOException
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 
 class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApproveBinding>(
@@ -52,6 +54,7 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
     var mPrice = ""
     private var mVoiceInfo = ""
     private var mImgs = ""
+    private var isCompressing = false
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -172,23 +175,31 @@ class SkillApproveActivity: BaseActivity<SkillApproveViewModel, ActivitySkillApp
 
 
     private fun uploadFiles(path: List<String>) {
+        // A second tap is ignored while the photos are compressed; the upload and the application
+        // that follow show the loading dialog, which takes the taps.
+        if (isCompressing) return
         val files: MutableList<String> = java.util.ArrayList()
         val compressFiles = ArrayList<File>()
         files.addAll(path)
-        try {
-            // Luban's get() compresses synchronously, so every file is compressed before the
-            // upload coroutine starts.
-            val compresss = Luban.with(this@SkillApproveActivity)
-                .load(files)
-                .get()
-            compressFiles.addAll(compresss)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        // If compression threw or produced nothing, nothing is uploaded and no application is
-        // submitted.
-        if(compressFiles.isEmpty()) return
+        isCompressing = true
         lifecycleScope.launch {
+            try {
+                // Luban's get() compresses synchronously, so it runs off the main thread and every
+                // file is compressed before the upload starts.
+                val compresss = withContext(Dispatchers.IO) {
+                    Luban.with(this@SkillApproveActivity)
+                        .load(files)
+                        .get()
+                }
+                compressFiles.addAll(compresss)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Toaster.show("图片处理失败，请重试")
+            }
+            isCompressing = false
+            // If compression threw or produced nothing, nothing is uploaded and no application is
+            // submitted.
+            if(compressFiles.isEmpty()) return@launch
             val uploadResult = getMViewModel().uploadList(compressFiles)
             val sb = StringBuilder()
             uploadResult.data?.urlList?.forEach {
