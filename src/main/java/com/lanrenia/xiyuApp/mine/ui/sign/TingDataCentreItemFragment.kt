@@ -63,12 +63,14 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tingDataCentreItemEvent(event: TingDataCentreItemEvent){
         // A refresh event restarts at page 1. Any other event loads the next page with the current
-        // start and end times.
+        // start and end times. Only the date-range page ("1") takes this event.
+        if (mType != "1") return
         if (event.isRefresh) pageNo = 1 else pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.getHouseDataCenter(pageNo.toString(), pageSize,mStartTime, mEndTime)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tingDataCentreHourItemEvent(event: TingDataCentreHourItemEvent){
+        if (mType == "1") return
         if (event.isRefresh) pageNo = 1 else pageNo = minOf(pageNo, loadedPage) + 1
         mViewModel.getHouseDataCenter(pageNo.toString(), pageSize,mStartTime, mEndTime)
     }
@@ -219,7 +221,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
 
                 val res: Int = TimeUtil.compareDate(
                     if (mType == "1") mStartTime else  mStartTimeStr,
-                    mEndTime,"yyyy-MM-dd"
+                    if (mType == "1") mEndTime else mStartTimeStr,"yyyy-MM-dd"
                 )
                 // compareDate returning 1 means the start is after the end, so no request is made.
                 if (res==1){
@@ -229,7 +231,7 @@ class TingDataCentreItemFragment : BaseFragment<TingDataCentreViewModel, Fragmen
 
                 val flag: Boolean = TimeUtil.isIntervalExceedHalfYear(
                     if (mType == "1") mStartTime else  mStartTimeStr,
-                    mEndTime,1
+                    if (mType == "1") mEndTime else mStartTimeStr,1
                 )
                 // Both checks return before pageNo is reset, so a rejected query leaves paging and
                 // the list untouched.
