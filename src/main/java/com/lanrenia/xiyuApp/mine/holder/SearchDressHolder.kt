@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -50,6 +51,7 @@ class SearchDressHolder(
     ) : Dialog(activity, themeResId) {
     private lateinit var binding: SearchDressLayoutBinding
     private lateinit var mViewModel: SearchRelationViewModel
+    private val mViewModelStore = ViewModelStore()
     private var mAdapter: SearchRelationAdapter? = null
     private var mItemBean: FollowBean.FollowListBean? = null
 
@@ -66,10 +68,13 @@ class SearchDressHolder(
     private var mInput = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model comes from the activity's store, and the observers in initEvent use the
-        // activity as owner, so both are bound to the activity's lifecycle rather than to this
-        // dialog.
-        mViewModel = ViewModelProvider(activity)[SearchRelationViewModel::class.java]
+        // The view model comes from this dialog's own store, and the observers in initEvent are
+        // held only by that view model, so both belong to this dialog rather than to the
+        // activity.
+        mViewModel = ViewModelProvider(
+            mViewModelStore,
+            activity.defaultViewModelProviderFactory
+        )[SearchRelationViewModel::class.java]
         binding = SearchDressLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindowAttributes()
@@ -103,6 +108,7 @@ class SearchDressHolder(
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mAdapter?.setPrePosition(-1)
+                mItemBean = null
                 pageNo = 1
                 mDataList.clear()
                 // An empty keyword pages through the follow list, otherwise through search
@@ -196,6 +202,8 @@ class SearchDressHolder(
         })
         binding.tvDo?.setOnClickListener(NoMultiClickListener {
             mAdapter?.setPrePosition(-1)
+            mItemBean = null
+            binding.refreshLayout.setNoMoreData(false)
             // Unlike the keyboard search, this button accepts an empty keyword and falls back to
             // the follow list.
             mInput = binding.etKeyWord.text.toString()
@@ -236,6 +244,8 @@ class SearchDressHolder(
             // actions as usual.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mAdapter?.setPrePosition(-1)
+                mItemBean = null
+                binding.refreshLayout.setNoMoreData(false)
                 mInput = binding.etKeyWord.text.toString()
                 pageNo = 1
                 mViewModel.indexSearch(pageNo.toString(), pageSize, mInput)
@@ -250,10 +260,10 @@ class SearchDressHolder(
     }
 
     private fun initEvent() {
-        mViewModel.mErrorLiveData.observe(activity) {
+        mViewModel.mErrorLiveData.observeForever {
             LoadingDialog.dismiss()
         }
-        mViewModel.myFollowStatus.observe(activity) {
+        mViewModel.myFollowStatus.observeForever {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // False from the status means no more pages, so load-more stays off until the next
@@ -262,7 +272,7 @@ class SearchDressHolder(
                 binding.refreshLayout.setNoMoreData(true)
             }
         }
-        mViewModel.myFollowLiveData.observe(activity) {
+        mViewModel.myFollowLiveData.observeForever {
             LoadingDialog.dismiss()
             if (it.data?.list != null) {
                 loadedPage = pageNo
