@@ -22,9 +22,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityMateVoiceBinding
 import com.lanrenia.xiyuApp.mate.model.MateVoiceViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,8 +47,6 @@ class MateVoiceActivity :
     private var delayMillis: Long =
         1 * 1000L // 1秒
 
-    private val resultScope = CoroutineScope(Dispatchers.Main)
-
     override fun initBefore(savedInstanceState: Bundle?) {
         super.initBefore(savedInstanceState)
         setMImmersive(true)
@@ -64,11 +60,6 @@ class MateVoiceActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-    }
-
-    override fun onDestroy() {
-        resultScope.cancel()
-        super.onDestroy()
     }
 
     override fun loadData() {
@@ -85,7 +76,7 @@ class MateVoiceActivity :
                 mBean = it
                 // Waits delayMillis, then opens the result screen and closes this one. mBean is
                 // read after the wait, so a newer result delivered meanwhile is the one passed on.
-                resultScope.launch {
+                lifecycleScope.launch {
                     // 在主线程中调度以下代码
                     delay(delayMillis) // 如果你想要使用毫秒单位的延迟
                     JumpUtils.startMateVoicResulteActivity(this@MateVoiceActivity, mBean!!)

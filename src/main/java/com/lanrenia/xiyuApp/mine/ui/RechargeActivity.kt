@@ -22,8 +22,7 @@ import com.lanrenia.xiyuApp.databinding.ActivityRechargeBinding
 import com.lanrenia.xiyuApp.mine.adapter.RechargeAdapter
 import com.lanrenia.xiyuApp.mine.model.RechargeViewModel
 import com.lanrenia.xiyuApp.utils.JumpUtils
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +39,6 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
     private var payType = ""
     private var price = ""
     private var clickPos = 0
-    private val payScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +86,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             0 -> {
                 showLoading()
                 // The loading dialog stays up for 3 seconds before the balance is fetched again.
-                payScope.launch {
+                lifecycleScope.launch {
                     delay(3000)
                     dismissLoading()
                     mViewModel.getMyMoney()
@@ -219,7 +217,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                         )
                     ) {
                         showLoading()
-                        payScope.launch {
+                        lifecycleScope.launch {
                             delay(3000)
                             dismissLoading()
                             mViewModel.getMyMoney()
@@ -234,7 +232,6 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        payScope.cancel()
         GreenEventBus.unregister(this)
     }
 }
