@@ -1,9 +1,9 @@
 package com.lanrenia.xiyuApp.im.utils
 
 import android.content.Context
-import android.util.Log
 import com.tencent.imsdk.v2.V2TIMManager
 import com.lanrenia.baselib.impl.ResultCallback
+import com.lanrenia.baselib.utils.LogUtil
 
 class ConversationCallback(
     private val conversationID: String,
@@ -23,6 +23,6 @@ class ConversationCallback(
     }
 
     override fun onFail(errorCode: Int, desc: String) {
-        Log.e("ConversationCallback", "Opening conversation $conversationID failed: $errorCode $desc")
+        LogUtil.e("ConversationCallback", "Opening conversation $conversationID failed: $errorCode $desc")
     }
 }

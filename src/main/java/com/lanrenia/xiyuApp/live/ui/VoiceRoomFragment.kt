@@ -161,7 +161,6 @@ import com.lanrenia.xiyuApp.service.ForegroundKeepAliveService
 import kotlinx.coroutines.MainScope
 import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.entity.LocalMedia
-import com.lanrenia.baselib.bean.UrlsBean
 import com.lanrenia.baselib.widget.mic.AudioRoomBattleMicView
 import com.lanrenia.baselib.widget.mic.AudioRoomGameMicView
 import com.lanrenia.baselib.widget.mic.AudioRoomMicView
@@ -5960,7 +5959,7 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
                 val res = mViewModel.uploadList(compressFiles)
                 // A failed upload sends nothing. Only the first returned URL is sent. A null entry
                 // is sent as an empty string.
-                val url = (res.data as UrlsBean?)?.urlList ?: return@launch
+                val url = res.data?.urlList ?: return@launch
                 sendPicMsg(url[0] ?: "")
             }
         }
