@@ -111,8 +111,10 @@ class TingTreatTerminateContractActivity :
         }
 
         mViewModel.signBreakApprovalLiveData.observe(this){
-            // Uses the position recorded at click time, so it assumes mDataList has not been
-            // reordered or reloaded since the tap.
+            // Finds the answered row by the inviteId the event echoes; a row no longer in
+            // mDataList is skipped.
+            mCurPosition = mDataList.indexOfFirst { row -> (row.inviteId ?: "") == it.inviteId }
+            if (mCurPosition < 0) return@observe
             val bean = mDataList[mCurPosition]
             // Maps the approval result onto the row: isAgree "1" sets applyStatus "2", anything
             // else sets "3", then only that row is redrawn.
