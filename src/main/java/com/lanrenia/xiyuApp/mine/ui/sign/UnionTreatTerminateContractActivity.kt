@@ -125,6 +125,8 @@ class UnionTreatTerminateContractActivity :
         }
 
         mViewModel.guildHouseCancelAgreeLiveData.observe(this){data->
+            mCurPosition = mDataList.indexOfFirst { (it.inviteId ?: "") == data.inviteId }
+            if (mCurPosition < 0) return@observe
           val toTypeBean = mDataList[mCurPosition]
             // An isAgree value of "1" sets applyStatus to "2"; any other value sets it to "3".
             toTypeBean.applyStatus = when (data.isAgree) {
