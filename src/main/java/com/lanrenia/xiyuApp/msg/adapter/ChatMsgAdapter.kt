@@ -60,6 +60,8 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -401,6 +403,26 @@ class ChatMsgAdapter(
             holder.onViewRecycled()
         } else if (holder is OtherDiceMsgViewHolder) {
             holder.onViewRecycled()
+        }
+    }
+
+    private val detachedAnimHolders: MutableSet<RecyclerView.ViewHolder> =
+        Collections.newSetFromMap(WeakHashMap())
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder is SeleFingerMsgViewHolder || holder is OtherFingerMsgViewHolder ||
+            holder is SeleDiceMsgViewHolder || holder is OtherDiceMsgViewHolder) {
+            onViewRecycled(holder)
+            detachedAnimHolders.add(holder)
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val pos = holder.adapterPosition
+        if (detachedAnimHolders.remove(holder) && pos != RecyclerView.NO_POSITION) {
+            onBindViewHolder(holder, pos)
         }
     }
 
@@ -832,13 +854,14 @@ class ChatMsgAdapter(
                     // player when mediaPlayer is null.
                     mediaPlayer = null
                     lastVoice = ele?.path
-                    // The previous row is looked up by its stored index and switched off before
+                    // The previous row is found by its playing flag and switched off before
                     // the new row is switched on.
-                    val preMessage = getItem(prePosition)
-                    preMessage.voicePlay = 300
-                    preMessage.originalMessage?.localCustomInt = 300
-                    preMessage.voicePlayStatus = false
-                    notifyItemChanged(prePosition)
+                    prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
+                    val preMessage = currentList.getOrNull(prePosition)
+                    preMessage?.voicePlay = 300
+                    preMessage?.originalMessage?.localCustomInt = 300
+                    preMessage?.voicePlayStatus = false
+                    if (preMessage != null) notifyItemChanged(prePosition)
 
                     prePosition = position
                     message.voicePlay = 300
@@ -904,11 +927,12 @@ class ChatMsgAdapter(
                                 mediaPlayer?.release()
                                 mediaPlayer = null
                                 lastVoice = file.absolutePath
-                                val preMessage = getItem(prePosition)
-                                preMessage.voicePlay = 300
-                                preMessage.originalMessage?.localCustomInt = 300
-                                preMessage.voicePlayStatus = false
-                                notifyItemChanged(prePosition)
+                                prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
+                                val preMessage = currentList.getOrNull(prePosition)
+                                preMessage?.voicePlay = 300
+                                preMessage?.originalMessage?.localCustomInt = 300
+                                preMessage?.voicePlayStatus = false
+                                if (preMessage != null) notifyItemChanged(prePosition)
 
                                 prePosition = position
                                 message.voicePlay = 300
@@ -968,11 +992,12 @@ class ChatMsgAdapter(
                         mediaPlayer?.release()
                         mediaPlayer = null
                         lastVoice = file.absolutePath
-                        val preMessage = getItem(prePosition)
-                        preMessage.voicePlay = 300
-                        preMessage.originalMessage?.localCustomInt = 300
-                        preMessage.voicePlayStatus = false
-                        notifyItemChanged(prePosition)
+                        prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
+                        val preMessage = currentList.getOrNull(prePosition)
+                        preMessage?.voicePlay = 300
+                        preMessage?.originalMessage?.localCustomInt = 300
+                        preMessage?.voicePlayStatus = false
+                        if (preMessage != null) notifyItemChanged(prePosition)
                         prePosition = position
                         message.voicePlay = 300
                         message.originalMessage?.localCustomInt = 300
@@ -1031,6 +1056,8 @@ class ChatMsgAdapter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -1673,11 +1700,12 @@ class ChatMsgAdapter(
             //图标是否显示
             tvReal.visibility = if (message.voicePlay == 300) View.GONE else View.VISIBLE
 
-            // The callback runs before playVoice, and both receive the position captured when this
-            // row was bound.
+            // The callback runs before playVoice, and both receive the row's position at the time
+            // of the tap, since rows may have been added above it after it was bound.
             voiceLayout.setOnClickListener {
-                callBack?.voice(position)
-                playVoice(message, position)
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                callBack?.voice(adapterPosition)
+                playVoice(message, adapterPosition)
             }
 
         }
@@ -2268,7 +2296,7 @@ class ChatMsgAdapter(
             imgFail.visibility =
                 if (message.sendStatus == MessageSendStatus.V2TIM_MSG_STATUS_SEND_FAIL) View.VISIBLE else View.GONE
             //语音点击
-            voiceLayout.setOnClickListener { v: View? -> playVoice(message, position) }
+            voiceLayout.setOnClickListener { v: View? -> if (adapterPosition != RecyclerView.NO_POSITION) playVoice(message, adapterPosition) }
             //长按菜单
             voiceLayout.setOnLongClickListener { view: View ->
                 if (System.currentTimeMillis() / 1000 - (message.timestamp ?: 0L) < 2 * 60) {
