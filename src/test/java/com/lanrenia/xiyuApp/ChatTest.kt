@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -129,6 +130,26 @@ class ChatTest {
         conversationRows(back, 1).getChildAt(0).performClick()
         val again = next(back)
         assertTrue(idleUntil { "已读" in visibleTexts(again.findViewById(R.id.rv_message)) })
+    }
+
+    @Test
+    fun aMessageRevokedInAReopenedChatShowsAsRevoked() {
+        val main = startWithFriend("31009", "31010")
+        tapChatOnFriend(main)
+        val first = next(main)
+        first.findViewById<EditText>(R.id.chat_message_input).setText("说错了")
+        first.findViewById<View>(R.id.send_btn).performClick()
+        assertTrue(idleUntil { "说错了" in visibleTexts(first.findViewById(R.id.rv_message)) })
+        first.findViewById<View>(R.id.backIcon).performClick()
+        tapChatOnFriend(main)
+        val chat = next(main) // the message now comes from the history
+        val rows = chat.findViewById<RecyclerView>(R.id.rv_message)
+        assertTrue(idleUntil { "说错了" in visibleTexts(rows) })
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "说错了" in visibleTexts(it) }
+        row.findViewById<View>(R.id.layoutContent).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tvRevoke).performClick()
+        assertTrue(idleUntil { "您撤回了一条消息" in visibleTexts(rows) })
+        assertFalse("说错了" in visibleTexts(rows))
     }
 
     @Test

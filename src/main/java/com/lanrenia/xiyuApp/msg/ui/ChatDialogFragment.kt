@@ -162,6 +162,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
     private var duration = 0 // 录音时长（秒）
     private var isCancelRecording = false
     private var isImageHovered = false // 图片悬停状态
+    private var currentRecordFile: File? = null
 
     private var keyboardUnregistrar: Unregistrar? = null
     private var moreHolder: DynamicMoreDialogHolder? = null
@@ -553,7 +554,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     // The card is inserted at index 0 so it sits above all history.
                     messageList.add(0,newMessage)
                     // 更新列表
-                    mAdapter?.submitList(messageList) {
+                    mAdapter?.submitList(ArrayList(messageList)) {
                         // With fewer than 20 messages the list is scrolled to the bottom once the
                         // diff is applied.
                         if (messageList.size < 20) {
@@ -1305,10 +1306,11 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
 
         if (removeIndex != -1) {
             messageList.removeAt(removeIndex)
-            mAdapter?.notifyItemRemoved(removeIndex)
-            // Rows after the removed one shift up by one. Example: 10 rows, remove index 3, and
-            // rows 3–8 are rebound.
-            mAdapter?.notifyItemRangeChanged(removeIndex, messageList.size - removeIndex)
+            mAdapter?.submitList(ArrayList(messageList)) {
+                // Rows after the removed one shift up by one. Example: 10 rows, remove index 3, and
+                // rows 3–8 are rebound.
+                mAdapter?.notifyItemRangeChanged(removeIndex, (mAdapter?.itemCount ?: 0) - removeIndex)
+            }
         }
     }
 
@@ -1341,12 +1343,11 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
             // The index is unchanged, so only that row is rebound. Positions of the other rows
             // stay valid.
             messageList[index] = updatedMsg
-            mAdapter?.notifyItemChanged(index)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(index) }
         } else {
             messageList.add(updatedMsg)
-            // This passes the live messageList itself. addNewMessage and loadHistoryMessages pass
-            // an ArrayList copy instead.
-            mAdapter?.submitList(messageList)
+            // This passes an ArrayList copy, as addNewMessage and loadHistoryMessages do.
+            mAdapter?.submitList(ArrayList(messageList))
         }
        scrollToLastAfterLayout()
     }
@@ -1492,10 +1493,10 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
     fun updateMessageRevoked(msgId: String) {
         val index = messageList.indexOfFirst { it.msgId == msgId }
         if (index != -1) {
-            // A new instance is stored rather than mutating the old one, so the adapter sees a
-            // changed item.
+            // A new instance is stored rather than mutating the old one. ChatMessage equality
+            // ignores isRevoked, so the row is rebound once the adapter holds the new list.
             messageList[index] = messageList[index].copy(isRevoked = true)
-            mAdapter?.notifyItemChanged(index)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(index) }
         }
     }
 
@@ -1578,6 +1579,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     binding.chatVoiceInput?.text = "按住 说话"
                     return true
                 }
+                currentRecordFile = outputFile
                 try {
                     // 先停止之前可能存在的录音
                     audioManager?.let { manager ->
@@ -1617,11 +1619,10 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                     val dir = FileUtils.getPath(requireContext())
                     val fileName = "${System.currentTimeMillis()}.m4a"
                     val file = File(dir, fileName)
-                    // This deletes every .m4a file in the recording directory, not only the
-                    // current take. The file name built above is used only to reach that
-                    // directory.
+                    // This deletes only the current take in the recording directory. The file
+                    // name built above is used only to reach that directory.
                     file.parentFile?.listFiles()?.forEach { fileOnp ->
-                        if (fileOnp.name.endsWith(".m4a")) {
+                        if (fileOnp.name.endsWith(".m4a") && fileOnp.absolutePath == currentRecordFile?.absolutePath) {
                             fileOnp.delete()
                         }
                     }
@@ -1699,20 +1700,23 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
         val filePaths = mutableListOf<String>()
         val compressedFiles = mutableListOf<File>()
         filePaths.addAll(path)
+        val ctx = requireContext()
+        lifecycleScope.launch {
         try {
             // Luban compresses all files before any upload starts. An IOException aborts the whole
             // batch and dismisses the loader.
-            Luban.with(requireContext())
-                .load(filePaths)
-                .get()
-                .let {
+            withContext(Dispatchers.IO) {
+                Luban.with(ctx)
+                    .load(filePaths)
+                    .get()
+            }.let {
                     compressedFiles.addAll(it)
                 }
         } catch (e: IOException) {
             e.printStackTrace()
             LoadingDialog.dismiss()
             Toaster.show("图片压缩失败")
-            return
+            return@launch
         }
 
         if (compressedFiles.isNotEmpty()) {
@@ -1737,6 +1741,7 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                             LoadingDialog.dismiss()
                         }
                     }
+        }
         }
     }
 

@@ -124,6 +124,7 @@ class ChatMsgActivity :
     private var audioManager: AudioRecorderManager? = null
     private var duration = 0
     private var isImageHovered = false
+    private var currentRecordFile: File? = null
 
     private var mType: String = ""
     private var mKefuId: String = ""
@@ -990,6 +991,7 @@ class ChatMsgActivity :
                         // guarded by isRecording.
                         return@setOnTouchListener true
                     }
+                    currentRecordFile = outputFile
                     try {
                         // 确保没有正在进行的录音
                         if (audioManager?.isRecording() == true) {
@@ -1041,10 +1043,10 @@ class ChatMsgActivity :
                     if (isCancelRecording) {
                         // 用户取消录音
                         Toaster.show("\u5df2\u53d6\u6d88\u5f55\u97f3")
-                        // 删除录音目录下的录音文件
+                        // 删除录音目录下本次的录音文件
                         File(FileUtils.getPath(this), "${System.currentTimeMillis()}.m4a").run {
                             this.parentFile?.listFiles()?.forEach {
-                                if (it.name.endsWith(".m4a")) {
+                                if (it.name.endsWith(".m4a") && it.absolutePath == currentRecordFile?.absolutePath) {
                                     it.delete()
                                 }
                             }
