@@ -735,7 +735,7 @@ class ChatMsgActivity :
                         userCardBean = it
                     )
                     messageList.add(0, newMessage)
-                    mAdapter?.submitList(messageList) {
+                    mAdapter?.submitList(ArrayList(messageList)) {
                         // The user card is inserted at the top only once, guarded by isTips. It
                         // scrolls to the bottom only while the list holds fewer than one history
                         // page of 20.
@@ -1070,7 +1070,7 @@ class ChatMsgActivity :
             // 1. 确保 View 已经获取焦点（这样键盘更容易显示）
             isFocusableInTouchMode = true
             isFocusable = true
-            if (!isFocusable) {
+            if (!isFocused) {
                 requestFocus() // 请求焦点
             }
 
@@ -1264,6 +1264,7 @@ class ChatMsgActivity :
                     isLoading = false
                 }
             } catch (e: Exception) {
+                LogUtil.e("loadHistoryMessages: ${e.message}")
                 withContext(Dispatchers.Main) {
                     isLoading = false
                 }
@@ -1503,9 +1504,10 @@ class ChatMsgActivity :
         }
         if (position != -1) {
             messageList.removeAt(position)
-            mAdapter?.notifyItemRemoved(position)
-            // The rows after the removed one are rebound so that position-based bindings refresh.
-            mAdapter?.notifyItemRangeChanged(position, messageList.size - position)
+            mAdapter?.submitList(ArrayList(messageList)) {
+                // The rows after the removed one are rebound so that position-based bindings refresh.
+                mAdapter?.notifyItemRangeChanged(position, (mAdapter?.itemCount ?: 0) - position)
+            }
         }
     }
 
@@ -1536,12 +1538,12 @@ class ChatMsgActivity :
             // 2. 消息存在 → 替换
             messageList[existingIndex] = updatedMsg
             // 仅更新变化的项，避免全局刷新
-            mAdapter?.notifyItemChanged(existingIndex)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(existingIndex) }
         } else {
             // 3. 消息不存在 → 添加
             messageList.add(updatedMsg)
             // 更新整个列表
-            mAdapter?.submitList(messageList)
+            mAdapter?.submitList(ArrayList(messageList))
         }
 
         // 4. 滚动到最后一条消息
@@ -1634,8 +1636,10 @@ class ChatMsgActivity :
         val position = messageList.indexOfFirst { it.msgId == msgId }
         if (position != -1) {
             // The row is replaced by a copy with isRevoked = true, and every other field is kept.
+            // ChatMessage equality ignores isRevoked, so the row is rebound once the adapter holds
+            // the new list.
             messageList[position] = messageList[position].copy(isRevoked = true)
-            mAdapter?.notifyItemChanged(position)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(position) }
         }
     }
 
@@ -1676,16 +1680,19 @@ class ChatMsgActivity :
         val files: MutableList<File> = mutableListOf()
         // Luban's get() compresses synchronously on the calling thread. An IOException aborts the
         // whole batch and closes the loading dialog.
+        lifecycleScope.launch {
         try {
-            val result: List<File> = Luban.with(this)
-                .load(path)
-                .get()
+            val result: List<File> = withContext(Dispatchers.IO) {
+                Luban.with(this@ChatMsgActivity)
+                    .load(path)
+                    .get()
+            }
             files.addAll(result)
         } catch (e: IOException) {
             e.printStackTrace()
             LoadingDialog.dismiss()
             Toaster.show("\u56fe\u7247\u538b\u7f29\u5931\u8d25")
-            return
+            return@launch
         }
         if (files.isNotEmpty()) {
             // The upload runs upstream on IO and is collected on the main thread. The loading
@@ -1716,6 +1723,7 @@ class ChatMsgActivity :
             }
 
 
+        }
         }
     }
 
