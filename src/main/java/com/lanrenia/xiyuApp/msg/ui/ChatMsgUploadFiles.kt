@@ -43,6 +43,10 @@ fun uploadFiles(files: List<File>, apiService: ApiService, activity: ChatMsgActi
                     Toaster.show("图片上传失败，请重试")
                 }
             },
-            { error -> error.printStackTrace() }
+            { error ->
+                error.printStackTrace()
+                LoadingDialog.dismiss()
+                Toaster.show("图片上传失败，请重试")
+            }
         )
 }
