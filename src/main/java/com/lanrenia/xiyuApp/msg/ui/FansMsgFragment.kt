@@ -35,10 +35,14 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
     private var mDataList=ArrayList<FollowBean.FollowListBean>()
 
     /**
-     * Row of the last click. The observers below read mDataList at this index when the async
-     * result arrives.
+     * Row of the last click.
      */
     private var mCusPosition=0
+
+    /**
+     * Item of the last click. The observers below read it when the async result arrives.
+     */
+    private var mCusBean: FollowBean.FollowListBean?=null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -73,6 +77,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             mCusPosition=position
             if (mDataList.isNullOrEmpty()) return@setOnItemChildClickListener
+            mCusBean=mDataList[position]
             when(view.id){
                 R.id.tvFollow->{
                     mViewModel.getCanSendImMessage()
@@ -83,6 +88,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             mCusPosition=position
             if (mDataList.isNullOrEmpty()) return@setOnItemClickListener
+            mCusBean=mDataList[position]
 
             // An online value of "0" or "1" opens the profile. Any other value looks up the user's
             // room first.
@@ -108,7 +114,7 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         super.initEvent()
         mViewModel.canSendImMessageLiveData.observe(this) {
             if (it.data==true){
-                val userID=mDataList[mCusPosition]?.uid?:""
+                val userID=mCusBean?.uid?:""
                 IMUtils.getConversation(requireActivity(),userID)
             }else{
                 Toaster.show("已经达到私聊上限")
@@ -155,8 +161,8 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
                     }else{
                         val roomId=status.houseId?:""
                         val roomTypeId=status.typeId?:""
-                        val targetAccountId=mDataList[mCusPosition]?.uid?:""
-                        val userName=mDataList[mCusPosition]?.nickname?:""
+                        val targetAccountId=mCusBean?.uid?:""
+                        val userName=mCusBean?.nickname?:""
                         JumpUtils.startLiveRoomActivity(requireActivity(), roomId, roomTypeId, userName, targetAccountId)
                     }
                 }else{
@@ -169,8 +175,8 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
             if (it !=null&&it.status==true){
                 val roomId=it.houseId?:""
                 val roomTypeId=it.typeId?:""
-                val targetAccountId=mDataList[mCusPosition]?.uid?:""
-                val userName=mDataList[mCusPosition]?.nickname?:""
+                val targetAccountId=mCusBean?.uid?:""
+                val userName=mCusBean?.nickname?:""
                 JumpUtils.startLiveRoomActivity(requireActivity(), roomId, roomTypeId, userName, targetAccountId)
             }
         }
