@@ -19,12 +19,15 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(R.layout.frag
 
     private val mTitleDataList = arrayListOf("聊天", "好友")
     /**
-     * Both child fragments are created once, when this fragment is constructed.
+     * Both child fragments are created when this fragment is constructed, and again when its view is recreated.
      */
     private val fragmentList = arrayListOf<Fragment>(ChatFragment.getInstances("1"), FriendMsgFragment())
 
     override fun initData() {
         super.initData()
+        if (fragmentList.isEmpty()) {
+            fragmentList.addAll(listOf(ChatFragment.getInstances("1"), FriendMsgFragment()))
+        }
         binding.viewPager?.apply {
             isSaveEnabled = false
             // With two pages, this keeps both the chat and friend pages alive off screen.
