@@ -22,11 +22,12 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
     (R.layout.fragment_msg_friend_list) {
 
     private val pageSize = "15"
+    private var mCusPosition = 0
     /**
      * Set on every click and read later when the async results arrive, so the uid, nickname and
-     * room always come from the row last tapped.
+     * room always come from the row last tapped, even after a refresh.
      */
-    private var mCusPosition = 0
+    private var mCusBean: FollowBean.FollowListBean? = null
     private var pageNo = 1
     private var loadedPage = 1
     private var mAdapter: MsgFriendListAdapter? = null
@@ -68,6 +69,7 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
                 // Ignores clicks while no rows are loaded, so the lookups by position below are
                 // skipped.
                 if (mDataList.isEmpty()) return@setOnItemChildClickListener
+                mCusBean = mDataList.get(position)
 
                 if (view.id == R.id.tvFollow) {
                     mViewModel.getCanSendImMessage()
@@ -77,6 +79,7 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
             setOnItemClickListener { adapter, view, position ->
                 mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemClickListener
+                mCusBean = mDataList.get(position)
                 val online = mDataList.get(position)?.online
                 // An online value of "0" or "1" opens the user's profile, and any other value,
                 // null included, looks up the room status instead.
@@ -105,13 +108,13 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
     override fun initEvent() {
         super.initEvent()
 
-        // Runs after the check started by the tvFollow click, and opens the chat with the user at
-        // mCusPosition.
+        // Runs after the check started by the tvFollow click, and opens the chat with the user last
+        // tapped.
         mViewModel.canSendImMessageLiveData.observe(this) {
             if (it.data == true) {
                 IMUtils.getConversation(
                     requireActivity(),
-                    mDataList.get(mCusPosition)?.uid ?: ""
+                    mCusBean?.uid ?: ""
                 )
             } else {
                 Toaster.show("已经达到私聊上限")
@@ -164,8 +167,8 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
                             requireActivity(),
                             this.houseId ?: "",
                             this.typeId ?: "",
-                            mDataList.get(mCusPosition)?.nickname ?: "",
-                            mDataList.get(mCusPosition)?.uid ?: "",
+                            mCusBean?.nickname ?: "",
+                            mCusBean?.uid ?: "",
                             null,
                             json
                         )
@@ -211,8 +214,8 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
                     requireActivity(),
                     it.houseId ?: "",
                     it.typeId ?: "",
-                    mDataList.get(mCusPosition)?.nickname ?: "",
-                    mDataList.get(mCusPosition)?.uid ?: "",
+                    mCusBean?.nickname ?: "",
+                    mCusBean?.uid ?: "",
                     null,
                     json
                 )
