@@ -40,7 +40,7 @@ class SearchViewModel(application: Application) : BaseAndroidViewModel<SearchRes
                         mSearchDataAdapter.get()?.setEmptyView(R.layout.list_empty_layout)
                         // A short page ends paging. With pageSize "15", 9 items posts false after
                         // true.
-                        if (it.data?.list!!.size < Integer.parseInt(pageSize)) {
+                        if ((it.data?.list?.size ?: 0) < Integer.parseInt(pageSize)) {
                             searchStatus.postValue(false)
                         }
                     }
