@@ -64,7 +64,7 @@ class CallForegroundService : LifecycleService() {
                 // Time is counted per loop tick, not read from a clock.
                 totalMillis += 1000
                 val formatted = formatDuration(totalMillis)
-                callInfo.postValue(callInfo.value?.copy(duration = formatted))
+                callInfo.value = callInfo.value?.copy(duration = formatted)
                 updateNotification(formatted)
             }
         }
@@ -83,7 +83,9 @@ class CallForegroundService : LifecycleService() {
     private fun buildNotification(): Notification {
         // With no call info there is still a notification on this channel for startForeground to
         // post.
-        val info = callInfo.value ?: return NotificationCompat.Builder(this, CHANNEL_ID).build()
+        val info = callInfo.value ?: return NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.mipmap.ic_logo)
+            .build()
         val intent = Intent(this, MateVoiceInviteActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
