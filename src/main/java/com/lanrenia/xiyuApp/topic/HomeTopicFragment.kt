@@ -90,6 +90,7 @@ class HomeTopicFragment : BaseFragment<HomeTopicViewModel, FragmentHomeTopicBind
             response.data?.let {
                 binding.pageContainer?.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
                 mPagerAdapter?.setDatas(it)
+                mRealCount = mPagerAdapter?.realCount ?: 0
                 // Every data delivery moves the gallery to page 1, replacing the page chosen in
                 // initViewPager.
                 binding.vpGallery?.currentItem = 1
@@ -247,7 +248,7 @@ class HomeTopicFragment : BaseFragment<HomeTopicViewModel, FragmentHomeTopicBind
                             // page 99.
                             vpGallery?.setCurrentItem(lastPosition - (lastPosition % mRealCount), false)
                         } else if (currentItem == lastPosition && mRealCount > 0) {
-                            val newPosition = mRealCount - (lastPosition % mRealCount) + 0
+                            val newPosition = mRealCount + (lastPosition % mRealCount)
                             vpGallery?.setCurrentItem(newPosition, false)
                         }
                     }
@@ -261,8 +262,8 @@ class HomeTopicFragment : BaseFragment<HomeTopicViewModel, FragmentHomeTopicBind
      */
     private fun initAutoScroll() {
         mAutoScrollHandler = Handler(Handler.Callback { msg ->
-            if (msg.what == MSG_AUTO_SCROLL && isAutoScroll) {
-                binding.vpGallery?.apply {
+            if (msg.what == MSG_AUTO_SCROLL) {
+                if (isAutoScroll) binding.vpGallery?.apply {
                     setCurrentItem(currentItem + 1)
                 }
                 // Each tick schedules the next one AUTO_SCROLL_DELAY (3000 ms) later, so a single
