@@ -314,6 +314,9 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
+                            isImageHovered = false
+                            ivVoiceTime?.setImageResource(R.mipmap.icon_msg_voice_time_bg)
+                            ivClear?.setImageResource(R.mipmap.icon_msg_voice_clear)
                             chatVoiceInput?.setText("松手 发送")
                             layoutVoice?.visibility = View.VISIBLE
                             // outputFile is assigned earlier in onCreate, before this listener
@@ -356,7 +359,8 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
     private fun initMediaPlayer() {
         // This method is a tap toggle. With no player it creates one and plays from the start.
         // While playing it pauses. When paused, it releases the player and recreates it, so
-        // playback restarts from the beginning instead of resuming. Any exception is ignored.
+        // playback restarts from the beginning instead of resuming. On any exception the player is
+        // released and the icon reset.
         try {
             if (mediaPlayer == null) {
                 ivPlay?.setImageResource(R.mipmap.icon_stop_956)
@@ -367,10 +371,16 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
                 }
                 //指定音频文件的路径
                 mediaPlayer?.setDataSource(voiceUrl)
+                //缓冲完成后开始播放
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    ivPlay?.setImageResource(R.mipmap.icon_play_956)
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    true
+                }
                 //让MediaPlayer进行缓冲，准备播放
-                mediaPlayer?.prepare()
-                //开始播放
-                mediaPlayer?.start()
+                mediaPlayer?.prepareAsync()
                 //设置播放的监听器
                 mediaPlayer?.setOnCompletionListener {
                     ivPlay?.setImageResource(R.mipmap.icon_play_956)
@@ -391,6 +401,9 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
             }
 
         } catch (e: Exception) {
+            ivPlay?.setImageResource(R.mipmap.icon_play_956)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -448,6 +461,7 @@ class HomeTopicPopupHolder(private val activity: Activity, private val mTopicId:
                     LoadingDialog.dismiss()
                     if (response != null) {
                         if (response.code == 200) {
+                            mDiscussionListBean.removeAt(deletePosition)
                             mAdapter?.removeAt(deletePosition)
                         } else {
                             Toaster.show(response.message)
