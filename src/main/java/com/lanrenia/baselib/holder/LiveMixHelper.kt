@@ -116,6 +116,7 @@ object LiveMixHelper {
         clearLiveCloseListener()
         roomDetailsBean = null
         inMai = false
+        inBossWei = false
         // Matches the activity by class name string, so renaming that class breaks this call.
         AppActivityManager.INSTANCE.finishActivity("com.lanrenia.xiyuApp.live.ui.LiveRoomActivity")
     }

@@ -146,6 +146,7 @@ public class LiveMixHelper {
 
                 }
             });
+            if (roomDetailsResponse.getIntoRoomUser() != null) {
             MaiWeiBean maiWeiBean = new MaiWeiBean();
             maiWeiBean.setType("315");
             maiWeiBean.setUid(roomDetailsResponse.getIntoRoomUser().getId());
@@ -167,6 +168,7 @@ public class LiveMixHelper {
                     AppUtil.Companion.debug("小窗发送","下麦消息失败 "+i+" "+s);
                 }
             });
+            }
 
             // Music rooms also cancel song requests and leave the song seat. The "317" message
             // carries only its type.
@@ -240,6 +242,7 @@ public class LiveMixHelper {
         // them all.
         roomDetailsResponse = null;
         inMai = false;
+        inBossWei = false;
         List<Activity> activityList = (List<Activity>) AppUtil.Companion.getActivityList();
         // When the top activity is not a LiveRoomActivity, every LiveRoomActivity beneath it
         // is finished. A room screen already on top is not finished here.
