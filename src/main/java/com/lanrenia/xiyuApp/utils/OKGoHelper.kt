@@ -71,6 +71,7 @@ class OKGoHelper {
         // string is sent as the request body unchanged.
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + url)?.upJson(json)?.execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
+                var envelope: BaseResponse? = null
                 try {
 
                     // The loading view is hidden before parsing, so the loading state ends even if
@@ -87,6 +88,7 @@ class OKGoHelper {
 
                         // If the envelope or its code is null, no callback runs at all.
                         val success = JsonUtils.getSuccessJsonBean(jsonData)
+                        envelope = success
 
                         if (success != null) {
                             val code = success.code
@@ -150,9 +152,10 @@ class OKGoHelper {
                     }
 
                 } catch (e: Exception) {
-                    // Exceptions from parsing or from inside the callbacks are logged and
-                    // swallowed, and callBack is not told.
+                    // Exceptions from parsing or from inside the callbacks are logged, and
+                    // callBack is told through onFail.
                     AppUtil.debug("解析异常", "--->$e")
+                    (envelope ?: bean)?.let { callBack?.onFail(it) }
                 }
 
 
