@@ -24,7 +24,7 @@ public class UpThreadFactory implements ThreadFactory {
                  try {
                 r2.run();
             } catch (Throwable t) {
-                // nothing
+                throw t;
             }
     };
         Thread thread = new Thread(r3);
