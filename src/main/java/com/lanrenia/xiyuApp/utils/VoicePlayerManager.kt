@@ -41,6 +41,8 @@ class VoicePlayerManager(context: Context) {
                     // The mediaId set in switchTo equals the URL, so this reports which message is
                     // playing. With no current item the state is left unchanged.
                     val current = player?.currentMediaItem?.mediaId ?: return
+                    // After the clip ends the state stays Idle so the next tap restarts it.
+                    if (!isPlaying && player?.playbackState == Player.STATE_ENDED) return
                     _playState.value = if (isPlaying) {
                         PlayState.Playing(current)
                     } else {
