@@ -25,6 +25,8 @@ class ApplyMaiCancelSynCallback(val continuation: Continuation<BaseResponse?>) :
                 // A non-200 code resumes with null, so the caller reads null as refusal.
                 continuation.resume(null)
             }
+        } else {
+            continuation.resume(null)
         }
     }
 
