@@ -33,9 +33,9 @@ class CommViewModel : ViewModel() {
                 }
             }
 
-            // Failures are dropped here, and nothing in this class ever sets errorLiveData.
+            // Failures are published to errorLiveData.
             override fun onFail(bean: BaseResponse) {
-
+                errorLiveData.value = ErrorBean(bean.msg)
             }
         })
     }
@@ -51,7 +51,7 @@ class CommViewModel : ViewModel() {
             }
 
             override fun onFail(bean: BaseResponse) {
-
+                errorLiveData.value = ErrorBean(bean.msg)
             }
         })
     }
@@ -70,7 +70,7 @@ class CommViewModel : ViewModel() {
             }
 
             override fun onFail(bean: BaseResponse) {
-
+                errorLiveData.value = ErrorBean(bean.msg)
             }
         })
     }
