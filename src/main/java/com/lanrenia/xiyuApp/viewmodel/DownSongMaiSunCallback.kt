@@ -24,6 +24,8 @@ class DownSongMaiSunCallback(val continuation: Continuation<BaseResponse?>) : St
                 // Any non-200 code resumes with null.
                 continuation.resume(null)
             }
+        } else {
+            continuation.resume(null)
         }
     }
 
