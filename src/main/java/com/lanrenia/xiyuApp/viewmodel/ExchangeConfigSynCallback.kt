@@ -15,7 +15,7 @@ class ExchangeConfigSynCallback (private val continuation: Continuation<CommonRe
 
     /**
      * Resumes the waiting coroutine with the parsed bean when the server code is "200", and with
-     * null for any other code.
+     * null otherwise.
      */
     override fun onSuccess(response: Response<String>?) {
         val body = response?.body()
@@ -24,10 +24,15 @@ class ExchangeConfigSynCallback (private val continuation: Continuation<CommonRe
             if (it == "200") {
                 JsonUtils.getCommonResultBean(body)?.let { data ->
                     continuation.resume(data)
-                }
+                } ?: continuation.resume(null)
             } else {
                 continuation.resume(null)
             }
-        }
+        } ?: continuation.resume(null)
+    }
+
+    override fun onError(response: Response<String>?) {
+        super.onError(response)
+        continuation.resume(null)
     }
 }
