@@ -23,6 +23,7 @@ import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.JsonUtils
 import com.lanrenia.xiyuApp.utils.UploadParamsUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 // LiveData holders for room, gift, seat, PK, and world-message state.
@@ -274,7 +275,7 @@ class LiveViewModel : ViewModel() {
     }
 
     /**
-     * The caller resumes only from onSuccess, and only when the body parses. The parsed response
+     * A transport failure or an unreadable body resumes the caller with an exception. The parsed response
      * is returned whatever its code, so the caller must check code itself. The request body is
      * built by the same helper as applyMaiCancelSyn.
      */
@@ -283,6 +284,11 @@ class LiveViewModel : ViewModel() {
         OkGo.post<String>(Url.quitRoom)?.tag(this)?.upJson(s)?.execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
+                    ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
+            }
+
+            override fun onError(response: Response<String>?) {
+                continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
             }
         })
     }
@@ -297,6 +303,11 @@ class LiveViewModel : ViewModel() {
             ?.execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
+                        ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
+                }
+
+                override fun onError(response: Response<String>?) {
+                    continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
                 }
             })
     }
@@ -308,6 +319,11 @@ class LiveViewModel : ViewModel() {
             ?.execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
+                        ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
+                }
+
+                override fun onError(response: Response<String>?) {
+                    continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
                 }
             })
     }
@@ -322,6 +338,11 @@ class LiveViewModel : ViewModel() {
              ?.execute(object : StringCallback() {
                  override fun onSuccess(response: Response<String>?) {
                      JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
+                         ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
+                 }
+
+                 override fun onError(response: Response<String>?) {
+                     continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
                  }
              })
     }
