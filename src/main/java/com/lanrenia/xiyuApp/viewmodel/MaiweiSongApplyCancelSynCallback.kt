@@ -25,6 +25,8 @@ class MaiweiSongApplyCancelSynCallback(val continuation: Continuation<BaseRespon
                 // Any non-200 code resumes with null.
                 continuation.resume(null)
             }
+        } else {
+            continuation.resume(null)
         }
     }
 
