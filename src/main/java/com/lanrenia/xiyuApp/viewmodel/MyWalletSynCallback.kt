@@ -24,10 +24,18 @@ class MyWalletSynCallback(private val continuation: Continuation<CommonResultBea
             if (it == "200") {
                 JsonUtils.getCommonResultBean(body)?.let { data ->
                     continuation.resume(data)
-                }
+                } ?: continuation.resume(null)
             } else {
                 continuation.resume(null)
             }
-        }
+        } ?: continuation.resume(null)
+    }
+
+    /**
+     * Resumes the waiting coroutine with null when the request fails.
+     */
+    override fun onError(response: Response<String>?) {
+        super.onError(response)
+        continuation.resume(null)
     }
 }
