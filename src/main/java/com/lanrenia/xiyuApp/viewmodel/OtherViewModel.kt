@@ -50,8 +50,8 @@ import kotlin.coroutines.suspendCoroutine
  * Failures and one-shot success signals both go through errorLiveData as an ErrorBean; a success
  * carries a tag string as its second argument, and a failure carries only the server message. A
  * request posts only when the body parses and its code is non-null. A parsed bean that comes back
- * null is skipped, so the LiveData keeps its previous value and observers get no update. No
- * callback here overrides onError, so a transport failure posts nothing.
+ * null is skipped, so the LiveData keeps its previous value and observers get no update. Only
+ * the suspend functions override onError; elsewhere a transport failure posts nothing.
  */
 class OtherViewModel:ViewModel() {
     /**
@@ -1364,7 +1364,7 @@ class OtherViewModel:ViewModel() {
     /**
      * Coroutine form of exchangeConfig(). It does not check the code field: any body that
      * getCommonResultBean parses resumes the caller, including a non-200 reply. Nothing is written
-     * to walletLiveData2 here.
+     * to walletLiveData2 here. A transport failure resumes with an empty bean, whose result is null.
      */
     suspend fun exchangeConfigSyn():CommonResultBean= suspendCoroutine { continuation ->
         OkGo.post<String>(BaseUrl.BASE_ADDRESS+"/getSetconfig").tag(this).upJson("{}").execute(object : StringCallback() {
@@ -1377,6 +1377,10 @@ class OtherViewModel:ViewModel() {
                     // NullPointerException, so call sites need to catch it.
                     continuation.resumeWithException(NullPointerException())
                 }
+            }
+
+            override fun onError(response: Response<String>?) {
+                continuation.resume(CommonResultBean())
             }
         })
     }
@@ -1394,6 +1398,10 @@ class OtherViewModel:ViewModel() {
                 } else {
                     continuation.resumeWithException(NullPointerException())
                 }
+            }
+
+            override fun onError(response: Response<String>?) {
+                continuation.resume(CommonResultBean())
             }
         })
     }
