@@ -24,6 +24,13 @@ class QuitRoomSynCallback(val continuation: Continuation<BaseResponse?>) : Strin
             } else {
                 continuation.resume(null)
             }
+        } else {
+            continuation.resume(null)
         }
+    }
+
+    override fun onError(response: Response<String>?) {
+        super.onError(response)
+        continuation.resume(null)
     }
 }
