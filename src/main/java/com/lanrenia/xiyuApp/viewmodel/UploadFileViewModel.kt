@@ -140,8 +140,7 @@ class UploadFileViewModel : ViewModel() {
     }
 
     /**
-     * Resumes only from onSuccess, and only when a code was parsed. A network error, an unparsable
-     * body or onCleared's cancelTag leaves the caller suspended. Any code resumes, so a non-200
+     * Resumes with null on a network error or when no code can be parsed. Any code resumes, so a non-200
      * reply still returns whatever getUrlBean parses, possibly null.
      */
     suspend fun upload(file: File): UrlBean? = suspendCoroutine { continuation ->
@@ -158,8 +157,13 @@ class UploadFileViewModel : ViewModel() {
                         val urlBean = JsonUtils.getUrlBean(data)
 
                         continuation.resume(urlBean)
-                    }
+                    } ?: continuation.resume(null)
 
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    continuation.resume(null)
                 }
 
                 override fun uploadProgress(progress: Progress?) {
@@ -189,8 +193,13 @@ class UploadFileViewModel : ViewModel() {
                         val urlBean = JsonUtils.getUrlBean(data)
 
                         continuation.resume(urlBean)
-                    }
+                    } ?: continuation.resume(null)
 
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    continuation.resume(null)
                 }
 
                 override fun uploadProgress(progress: Progress?) {
@@ -205,8 +214,8 @@ class UploadFileViewModel : ViewModel() {
 
 
     /**
-     * On a 200 it resumes only when urlList is present. Other codes resume with a new UrlsBean
-     * carrying the message in erroToaastInfo. Errors and unparsable bodies never resume.
+     * On a 200 without urlList, on other codes and on network errors it resumes with a new UrlsBean
+     * carrying the message in erroToaastInfo; a body without a code resumes with an empty UrlsBean.
      */
     suspend fun uploadListSyn(files: List<File>): UrlsBean = suspendCoroutine { continuation ->
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/app/uploadFiles")
@@ -222,9 +231,13 @@ class UploadFileViewModel : ViewModel() {
                     baseBean?.code?.let {
                         if (it == "200") {
                             val urlsBean = JsonUtils.getUrlsBean(data)
-                            // A 200 whose urlList is null never resumes the continuation.
+                            // A 200 whose urlList is null resumes with the message in erroToaastInfo.
                             if (urlsBean != null && urlsBean.urlList != null) {
                                 continuation.resume(urlsBean)
+                            } else {
+                                val bean = UrlsBean()
+                                bean.erroToaastInfo = baseBean.msg
+                                continuation.resume(bean)
                             }
 
                         } else {
@@ -233,9 +246,16 @@ class UploadFileViewModel : ViewModel() {
                             continuation.resume(bean)
 
                         }
-                    }
+                    } ?: continuation.resume(UrlsBean())
 
 
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    val bean = UrlsBean()
+                    bean.erroToaastInfo = response?.exception?.message
+                    continuation.resume(bean)
                 }
 
                 override fun uploadProgress(progress: Progress?) {
