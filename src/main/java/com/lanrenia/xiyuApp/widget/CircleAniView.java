@@ -126,6 +126,7 @@ public class CircleAniView extends View {
         circleList = new ArrayList<>();
         paint = new Paint();
         paint.setAntiAlias(true);
+        setShowType(showType);
     }
 
     /**
