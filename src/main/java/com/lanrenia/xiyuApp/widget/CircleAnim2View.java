@@ -82,6 +82,7 @@ public class CircleAnim2View extends View {
         try {
             startColor = Color.parseColor(startColorInt);
             paint.setColor(startColor);
+            strokePaint.setColor(startColor);
         } catch (Exception e) {
 
         }
@@ -235,9 +236,11 @@ public class CircleAnim2View extends View {
         // Gaining focus measures the view and starts the loop. playAnimation() ignores repeat
         // calls.
         if (hasWindowFocus) {
-            calculate();
+            post(() -> {
+                calculate();
 
-            playAnimation();
+                if (width != 0 && height != 0) playAnimation();
+            });
         }
     }
 
