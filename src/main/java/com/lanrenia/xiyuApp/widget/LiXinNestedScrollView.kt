@@ -38,9 +38,9 @@ class LiXinNestedScrollView : NestedScrollView {
                 val curX = ev.x
                 val curY = ev.y
                 val dx = abs(curX - mPrevX)
-                // The value is absolute, so scrollBy always gets a non-negative amount whatever
-                // the drag direction.
-                val dy = abs(curY - mPrevY)
+                // The value is signed, so dragging up scrolls the list down and dragging down
+                // scrolls it back up.
+                val dy = mPrevY - curY
                 var lastY = 0
                 if (childCount > 0) {
                     val childView = getChildAt(0)
