@@ -25,8 +25,10 @@ public class MyDrawableTextView extends AppCompatTextView {
 	private float mBottomHeight;
 
 	public MyDrawableTextView(Context context) {
-		// This constructor leaves every size at 0, so drawables get empty bounds when measured.
+		// This constructor uses the 20dp default for every size.
 		super(context);
+		mLeftWidth = mLeftHeight = mTopWidth = mTopHeight = mRightWidth = mRightHeight = mBottomWidth =
+				mBottomHeight = MyDrawableTextView.dip2px(context, 20);
 	}
 
 	public MyDrawableTextView(Context context, AttributeSet attrs) {
