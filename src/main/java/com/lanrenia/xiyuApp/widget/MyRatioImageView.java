@@ -43,7 +43,10 @@ public class MyRatioImageView extends AppCompatImageView {
 		} else if (widthMode != MeasureSpec.EXACTLY & heightMode == MeasureSpec.EXACTLY & ratio != 0) {
 			int width = (int) (heightSize / ratio + 0.5f);
 			widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-		} else throw new RuntimeException("无法设定宽高比");
+		} else {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+			return;
+		}
 
 		setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
 	}
