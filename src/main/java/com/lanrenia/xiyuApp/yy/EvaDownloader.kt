@@ -26,7 +26,7 @@ class EvaDownloader(context: Context) {
             try {
                 if (!file.exists()) {
                     cacheDir.mkdirs()
-                    val temp = File(cacheDir, file.name + ".tmp")
+                    val temp = File.createTempFile(file.name, ".tmp", cacheDir)
                     url.openStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
                     temp.renameTo(file)
                 }
