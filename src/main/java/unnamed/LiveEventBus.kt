@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.lanrenia.baselib.bean.Event
@@ -49,8 +50,11 @@ object LiveEventBus {
     }
 
     private fun <T> observe(eventKey: String, owner: LifecycleOwner, isSticky: Boolean, observer: Observer<T>) {
-        getLiveData<T>(eventKey).observe(owner) { event ->
-            if ((isSticky && event.isSticky) || !event.isSticky) {
+        val liveData = getLiveData<T>(eventKey)
+        val startVersion = liveData.value?.version ?: 0
+        liveData.observe(owner) { event ->
+            if ((event.isSticky || event.version > startVersion) &&
+                ((isSticky && event.isSticky) || !event.isSticky)) {
                 observer.onChanged(event.data)
             }
         }
@@ -89,14 +93,12 @@ object LiveEventBus {
         // Detaches every registered observer through reflection on the LiveData internals
         fun removeObservers() {
             try {
-                val mObservers = MutableLiveData::class.java.getDeclaredField("mObservers")
+                val mObservers = LiveData::class.java.getDeclaredField("mObservers")
                 mObservers.isAccessible = true
 
-                val obj = mObservers.get(this) as Map<*, *>
-                for (key in obj.keys) {
-                    val method = key!!.javaClass.getDeclaredMethod("removeObserver")
-                    method.isAccessible = true
-                    method.invoke(key)
+                val obj = mObservers.get(this) as Iterable<Map.Entry<*, *>>
+                for (key in obj.map { it.key }) {
+                    removeObserver(key as Observer<in Event<T>>)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

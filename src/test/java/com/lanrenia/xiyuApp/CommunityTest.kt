@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,10 +18,12 @@ import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicDyanimicActivity
 import com.lanrenia.xiyuApp.commounity.ui.TopicDetailActivity
+import com.lanrenia.xiyuApp.commounity.ui.TopicTypeActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,6 +83,33 @@ class CommunityTest {
         tapText(screen.window.decorView, "发布")
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(idleUntil { "第1名#加油" in visibleTexts(main.findViewById(R.id.fl_fragment_container)) })
+    }
+
+    @Test
+    fun aTopicChosenForOneDynamicIsNotGivenToTheNext() {
+        signIn("13900000045")
+        backend.seed("forum/formtype", mapOf("id" to "73", "title" to "晚霞"))
+        val main = communityTab()
+        fun publish(content: String, topic: String?) {
+            main.findViewById<View>(R.id.publicDynamic).performClick()
+            val chooser = followStarted(main) as PublicActivity
+            chooser.findViewById<View>(R.id.layoutText).performClick()
+            val screen = followStarted(chooser) as PublicDyanimicActivity
+            if (topic != null) {
+                screen.findViewById<View>(R.id.tvTopic).performClick()
+                val topics = followStarted(screen) as TopicTypeActivity
+                topics.findViewById<EditText>(R.id.etKeyWord).apply { setText(topic); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+                tapText(topics.findViewById(R.id.rvSearch), "#$topic")
+                assertTrue(idleUntil { topics.isFinishing })
+            }
+            screen.findViewById<EditText>(R.id.edtContent).append(content)
+            tapText(screen.window.decorView, "发布")
+            assertTrue(idleUntil { screen.isFinishing })
+        }
+        publish("晚霞满天", "晚霞")
+        waitOutTapGuard()
+        publish("公司楼下的猫", null) // the next dynamic, without a topic
+        assertTrue(idleUntil { "公司楼下的猫" in visibleTexts(main.findViewById(R.id.fl_fragment_container)) })
     }
 
     @Test
