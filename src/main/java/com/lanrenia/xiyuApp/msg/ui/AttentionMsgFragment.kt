@@ -22,6 +22,10 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionMsgBinding>(R.layout.fragment_attention_msg, 8) {
     private var mAdapter: MsgFriendListAdapter? = null
     private var mCusPosition = 0
+    /**
+     * Item of the last click. The observers below read it when the async result arrives.
+     */
+    private var mCusBean: FollowBean.FollowListBean? = null
     private var pageNo = 1
     private var loadedPage = 1
     /**
@@ -61,6 +65,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemChildClickListener
+            mCusBean = mDataList[position]
 
             if (view.id == R.id.tvFollow) {
                 mViewModel.getCanSendImMessage()
@@ -70,6 +75,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
             mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemClickListener
             val bean = mDataList[position]
+            mCusBean = bean
             // Online values "0" and "1" open the user's profile. Any other value looks up the
             // status of the user's room.
             val b = bean?.online == "0" || bean?.online == "1"
@@ -91,7 +97,7 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
         mViewModel.canSendImMessageLiveData.observe(this) { response ->
             if (response.data == true) {
                 //跳转到会话
-                IMUtils.getConversation(requireActivity(), mDataList[mCusPosition]?.uid ?: "")
+                IMUtils.getConversation(requireActivity(), mCusBean?.uid ?: "")
             } else {
                 Toaster.show("已经达到私聊上限")
             }
@@ -146,8 +152,8 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                                     requireActivity(),
                                     response.data?.houseId ?: "",
                                     response.data?.typeId ?: "",
-                                    mDataList[mCusPosition]?.nickname ?: "",
-                                    mDataList[mCusPosition]?.uid ?: ""
+                                    mCusBean?.nickname ?: "",
+                                    mCusBean?.uid ?: ""
                                 )
                             }
                         } else {
@@ -165,8 +171,8 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
                         JumpUtils.startLiveRoomActivity(
                             requireActivity(),
                             bean.houseId ?: "", bean.typeId ?: "",
-                            mDataList[mCusPosition]?.nickname ?: "",
-                            mDataList[mCusPosition]?.uid ?: ""
+                            mCusBean?.nickname ?: "",
+                            mCusBean?.uid ?: ""
                         )
                     }
                 }
