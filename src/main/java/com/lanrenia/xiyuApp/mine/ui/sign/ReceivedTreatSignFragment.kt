@@ -110,6 +110,8 @@ class ReceivedTreatSignFragment :
         }
 
         mViewModel.signApprovalLiveData.observe(this) {
+            mCurPosition = mDataList.indexOfFirst { row -> (row.inviteId ?: "") == it.inviteId }
+            if (mCurPosition < 0) return@observe
             val curItem = mDataList[mCurPosition]
             // 是否同意：1-同意加入，2-拒绝加入
             curItem.applyStatus = if (it.isAgree == "1") "2" else "3"
