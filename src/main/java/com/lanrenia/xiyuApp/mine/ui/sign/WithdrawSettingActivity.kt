@@ -127,8 +127,10 @@ class WithdrawSettingActivity : BaseActivity<WithdrawSettingViewModel, ActivityW
         }
 
         mViewModel!!.guildCashoutApplyApprovalLiveData.observe(this) {
-            // mCurPosition holds the last tapped row, and mDataList backs the adapter, so this
-            // index points at the item whose approval was just answered.
+            // The answered item is found by the applyId the event echoes as inviteId; an item no
+            // longer in mDataList is skipped.
+            mCurPosition = mDataList.indexOfFirst { row -> (row.applyId ?: "") == it.inviteId }
+            if (mCurPosition < 0) return@observe
             val item = mDataList[mCurPosition]
             // An approved result ("1") marks the item with status "2"; any other result marks it
             // "3".
