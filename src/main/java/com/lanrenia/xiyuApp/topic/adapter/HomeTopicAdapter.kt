@@ -27,6 +27,7 @@ class HomeTopicAdapter(private val stopVoicePlay:()->  Unit) : BaseQuickAdapter<
     var mediaPlayer: MediaPlayer? = null
     private var lastVoice: String? = ""
     private var prePosition = -1
+    private var isPrepared = false
 
     override fun convert(holder: BaseViewHolder, item: DiscussionBean.Page.DiscussionListBean) {
         GlideUtils.loadUrl(BaseLibSDK.getContext(), item.headImg ?: "", holder.getView(R.id.iconHead))//头像
@@ -91,7 +92,7 @@ class HomeTopicAdapter(private val stopVoicePlay:()->  Unit) : BaseQuickAdapter<
                 prePosition = position
                 holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_stop_956)
                 if (lastVoice == voiceInfo) {
-                    mediaPlayer?.start()
+                    if (isPrepared) mediaPlayer?.start()
                 } else {
                     mediaPlayer?.release()
                     mediaPlayer = null
@@ -108,13 +109,26 @@ class HomeTopicAdapter(private val stopVoicePlay:()->  Unit) : BaseQuickAdapter<
     ) {
         try {
             if (mediaPlayer == null) {
+                isPrepared = false
                 mediaPlayer = MediaPlayer().apply {
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 mediaPlayer?.setDataSource(voiceInfo)
-                // prepare() blocks until the source is ready, then playback starts at once.
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                // prepareAsync() buffers in the background; playback starts once the source is ready.
+                mediaPlayer?.setOnPreparedListener {
+                    isPrepared = true
+                    it.start()
+                }
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    if (mediaPlayer === mp) {
+                        mediaPlayer = null
+                        holder.getView<AppCompatImageView>(R.id.ivPlay)
+                            ?.setImageResource(R.mipmap.icon_play_956)
+                    }
+                    true
+                }
+                mediaPlayer?.prepareAsync()
                 // On completion the player is released and nulled, so the next click takes the
                 // fresh-start branch.
                 mediaPlayer?.setOnCompletionListener {
@@ -138,7 +152,7 @@ class HomeTopicAdapter(private val stopVoicePlay:()->  Unit) : BaseQuickAdapter<
      * Releases the player and rebinds the last played row to restore its icon.
      */
     fun stopPlay() {
-        mediaPlayer?.stop()
+        mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
         notifyItemChanged(prePosition)
