@@ -178,8 +178,8 @@ class HomeTopicVpAdapter :
      * 初始化mediaPlayer
      */
     private fun initMediaPlayer(holder: BaseViewHolder, voiceInfo: String) {
-        // setDataSource and prepare run synchronously on this thread; a failure is logged and the
-        // player released.
+        // setDataSource runs on this thread and prepare runs in the background; a failure
+        // releases the player and restores the play icon.
         try {
             if (null == mediaPlayer) {
                 mediaPlayer = MediaPlayer().apply {
@@ -189,10 +189,15 @@ class HomeTopicVpAdapter :
 
                 //设置要播放的音频
                 mediaPlayer?.setDataSource(voiceInfo)
+                mediaPlayer?.setOnPreparedListener { it.start() }  //准备完成后开始播放
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    holder.getView<AppCompatImageView>(R.id.ivPlay)?.setImageResource(R.mipmap.icon_play_956)
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
+                    true
+                }
                 //准备播放
-                mediaPlayer?.prepare()
-
-                mediaPlayer?.start()  //开始播放
+                mediaPlayer?.prepareAsync()
 
                 //监听是否播放完成
                 mediaPlayer?.setOnCompletionListener {
