@@ -204,9 +204,16 @@ class DynamicAdapter(
                     it.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 mediaPlayer?.setDataSource(voiceInfo)
-                // prepare() is synchronous, so start() below only runs once the source is ready.
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                // prepareAsync() buffers in the background; start() runs once the source is ready.
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    holder.getView<AppCompatImageView>(R.id.ivPlay)
+                        ?.setImageResource(R.mipmap.icon_play_f48fd8)
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
+                    true
+                }
+                mediaPlayer?.prepareAsync()
                 // On completion the player is released and nulled, so the next tap takes the null
                 // branch in playVoice and prepares the source again.
                 mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? ->
