@@ -175,8 +175,8 @@ class LookForCpTabsAdapter(layoutResId: Int) :
     }
 
     /**
-     * Does nothing unless mediaPlayer is null, so callers release and null it first. prepare() is
-     * synchronous and blocks the calling thread until the source is ready.
+     * Does nothing unless mediaPlayer is null, so callers release and null it first. The source is
+     * prepared in the background and starts once it is ready.
      */
     private fun initMediaPlayer(voiceInfo: String?) {
         try {
@@ -186,8 +186,14 @@ class LookForCpTabsAdapter(layoutResId: Int) :
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                 }
                 mediaPlayer?.setDataSource(voiceInfo)
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
+                    notifyItemChanged(prePosition)
+                    true
+                }
+                mediaPlayer?.prepareAsync()
                 mediaPlayer?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                     // Releasing and nulling here sends the next tap through the first branch of
                     // playVoice.
