@@ -29,6 +29,7 @@ class VisitorListActivity :
     private var mAdapter: VisitorListAdapter? = null
 
     private var mCusPosition: Int = 0 //当前点击的position
+    private var mCusBean: FollowBean.FollowListBean? = null //当前点击的item
     private var pageNo = 1
     private var loadedPage = 1
     private val pageSize = "15"
@@ -91,6 +92,7 @@ class VisitorListActivity :
             // The tapped row is kept so the later follow and room responses know which entry to
             // update or read.
             mCusPosition = position
+            mCusBean = mDataList[position]
             if (view.id == R.id.tvFollow) {
                 // A missing uid is sent as an empty string.
                 mViewModel.followUser(if (mDataList[position]?.uid == null) "" else mDataList[position]?.uid!!)
@@ -107,6 +109,7 @@ class VisitorListActivity :
             if (mDataList.isEmpty()){
                 return@setOnItemClickListener
             }
+            mCusBean = mDataList[position]
             val userid =
                 if (mDataList[position]?.uid == null) "" else mDataList[position]?.uid!!
             JumpUtils.startUserInfoActivity(this, userid)
@@ -186,11 +189,13 @@ class VisitorListActivity :
 
         mViewModel.followLiveData.observe(this) {
             it.data.let {
-                // The follow state is toggled locally for the tapped row. Any value other than "1"
-                // becomes "1".
-                mDataList[mCusPosition].isMyFollow =
-                    if (mDataList[mCusPosition].isMyFollow == "1") "0" else "1"
-                mAdapter?.setData(mCusPosition, mDataList[mCusPosition])
+                // The follow state is toggled locally for the tapped row, if the list still holds
+                // it. Any value other than "1" becomes "1".
+                val index = mDataList.indexOf(mCusBean)
+                if (index < 0) return@observe
+                mDataList[index].isMyFollow =
+                    if (mDataList[index].isMyFollow == "1") "0" else "1"
+                mAdapter?.setData(index, mDataList[index])
             }
         }
 
@@ -219,8 +224,8 @@ class VisitorListActivity :
                         JumpUtils.startLiveRoomActivity( this,
                            houseStatusBean.houseId ?: "",
                            houseStatusBean.typeId ?: "",
-                           mDataList[mCusPosition].nickname  ?: "",
-                           mDataList[mCusPosition].uid ?: "")
+                           mCusBean?.nickname  ?: "",
+                           mCusBean?.uid ?: "")
                     }
                 }else{
                     Toaster.show("直播间已经关闭了")
@@ -232,8 +237,8 @@ class VisitorListActivity :
             it?.let {
                 if(it.status == true){
                     JumpUtils.startLiveRoomActivity(this,it.houseId ?: "",it.typeId ?: "",
-                             mDataList[mCusPosition].nickname  ?: "",
-                             mDataList[mCusPosition].uid ?: "")
+                             mCusBean?.nickname  ?: "",
+                             mCusBean?.uid ?: "")
                 }
             }
 
