@@ -28,11 +28,11 @@ class AttentionListActivity :
     ) {
 
     private var mAdapter: AttentionListAdapter? = null
-    /**
-     * This position is shared by the click handlers and the later live-room and follow observers
-     * that read mDataList at it.
-     */
     private var mCusPosition: Int = 0//记录position
+    /**
+     * The item last clicked, read by the later live-room and follow observers.
+     */
+    private var mCusBean: FollowBean.FollowListBean? = null
     private var pageNo = 1
     private var loadedPage = 1
     /**
@@ -90,6 +90,7 @@ class AttentionListActivity :
             setOnItemChildClickListener { adapter, view, position ->
                 mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemChildClickListener
+                mCusBean = mDataList[position]
                 when (view.id) {
                     R.id.tvFollow -> {
                         mViewModel.followUser(mDataList?.get(position)?.uid ?: "")
@@ -100,6 +101,7 @@ class AttentionListActivity :
             setOnItemClickListener { adapter, view, position ->
                 mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemClickListener
+                mCusBean = mDataList[position]
                 JumpUtils.startUserInfoActivity(
                     this@AttentionListActivity,
                     mDataList?.get(position)?.uid ?: ""
@@ -146,12 +148,14 @@ class AttentionListActivity :
 
         mViewModel.followLiveData.observe(this) { response ->
             response.data.let {
-                // mCusPosition is the row last tapped; the follow toggle is applied to that row
-                // when the reply comes back.
-                var item = mDataList[mCusPosition]
+                // mCusBean is the row last tapped; the follow toggle is applied to that row when
+                // the reply comes back, if the list still holds it.
+                val index = mDataList.indexOf(mCusBean)
+                if (index < 0) return@observe
+                var item = mDataList[index]
                 // Flips the local flag: "1" becomes "0", and any other value becomes "1".
                 item?.isMyFollow = if (item?.isMyFollow == "1") "0" else "1"
-                mAdapter?.setData(mCusPosition, item)
+                mAdapter?.setData(index, item)
             }
         }
 
@@ -172,8 +176,8 @@ class AttentionListActivity :
                             this,
                             it.houseId ?: "",
                             it.typeId ?: "",
-                            mDataList?.get(mCusPosition)?.nickname ?: "",
-                            mDataList?.get(mCusPosition)?.uid ?: ""
+                            mCusBean?.nickname ?: "",
+                            mCusBean?.uid ?: ""
                         )
                     }
                 } else {
@@ -190,8 +194,8 @@ class AttentionListActivity :
                     this,
                     it.houseId ?: "",
                     it.typeId ?: "",
-                    mDataList?.get(mCusPosition)?.nickname ?: "",
-                    mDataList?.get(mCusPosition)?.uid ?: ""
+                    mCusBean?.nickname ?: "",
+                    mCusBean?.uid ?: ""
                 )
             }
         }
