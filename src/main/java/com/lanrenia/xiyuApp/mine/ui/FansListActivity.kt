@@ -37,6 +37,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
   private var mInput = ""
   private val mDataList = ArrayList<FollowBean.FollowListBean>()
   private var mCusPosition = 0
+  private var mCusBean: FollowBean.FollowListBean? = null
 
   override fun initBefore(savedInstanceState: Bundle?) {
     super.initBefore(savedInstanceState)
@@ -78,6 +79,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
     mAdapter?.setOnItemChildClickListener { adapter, view, position ->
       mCusPosition = position
       if (mDataList.isEmpty()) return@setOnItemChildClickListener
+      mCusBean = mDataList[position]
       when (view.id) {
         R.id.tvFollow -> {
           mViewModel.followUser(mDataList[position]?.uid ?: "")
@@ -88,6 +90,7 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
     mAdapter?.setOnItemClickListener { adapter, view, position ->
       mCusPosition = position
       if (mDataList.isEmpty()) return@setOnItemClickListener
+      mCusBean = mDataList[position]
       JumpUtils.startUserInfoActivity(this@FansListActivity, mDataList[position]?.uid ?: "")
     }
   }
@@ -128,9 +131,10 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
     }
     mViewModel.followLiveData.observe(this@FansListActivity) {
       val b = it.data as Boolean?
-      mDataList[mCusPosition]?.let { tData ->
+      val index = mDataList.indexOf(mCusBean)
+      mDataList.getOrNull(index)?.let { tData ->
         tData.isMyFollow = if (tData.isMyFollow == "1") "0" else "1"
-        mAdapter?.setData(mCusPosition, tData)
+        mAdapter?.setData(index, tData)
       }
     }
     mViewModel.removeAllFansLiveData.observe(this) {
@@ -160,8 +164,8 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
               this@FansListActivity,
               bean.houseId ?: "",
               bean.typeId ?: "",
-              followUserName = mDataList[mCusPosition]?.nickname ?: "",
-              followUserId = mDataList[mCusPosition]?.uid ?: ""
+              followUserName = mCusBean?.nickname ?: "",
+              followUserId = mCusBean?.uid ?: ""
             )
           }
 
@@ -177,8 +181,8 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
           this@FansListActivity,
           it.houseId ?: "",
           it.typeId ?: "",
-          followUserName = mDataList[mCusPosition]?.nickname ?: "",
-          followUserId = mDataList[mCusPosition]?.uid ?: ""
+          followUserName = mCusBean?.nickname ?: "",
+          followUserId = mCusBean?.uid ?: ""
         )
       }
     }
