@@ -26,6 +26,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
     private var pageSize = "10"
 
     private var mCusPosition = 0
+    private var mCusBean: FollowBean.FollowListBean? = null
 
     private var mAdapter: BlackMemberAdapter? = null
 
@@ -69,6 +70,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
         mAdapter?.setOnItemChildClickListener { _, view, position ->
             mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemChildClickListener
+            mCusBean = mDataList[position]
             when(view.id) {
                 R.id.tvFollow -> {
                     // Sends "0" when the row is already blacklisted ("1"), and "1" otherwise.
@@ -79,6 +81,7 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
         mAdapter?.setOnItemClickListener { _, _, position ->
             mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemClickListener
+            mCusBean = mDataList[position]
             // An online value of "0" or "1" opens the profile; any other value queries that user's
             // room status first.
             if (mDataList[position]?.online == "0" || mDataList[position]?.online == "1") {
@@ -147,10 +150,10 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
                             show(bean.houseId ?: "", bean.typeId ?: "")
                         }
                     } else {
-                        // mCusPosition is the row tapped last, which supplies the nickname and uid
+                        // mCusBean is the row tapped last, which supplies the nickname and uid
                         // passed along with the room.
                         JumpUtils.startLiveRoomActivity(this@BlackListActivity, bean.houseId
-                            ?: "", bean.typeId ?: "", mDataList[mCusPosition]?.nickname ?: "", mDataList[mCusPosition]?.uid ?: "")
+                            ?: "", bean.typeId ?: "", mCusBean?.nickname ?: "", mCusBean?.uid ?: "")
                     }
                 }else {
                     Toaster.show("直播间已经关闭了")
@@ -161,15 +164,17 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
         mViewModel.homeRPassStatus.observe(this@BlackListActivity) { bean ->
             bean?.let {
                 if (bean.status == true) {
-                    JumpUtils.startLiveRoomActivity(this@BlackListActivity, bean.houseId ?: "", bean.typeId ?: "", mDataList[mCusPosition]?.nickname ?: "", mDataList[mCusPosition]?.uid ?: "")
+                    JumpUtils.startLiveRoomActivity(this@BlackListActivity, bean.houseId ?: "", bean.typeId ?: "", mCusBean?.nickname ?: "", mCusBean?.uid ?: "")
                 }
             }
         }
 
         //取消关注拉黑-------------------------------------------
         mViewModel.custBlackLiveData.observe(this) {
-            mDataList.removeAt(mCusPosition)
-            mAdapter?.removeAt(mCusPosition)
+            val index = mDataList.indexOf(mCusBean)
+            if (index < 0) return@observe
+            mDataList.removeAt(index)
+            mAdapter?.removeAt(index)
         }
 
         binding.actionBar.backIcon?.setOnClickListener(NoMultiClickListener {
