@@ -50,8 +50,8 @@ class VisitorListActivity : BaseSimpleActivity() {
                 mDataList.clear()
                 request()
             }else if(it.type=="roomPsCheckSuc"){
-                // clickPos holds the row whose "go to room" button was last tapped.
-                JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
+                // clickBean holds the row whose "go to room" button was last tapped.
+                JumpUtils.startLiveRoomActivity(this, clickBean?.houseId?:"", "", clickBean?.nickname?:"", clickBean?.id?:"")
             }
             else if(it.type=="HouseIsSuo"){
                 // A locked room first asks for its password. A correct password comes back as
@@ -65,10 +65,10 @@ class VisitorListActivity : BaseSimpleActivity() {
                         }
 
                     })
-                    holder.show(mDataList[clickPos].houseId?:"")
+                    holder.show(clickBean?.houseId?:"")
                 }else{
                     //直接进入
-                    JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId?:"", "", mDataList[clickPos].nickname?:"", mDataList[clickPos].id?:"")
+                    JumpUtils.startLiveRoomActivity(this, clickBean?.houseId?:"", "", clickBean?.nickname?:"", clickBean?.id?:"")
                 }
             }
         }
@@ -120,6 +120,7 @@ class VisitorListActivity : BaseSimpleActivity() {
         mAdapter?.addChildClickViewIds(R.id.tvAttention,R.id.tvToView)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             clickPos=position
+            clickBean=mDataList[position]
             when(view.id){
                 R.id.tvAttention -> {
                     // Status "1" or "2" counts as already followed, so unfollowing asks for
@@ -152,6 +153,7 @@ class VisitorListActivity : BaseSimpleActivity() {
     }
 
     private var clickPos=0
+    private var clickBean: AttentionFansListBean.AttentionFansBean?=null
     private fun request() {
         viewModel?.getVistorList(pageNo.toString(),pageSize)
     }
