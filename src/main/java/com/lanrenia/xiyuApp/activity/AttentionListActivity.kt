@@ -59,7 +59,7 @@ class AttentionListActivity : BaseSimpleActivity() {
                 request()
             } else if (msg.type == "roomPsCheckSuc") {
                 //获取门禁验证成功
-                JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId ?: "", "", mDataList[clickPos].nickname ?: "", mDataList[clickPos].id ?: "")
+                JumpUtils.startLiveRoomActivity(this, clickBean?.houseId ?: "", "", clickBean?.nickname ?: "", clickBean?.id ?: "")
             } else if (msg.type == "HouseIsSuo") {
                 //获取是否需要门禁成功
                 if (msg.result == "1") {
@@ -71,10 +71,10 @@ class AttentionListActivity : BaseSimpleActivity() {
                             viewModel?.roomPSCheck(roomId, ps)
                         }
                     })
-                    holder.show(mDataList[clickPos].houseId ?: "")
+                    holder.show(clickBean?.houseId ?: "")
                 } else {
                     //不需要门禁
-                    JumpUtils.startLiveRoomActivity(this, mDataList[clickPos].houseId ?: "", "", mDataList[clickPos].nickname ?: "", mDataList[clickPos].id ?: "")
+                    JumpUtils.startLiveRoomActivity(this, clickBean?.houseId ?: "", "", clickBean?.nickname ?: "", clickBean?.id ?: "")
                 }
             }
         }
@@ -136,6 +136,7 @@ class AttentionListActivity : BaseSimpleActivity() {
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             clickPos = position
             if (mDataList.isEmpty()) return@setOnItemChildClickListener
+            clickBean = mDataList[position]
             when (view.id) {
                 R.id.tvAttentionOrCancel -> {
                     // Status "1" or "2" asks for confirmation before the call. Any other status
@@ -172,6 +173,7 @@ class AttentionListActivity : BaseSimpleActivity() {
     }
 
     private var clickPos = 0
+    private var clickBean: AttentionFansListBean.AttentionFansBean? = null
 
     private fun request() {
         viewModel?.getList(pageNo.toString(), pageSize)
