@@ -32,6 +32,7 @@ class FansListActivity : BaseSimpleActivity(){
     private  var  pageNo = 1
     private var pageSize = "10"
     private var clickPos = 0
+    private var clickBean: AttentionFansListBean.AttentionFansBean? = null
     private var confimHolder: CommanConfimHolder? = null
 
     override fun getLayoutId(): Int {
@@ -56,8 +57,8 @@ class FansListActivity : BaseSimpleActivity(){
                 mDataList.clear()
                request()
             }else if(it.type == "roomPsCheckSuc"){
-                // clickPos was set by the last row-button click, so this opens that row's room.
-                JumpUtils.startLiveRoomActivity(this@FansListActivity, mDataList.get(clickPos).houseId?:"", "", mDataList.get(clickPos).nickname?:"", mDataList.get(clickPos).id?:"")
+                // clickBean was set by the last row-button click, so this opens that row's room.
+                JumpUtils.startLiveRoomActivity(this@FansListActivity, clickBean?.houseId?:"", "", clickBean?.nickname?:"", clickBean?.id?:"")
             }else if(it.type == "HouseIsSuo"){
                 // On "1" the room password is asked for and checked before entering; otherwise the
                 // room opens directly.
@@ -69,9 +70,9 @@ class FansListActivity : BaseSimpleActivity(){
                             viewModel?.roomPSCheck(roomId,ps)
                         }
                     })
-                    psHolder.show(mDataList[clickPos].houseId?:"")
+                    psHolder.show(clickBean?.houseId?:"")
                 }else{
-                    JumpUtils.startLiveRoomActivity(this@FansListActivity, mDataList.get(clickPos).houseId?:"", "", mDataList.get(clickPos).nickname?:"", mDataList.get(clickPos).id?:"")
+                    JumpUtils.startLiveRoomActivity(this@FansListActivity, clickBean?.houseId?:"", "", clickBean?.nickname?:"", clickBean?.id?:"")
                 }
             }
         }
@@ -122,6 +123,7 @@ class FansListActivity : BaseSimpleActivity(){
         mAdapter?.addChildClickViewIds(R.id.btnAttention,R.id.btnToRoom)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             clickPos = position
+            clickBean = mDataList[position]
             when(view.id){
                 R.id.btnAttention ->{
                     if(mDataList[position].status == "1"){
