@@ -124,6 +124,7 @@ class ChatMsgActivity :
     private var audioManager: AudioRecorderManager? = null
     private var duration = 0
     private var isImageHovered = false
+    private var currentRecordFile: File? = null
 
     private var mType: String = ""
     private var mKefuId: String = ""
@@ -734,7 +735,7 @@ class ChatMsgActivity :
                         userCardBean = it
                     )
                     messageList.add(0, newMessage)
-                    mAdapter?.submitList(messageList) {
+                    mAdapter?.submitList(ArrayList(messageList)) {
                         // The user card is inserted at the top only once, guarded by isTips. It
                         // scrolls to the bottom only while the list holds fewer than one history
                         // page of 20.
@@ -990,6 +991,7 @@ class ChatMsgActivity :
                         // guarded by isRecording.
                         return@setOnTouchListener true
                     }
+                    currentRecordFile = outputFile
                     try {
                         // 确保没有正在进行的录音
                         if (audioManager?.isRecording() == true) {
@@ -1041,10 +1043,10 @@ class ChatMsgActivity :
                     if (isCancelRecording) {
                         // 用户取消录音
                         Toaster.show("\u5df2\u53d6\u6d88\u5f55\u97f3")
-                        // 删除录音目录下的录音文件
+                        // 删除录音目录下本次的录音文件
                         File(FileUtils.getPath(this), "${System.currentTimeMillis()}.m4a").run {
                             this.parentFile?.listFiles()?.forEach {
-                                if (it.name.endsWith(".m4a")) {
+                                if (it.name.endsWith(".m4a") && it.absolutePath == currentRecordFile?.absolutePath) {
                                     it.delete()
                                 }
                             }
@@ -1068,7 +1070,7 @@ class ChatMsgActivity :
             // 1. 确保 View 已经获取焦点（这样键盘更容易显示）
             isFocusableInTouchMode = true
             isFocusable = true
-            if (!isFocusable) {
+            if (!isFocused) {
                 requestFocus() // 请求焦点
             }
 
@@ -1262,6 +1264,7 @@ class ChatMsgActivity :
                     isLoading = false
                 }
             } catch (e: Exception) {
+                LogUtil.e("loadHistoryMessages: ${e.message}")
                 withContext(Dispatchers.Main) {
                     isLoading = false
                 }
@@ -1501,9 +1504,10 @@ class ChatMsgActivity :
         }
         if (position != -1) {
             messageList.removeAt(position)
-            mAdapter?.notifyItemRemoved(position)
-            // The rows after the removed one are rebound so that position-based bindings refresh.
-            mAdapter?.notifyItemRangeChanged(position, messageList.size - position)
+            mAdapter?.submitList(ArrayList(messageList)) {
+                // The rows after the removed one are rebound so that position-based bindings refresh.
+                mAdapter?.notifyItemRangeChanged(position, (mAdapter?.itemCount ?: 0) - position)
+            }
         }
     }
 
@@ -1534,12 +1538,12 @@ class ChatMsgActivity :
             // 2. 消息存在 → 替换
             messageList[existingIndex] = updatedMsg
             // 仅更新变化的项，避免全局刷新
-            mAdapter?.notifyItemChanged(existingIndex)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(existingIndex) }
         } else {
             // 3. 消息不存在 → 添加
             messageList.add(updatedMsg)
             // 更新整个列表
-            mAdapter?.submitList(messageList)
+            mAdapter?.submitList(ArrayList(messageList))
         }
 
         // 4. 滚动到最后一条消息
@@ -1632,8 +1636,10 @@ class ChatMsgActivity :
         val position = messageList.indexOfFirst { it.msgId == msgId }
         if (position != -1) {
             // The row is replaced by a copy with isRevoked = true, and every other field is kept.
+            // ChatMessage equality ignores isRevoked, so the row is rebound once the adapter holds
+            // the new list.
             messageList[position] = messageList[position].copy(isRevoked = true)
-            mAdapter?.notifyItemChanged(position)
+            mAdapter?.submitList(ArrayList(messageList)) { mAdapter?.notifyItemChanged(position) }
         }
     }
 
@@ -1674,16 +1680,19 @@ class ChatMsgActivity :
         val files: MutableList<File> = mutableListOf()
         // Luban's get() compresses synchronously on the calling thread. An IOException aborts the
         // whole batch and closes the loading dialog.
+        lifecycleScope.launch {
         try {
-            val result: List<File> = Luban.with(this)
-                .load(path)
-                .get()
+            val result: List<File> = withContext(Dispatchers.IO) {
+                Luban.with(this@ChatMsgActivity)
+                    .load(path)
+                    .get()
+            }
             files.addAll(result)
         } catch (e: IOException) {
             e.printStackTrace()
             LoadingDialog.dismiss()
             Toaster.show("\u56fe\u7247\u538b\u7f29\u5931\u8d25")
-            return
+            return@launch
         }
         if (files.isNotEmpty()) {
             // The upload runs upstream on IO and is collected on the main thread. The loading
@@ -1714,6 +1723,7 @@ class ChatMsgActivity :
             }
 
 
+        }
         }
     }
 
