@@ -119,7 +119,6 @@ class VisitorListActivity : BaseSimpleActivity() {
         }
         mAdapter?.addChildClickViewIds(R.id.tvAttention,R.id.tvToView)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            clickPos=position
             clickBean=mDataList[position]
             when(view.id){
                 R.id.tvAttention -> {
@@ -152,7 +151,6 @@ class VisitorListActivity : BaseSimpleActivity() {
         EventBus.getDefault()?.register(this)
     }
 
-    private var clickPos=0
     private var clickBean: AttentionFansListBean.AttentionFansBean?=null
     private fun request() {
         viewModel?.getVistorList(pageNo.toString(),pageSize)

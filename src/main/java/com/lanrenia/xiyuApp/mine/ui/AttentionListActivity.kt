@@ -28,7 +28,6 @@ class AttentionListActivity :
     ) {
 
     private var mAdapter: AttentionListAdapter? = null
-    private var mCusPosition: Int = 0//记录position
     /**
      * The item last clicked, read by the later live-room and follow observers.
      */
@@ -88,7 +87,6 @@ class AttentionListActivity :
         mAdapter?.apply {
             addChildClickViewIds(R.id.tvFollow, R.id.layoutStatus)
             setOnItemChildClickListener { adapter, view, position ->
-                mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemChildClickListener
                 mCusBean = mDataList[position]
                 when (view.id) {
@@ -99,7 +97,6 @@ class AttentionListActivity :
                 }
             }
             setOnItemClickListener { adapter, view, position ->
-                mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemClickListener
                 mCusBean = mDataList[position]
                 JumpUtils.startUserInfoActivity(

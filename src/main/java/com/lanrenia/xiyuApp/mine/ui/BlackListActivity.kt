@@ -25,7 +25,6 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
      */
     private var pageSize = "10"
 
-    private var mCusPosition = 0
     private var mCusBean: FollowBean.FollowListBean? = null
 
     private var mAdapter: BlackMemberAdapter? = null
@@ -68,7 +67,6 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
         }
         mAdapter?.addChildClickViewIds(R.id.tvFollow)
         mAdapter?.setOnItemChildClickListener { _, view, position ->
-            mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemChildClickListener
             mCusBean = mDataList[position]
             when(view.id) {
@@ -79,7 +77,6 @@ class BlackListActivity : BaseActivity<BlackViewModel, ActivityBlackListBinding>
             }
         }
         mAdapter?.setOnItemClickListener { _, _, position ->
-            mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemClickListener
             mCusBean = mDataList[position]
             // An online value of "0" or "1" opens the profile; any other value queries that user's

@@ -36,7 +36,6 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
   private var mAdapter: FansListAdapter? = null
   private var mInput = ""
   private val mDataList = ArrayList<FollowBean.FollowListBean>()
-  private var mCusPosition = 0
   private var mCusBean: FollowBean.FollowListBean? = null
 
   override fun initBefore(savedInstanceState: Bundle?) {
@@ -77,7 +76,6 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
     }
     mAdapter?.addChildClickViewIds(R.id.tvFollow, R.id.layoutStatus)
     mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-      mCusPosition = position
       if (mDataList.isEmpty()) return@setOnItemChildClickListener
       mCusBean = mDataList[position]
       when (view.id) {
@@ -88,7 +86,6 @@ class FansListActivity : BaseActivity<AttentionViewModel, ActivityAttentionListB
       }
     }
     mAdapter?.setOnItemClickListener { adapter, view, position ->
-      mCusPosition = position
       if (mDataList.isEmpty()) return@setOnItemClickListener
       mCusBean = mDataList[position]
       JumpUtils.startUserInfoActivity(this@FansListActivity, mDataList[position]?.uid ?: "")

@@ -28,7 +28,6 @@ class VisitorListActivity :
 
     private var mAdapter: VisitorListAdapter? = null
 
-    private var mCusPosition: Int = 0 //当前点击的position
     private var mCusBean: FollowBean.FollowListBean? = null //当前点击的item
     private var pageNo = 1
     private var loadedPage = 1
@@ -91,7 +90,6 @@ class VisitorListActivity :
             }
             // The tapped row is kept so the later follow and room responses know which entry to
             // update or read.
-            mCusPosition = position
             mCusBean = mDataList[position]
             if (view.id == R.id.tvFollow) {
                 // A missing uid is sent as an empty string.
@@ -101,7 +99,6 @@ class VisitorListActivity :
             }
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            mCusPosition = position
             if (UserInfoHelper.INSTANCE.getNobilityLevel() < 3){
                 this.confirmStartNobility()
                 return@setOnItemClickListener

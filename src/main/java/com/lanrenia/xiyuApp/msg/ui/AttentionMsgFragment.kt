@@ -21,7 +21,6 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 
 class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionMsgBinding>(R.layout.fragment_attention_msg, 8) {
     private var mAdapter: MsgFriendListAdapter? = null
-    private var mCusPosition = 0
     /**
      * Item of the last click. The observers below read it when the async result arrives.
      */
@@ -63,7 +62,6 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
             addChildClickViewIds(R.id.tvFollow)
         }
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemChildClickListener
             mCusBean = mDataList[position]
 
@@ -72,7 +70,6 @@ class AttentionMsgFragment : BaseFragment<FriendMsgViewModel, FragmentAttentionM
             }
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            mCusPosition = position
             if (mDataList.isEmpty()) return@setOnItemClickListener
             val bean = mDataList[position]
             mCusBean = bean

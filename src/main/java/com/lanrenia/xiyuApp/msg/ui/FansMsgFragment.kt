@@ -35,11 +35,6 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
     private var mDataList=ArrayList<FollowBean.FollowListBean>()
 
     /**
-     * Row of the last click.
-     */
-    private var mCusPosition=0
-
-    /**
      * Item of the last click. The observers below read it when the async result arrives.
      */
     private var mCusBean: FollowBean.FollowListBean?=null
@@ -75,7 +70,6 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         mAdapter?.addChildClickViewIds(R.id.tvFollow)
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            mCusPosition=position
             if (mDataList.isNullOrEmpty()) return@setOnItemChildClickListener
             mCusBean=mDataList[position]
             when(view.id){
@@ -86,7 +80,6 @@ class FansMsgFragment :BaseFragment<FriendMsgViewModel, FragmentFansMsgBinding>(
         }
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            mCusPosition=position
             if (mDataList.isNullOrEmpty()) return@setOnItemClickListener
             mCusBean=mDataList[position]
 

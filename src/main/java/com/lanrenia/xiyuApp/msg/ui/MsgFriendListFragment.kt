@@ -22,7 +22,6 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
     (R.layout.fragment_msg_friend_list) {
 
     private val pageSize = "15"
-    private var mCusPosition = 0
     /**
      * Set on every click and read later when the async results arrive, so the uid, nickname and
      * room always come from the row last tapped, even after a refresh.
@@ -65,7 +64,6 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
         mAdapter?.apply {
             addChildClickViewIds(R.id.tvFollow)
             setOnItemChildClickListener { adapter, view, position ->
-                mCusPosition = position
                 // Ignores clicks while no rows are loaded, so the lookups by position below are
                 // skipped.
                 if (mDataList.isEmpty()) return@setOnItemChildClickListener
@@ -77,7 +75,6 @@ class MsgFriendListFragment : BaseFragment<FriendMsgViewModel, FragmentMsgFriend
             }
             //item点击 跳转用户主页或直播间
             setOnItemClickListener { adapter, view, position ->
-                mCusPosition = position
                 if (mDataList.isEmpty()) return@setOnItemClickListener
                 mCusBean = mDataList.get(position)
                 val online = mDataList.get(position)?.online
