@@ -1616,16 +1616,8 @@ class ChatDialogFragment : BaseFragment<ChatMsgViewModel, ActivityChatMsgBinding
                 }
                 if (isCancel) {
                     Toaster.show("已取消录音")
-                    val dir = FileUtils.getPath(requireContext())
-                    val fileName = "${System.currentTimeMillis()}.m4a"
-                    val file = File(dir, fileName)
-                    // This deletes only the current take in the recording directory. The file
-                    // name built above is used only to reach that directory.
-                    file.parentFile?.listFiles()?.forEach { fileOnp ->
-                        if (fileOnp.name.endsWith(".m4a") && fileOnp.absolutePath == currentRecordFile?.absolutePath) {
-                            fileOnp.delete()
-                        }
-                    }
+                    // This deletes only the current take.
+                    currentRecordFile?.delete()
                     // duration is zeroed so the next onRecordingStop check sees a zero-length
                     // recording.
                     duration = 0

@@ -1043,14 +1043,8 @@ class ChatMsgActivity :
                     if (isCancelRecording) {
                         // 用户取消录音
                         Toaster.show("\u5df2\u53d6\u6d88\u5f55\u97f3")
-                        // 删除录音目录下本次的录音文件
-                        File(FileUtils.getPath(this), "${System.currentTimeMillis()}.m4a").run {
-                            this.parentFile?.listFiles()?.forEach {
-                                if (it.name.endsWith(".m4a") && it.absolutePath == currentRecordFile?.absolutePath) {
-                                    it.delete()
-                                }
-                            }
-                        }
+                        // 删除本次的录音文件
+                        currentRecordFile?.delete()
                         duration = 0
                     }
                     binding.tvVoiceTime.text = "0\u201d"
