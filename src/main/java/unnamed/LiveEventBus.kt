@@ -53,8 +53,7 @@ object LiveEventBus {
         val liveData = getLiveData<T>(eventKey)
         val startVersion = liveData.value?.version ?: 0
         liveData.observe(owner) { event ->
-            if ((event.isSticky || event.version > startVersion) &&
-                ((isSticky && event.isSticky) || !event.isSticky)) {
+            if (if (event.isSticky) isSticky else event.version > startVersion) {
                 observer.onChanged(event.data)
             }
         }
