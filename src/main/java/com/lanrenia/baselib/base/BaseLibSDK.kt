@@ -176,7 +176,7 @@ object BaseLibSDK {
     }
 
     private fun registerMessageListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(BaseLibSDKRegisterMessageListener1())
+        V2TIMManager.getInstance().addSimpleMsgListener(WorldGroupMessageListener())
     }
 
     fun sendServerBroadcast(msg: ServerBroadcastMsg) {

@@ -18,7 +18,7 @@ import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.baselib.utils.TimberManager
 import com.lanrenia.xiyuApp.bean.MaiWeiBean
 
-class BaseLibSDKRegisterMessageListener1 internal constructor() : V2TIMSimpleMsgListener() {
+class WorldGroupMessageListener internal constructor() : V2TIMSimpleMsgListener() {
 
     /**
      * 用于IM消息监听器消息去重的缓存
