@@ -426,7 +426,7 @@ object BaseLibSDK {
             .relationRefuse2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRelationRefuse21,BaseLibSDKRelationRefuse22)
+            .subscribe(RelationRefuse2Consumer,RelationRefuse2ErrorConsumer)
     }
 
     internal fun relationAgree2(s: String) {

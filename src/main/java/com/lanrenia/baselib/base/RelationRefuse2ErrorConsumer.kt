@@ -2,7 +2,7 @@ package com.lanrenia.baselib.base
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object BaseLibSDKRelationRefuse22 : Consumer<Throwable> {
+object RelationRefuse2ErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
     }
