@@ -434,7 +434,7 @@ object BaseLibSDK {
             .relationAgree2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRelationAgree21,BaseLibSDKRelationAgree22)
+            .subscribe(RelationAgree2Consumer,RelationAgree2ErrorConsumer)
     }
 
     internal fun matchCheck2(gameType: String,strRoomId: String, bean: MatchGameUserBean) {

@@ -2,7 +2,7 @@ package com.lanrenia.baselib.base
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object BaseLibSDKRelationAgree22 : Consumer<Throwable> {
+object RelationAgree2ErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
     }

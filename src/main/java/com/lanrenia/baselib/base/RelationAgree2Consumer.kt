@@ -5,7 +5,7 @@ import com.lanrenia.baselib.entity.AppActivityManager
 import com.lanrenia.baselib.https.ApiResponse
 import io.reactivex.rxjava3.functions.Consumer
 
-object BaseLibSDKRelationAgree21 : Consumer<ApiResponse<Any>> {
+object RelationAgree2Consumer : Consumer<ApiResponse<Any>> {
     override fun accept(response: ApiResponse<Any>) {
         if (response.code == 200) {
             AppActivityManager.INSTANCE.topActivity()
