@@ -450,7 +450,7 @@ object BaseLibSDK {
             .rematchUser(mapOf("gameType" to gameType,"roomId" to strRoomId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRematchUser1,BaseLibSDKRematchUser2)
+            .subscribe(RematchUserConsumer,RematchUserErrorConsumer)
     }
 
     internal fun callHangupV2Observable(fromUid: String,strRoomId: String) {

@@ -2,7 +2,7 @@ package com.lanrenia.baselib.base
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object BaseLibSDKRematchUser2 : Consumer<Throwable> {
+object RematchUserErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
     }
