@@ -2,7 +2,7 @@ package com.lanrenia.baselib.base
 
 import android.animation.Animator
 
-class BaseLibSDKStartFloatAnimation12 internal constructor(
+class FloatAnimationEndListener internal constructor(
     private val onEnd: () -> Unit
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {

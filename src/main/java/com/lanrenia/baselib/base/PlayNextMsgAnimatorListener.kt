@@ -2,7 +2,7 @@ package com.lanrenia.baselib.base
 
 import android.animation.Animator
 
-class BaseLibSDKResumeFloatAnimation12 internal constructor() : Animator.AnimatorListener {
+class PlayNextMsgAnimatorListener internal constructor() : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
