@@ -1,1 +1,0 @@
-package com.lanrenia.baselib.base
