@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Click handler whose only effect is closing the dialog.
  */
-internal class GiftWeekRepairDismissAction2(
+internal class GiftWeekRepairCancelAction(
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1) ,Function1<View, Unit> {
     override fun invoke(it: View) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Click handler whose only effect is closing the dialog.
  */
-internal class GiftWeekDialogDismissAction2(
+internal class GiftWeekDialogCancelAction(
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1) ,Function1<View, Unit> {
     override fun invoke(it: View) {
