@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-argument callback whose only effect is closing the dialog.
  */
-internal class BattleTimeDismissAction2(
+internal class BattleTimerCancelDismissAction(
     private val dialog: AlertDialog
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
