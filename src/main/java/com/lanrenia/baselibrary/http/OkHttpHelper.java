@@ -17,7 +17,6 @@ import com.lanrenia.baselibrary.utils.ToastUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
@@ -216,7 +215,7 @@ public class OkHttpHelper {
                         callbackSuccess(callback, response, resultStr);
                     } else {
                         try {
-                            Object obj = mGson.fromJson(resultStr, (Type) callback.mType);
+                            Object obj = mGson.fromJson(resultStr, callback.mType);
                             callbackSuccess(callback, response, obj);
                         } catch (JsonParseException excepetion) {
                             excepetion.printStackTrace();

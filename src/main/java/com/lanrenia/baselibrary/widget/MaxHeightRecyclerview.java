@@ -28,7 +28,7 @@ public class MaxHeightRecyclerview extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // Gives pixels. Without the attribute it stays 0 (no cap). match_parent and wrap_content
         // come back negative, which also means no cap.
-        mMaxHeight =  (int) typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
+        mMaxHeight =  typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         typedArray.recycle();
     }
 

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
-import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthLinearLayout;
 
 /**
  * Binds only CustomCPMessageBean: layoutViews casts without checking, so any other bean type
@@ -55,7 +54,7 @@ public class CustomCPMessageHolder extends MessageBaseHolder {
     @Override
     public void layoutViews(final TUIMessageBean msg, final int position) {
         ((MaxWidthFrameLayout) msgContentFrame).maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
-        ((MaxWidthLinearLayout) msgArea).maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
+        msgArea.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
         // Holders are recycled and the base layout carries views this card never uses, so they are
         // hidden again on every bind.
         unreadAudioText.setVisibility(View.GONE);

@@ -81,11 +81,11 @@ public class CustomMPMessageHolder extends MessageBaseHolder {
      */
     @Override
     public void layoutViews(TUIMessageBean msg, int position) {
-        // msgContentFrame and msgArea must be the MaxWidth layouts for these casts to hold. Both
+        // msgContentFrame must be the MaxWidth layout for this cast to hold. It and msgArea
         // are capped at the full screen width so the card may span the whole screen.
         MaxWidthFrameLayout maxWidthFrameLayout = (MaxWidthFrameLayout) msgContentFrame;
         maxWidthFrameLayout.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
-        MaxWidthLinearLayout maxWidthLinearLayout = (MaxWidthLinearLayout) msgArea;
+        MaxWidthLinearLayout maxWidthLinearLayout = msgArea;
         maxWidthLinearLayout.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
 
         // The base item's audio dot, translation and reply areas are not part of a card. The

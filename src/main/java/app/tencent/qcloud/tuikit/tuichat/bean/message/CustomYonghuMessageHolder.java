@@ -23,7 +23,6 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.bridge.CommonBridge;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
-import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthLinearLayout;
 
 /**
  * 用户信息
@@ -112,12 +111,12 @@ public class CustomYonghuMessageHolder extends MessageBaseHolder {
      */
     @Override
     public void layoutViews(TUIMessageBean msg, final int position) {
-        // Caps both containers at the full screen width. The casts assume the base holder uses the
-        // MaxWidth variants.
+        // Caps both containers at the full screen width. The cast assumes the base holder uses the
+        // MaxWidth variant for msgContentFrame.
         int screenWidth = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
 
         ((MaxWidthFrameLayout)msgContentFrame).maxWidthPx = screenWidth;
-        ((MaxWidthLinearLayout)msgArea).maxWidthPx = screenWidth;
+        msgArea.maxWidthPx = screenWidth;
 
         // The audio badge, translation, reply preview and multi-select box never apply to this
         // card, so they are hidden on every bind.

@@ -14,7 +14,6 @@ import com.tencent.qcloud.tuikit.timcommon.R;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
-import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthLinearLayout;
 
 /**
  * 提示消息
@@ -60,7 +59,7 @@ public class PromptHolder extends MessageBaseHolder {
         int screenWidth = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
 
         ((MaxWidthFrameLayout)msgContentFrame).maxWidthPx = screenWidth;
-        ((MaxWidthLinearLayout)msgArea).maxWidthPx = screenWidth;
+        msgArea.maxWidthPx = screenWidth;
 
         // The audio badge, translation, reply preview and multi-select box are hidden on every
         // bind.
