@@ -22,7 +22,6 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.bridge.CommonBridge;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthFrameLayout;
-import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthLinearLayout;
 
 /**
  * 名片
@@ -85,8 +84,7 @@ public class CustomMPMessageHolder extends MessageBaseHolder {
         // are capped at the full screen width so the card may span the whole screen.
         MaxWidthFrameLayout maxWidthFrameLayout = (MaxWidthFrameLayout) msgContentFrame;
         maxWidthFrameLayout.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
-        MaxWidthLinearLayout maxWidthLinearLayout = msgArea;
-        maxWidthLinearLayout.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
+        msgArea.maxWidthPx = ScreenUtil.getScreenWidth(unreadAudioText.getContext());
 
         // The base item's audio dot, translation and reply areas are not part of a card. The
         // multi-select box stays hidden, so a card never shows a selection box.
