@@ -898,7 +898,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             },
             exceptionCallBack = {
                 viewModelScope.launch {
-                    postCreateRoomFailureRetry()
+                    postCreateRoomException()
                 }
             },
             shouldShowLoading = false
