@@ -1078,13 +1078,13 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
         val map = mapOf("houseId" to houseId, "uid" to uid, "maiNo" to maiNo, "operatorUid" to operatorUid)
         launchApiCall({ repository.downMai(map) }, successCallBack = {
             viewModelScope.launch {
-                postDownMainOn(uid, maiNo)
+                postDownMainSuccess(uid, maiNo)
             }
         }, errorCallBack = {
             viewModelScope.launch {
                 // The failure handler gets the same uid and maiNo as the success handler, so the
                 // caller can tell which seat failed.
-                postDownMainOff(uid, maiNo)
+                postDownMainFailure(uid, maiNo)
             }
         })
     }

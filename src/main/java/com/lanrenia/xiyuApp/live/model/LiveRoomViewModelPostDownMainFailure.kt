@@ -3,8 +3,8 @@ package com.lanrenia.xiyuApp.live.model
 import com.lanrenia.baselib.bean.DownMaiResultBean
 
 /**
- * Same as postDownMainOn with the flag false; maiNo must parse.
+ * Same as postDownMainSuccess with the flag false; maiNo must parse.
  */
-internal fun LiveRoomViewModel.postDownMainOff(uid: String, maiNo: String) {
+internal fun LiveRoomViewModel.postDownMainFailure(uid: String, maiNo: String) {
     downMaiStatus.setValue(DownMaiResultBean(false, uid, maiNo.toInt()))
 }
