@@ -1106,20 +1106,20 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
                 viewModelScope.launch {
                     // isChange goes to every outcome handler (success, failure and error), so each
                     // path can act on the same flag.
-                    applyUnMaiOn(isChange)
+                    applyUnMaiSuccess(isChange)
 
                 }
             },
             errorCallBack = { error ->
                 viewModelScope.launch {
-                    applyUnMaiOff(isChange)
+                    applyUnMaiFailure(isChange)
 
                 }
             },
             exceptionCallBack = { exception ->
                 viewModelScope.launch {
 
-                    applyUnMaiOffAgain(isChange)
+                    applyUnMaiException(isChange)
 
                 }
             }
