@@ -1249,7 +1249,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             successCallBack = {
                 viewModelScope.launch {
                     // Carries no response data; only reaching the success callback is signalled.
-                    downSongMai()
+                    onDownSongMaiSuccess()
                 }
             }
         )
@@ -1279,7 +1279,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             apiCall = { repository.endBattle(map) },
             successCallBack = {
                 viewModelScope.launch {
-                    endBattle()
+                    onEndBattleSuccess()
                 }
             }
         )

@@ -1,4 +1,4 @@
 package com.lanrenia.xiyuApp.live.model
 
-internal fun LiveRoomViewModel.downSongMai() {
+internal fun LiveRoomViewModel.onDownSongMaiSuccess() {
 }

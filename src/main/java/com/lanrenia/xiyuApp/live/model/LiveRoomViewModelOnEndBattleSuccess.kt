@@ -1,4 +1,4 @@
 package com.lanrenia.xiyuApp.live.model
 
-internal fun LiveRoomViewModel.endBattle() {
+internal fun LiveRoomViewModel.onEndBattleSuccess() {
 }
