@@ -871,7 +871,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             apiCall = { repository.followUser(map) },
             successCallBack = { baseModel ->
                 viewModelScope.launch {
-                    followUser(baseModel)
+                    applyFollowUserResult(baseModel)
                 }
             }
         )

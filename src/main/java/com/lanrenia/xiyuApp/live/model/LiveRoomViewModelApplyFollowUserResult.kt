@@ -5,7 +5,7 @@ import com.lanrenia.baselib.https.ApiResponse
 /**
  * Runs only when response.data is non-null, even if it is false.
  */
-internal fun LiveRoomViewModel.followUser(response: ApiResponse<Boolean>) {
+internal fun LiveRoomViewModel.applyFollowUserResult(response: ApiResponse<Boolean>) {
     response.data?.let {
         roomLiveModel.value?.let {
             // Toggle rule: isFollow 1 becomes 0; 0 or any other value becomes 1.
