@@ -9,9 +9,8 @@ internal fun LiveRoomViewModel.applyFollowUserResult(response: ApiResponse<Boole
     response.data?.let {
         roomLiveModel.value?.let {
             // Toggle rule: isFollow 1 becomes 0; 0 or any other value becomes 1.
-            val result = roomLiveModel.value?.isFollow == 1
             //更新关注状态
-            it.isFollow = if (result) 0 else 1
+            it.isFollow = if (roomLiveModel.value?.isFollow == 1) 0 else 1
         }
         //更新关注文案
         updateText()
