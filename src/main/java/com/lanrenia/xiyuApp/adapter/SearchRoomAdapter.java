@@ -58,7 +58,7 @@ public class SearchRoomAdapter extends BaseQuickAdapter<SearchRoomBean.DataList,
             // At most the first two entries are inflated; the loop still walks the whole list.
             for (int i = 0;i < item.getImgList().size();i++){
                 if (i < 2){
-                    addHeads(llHeads,(SearchRoomBean.DataList.ImgList) item.getImgList().get(i));
+                    addHeads(llHeads,item.getImgList().get(i));
                 }
             }
         }

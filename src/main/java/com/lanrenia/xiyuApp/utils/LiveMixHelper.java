@@ -243,7 +243,7 @@ public class LiveMixHelper {
         roomDetailsResponse = null;
         inMai = false;
         inBossWei = false;
-        List<Activity> activityList = (List<Activity>) AppUtil.Companion.getActivityList();
+        List<Activity> activityList = AppUtil.Companion.getActivityList();
         // When the top activity is not a LiveRoomActivity, every LiveRoomActivity beneath it
         // is finished. A room screen already on top is not finished here.
         if (activityList.size() > 0) {

@@ -87,7 +87,7 @@ public class GuildBillListFra extends TitleFragment implements View.OnClickListe
 
     private void initView() {
         // The arguments must carry "ghid". With no arguments bundle, this line throws.
-        ghid=(String) getArguments().getString("ghid");
+        ghid=getArguments().getString("ghid");
         guildBillAdapter = new GuildBillAdapter(getContext(), listBeans);
         ryRoom.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ryRoom.setAdapter(guildBillAdapter);
