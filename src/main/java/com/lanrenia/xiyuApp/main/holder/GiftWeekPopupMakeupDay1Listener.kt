@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "1" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener1(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay1Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("1")
     }

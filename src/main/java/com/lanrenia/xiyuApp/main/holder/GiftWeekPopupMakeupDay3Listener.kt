@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "3" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener3(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay3Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("3")
     }

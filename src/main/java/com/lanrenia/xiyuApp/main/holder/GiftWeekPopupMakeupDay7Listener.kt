@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "7" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener7(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay7Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("7")
     }

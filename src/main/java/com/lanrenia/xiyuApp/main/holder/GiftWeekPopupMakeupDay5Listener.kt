@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "5" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener5(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay5Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("5")
     }

@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "4" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener4(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay4Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("4")
     }

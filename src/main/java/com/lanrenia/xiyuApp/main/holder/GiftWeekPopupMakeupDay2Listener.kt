@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "2" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener2(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay2Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("2")
     }

@@ -5,7 +5,7 @@ import com.lanrenia.baselib.impl.OnConfirmListener
 /**
  * Passes the fixed string "6" to weekCardMakeup when the user confirms.
  */
-class GiftWeekPopupMakeupListener6(private val popup: GiftWeekPopup) : OnConfirmListener{
+class GiftWeekPopupMakeupDay6Listener(private val popup: GiftWeekPopup) : OnConfirmListener{
     override fun onConfirm() {
         popup.weekCardMakeup("6")
     }
