@@ -2333,7 +2333,7 @@ class ChatMsgAdapter(
 
         fun bind(message: ChatMessage, position: Int) {
             layoutUserPage.setOnClickListener(
-                NoMultiClickListener { UserCardInfoClick1(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardPageClick(this@ChatMsgAdapter,message)(it) }
             )
             userHead?.setOnClickListener(
                 NoMultiClickListener { UserCardInfoClick2(this@ChatMsgAdapter,message)(it) }
