@@ -2336,7 +2336,7 @@ class ChatMsgAdapter(
                 NoMultiClickListener { UserCardPageClick(this@ChatMsgAdapter,message)(it) }
             )
             userHead?.setOnClickListener(
-                NoMultiClickListener { UserCardInfoClick2(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardHeadClick(this@ChatMsgAdapter,message)(it) }
             )
 
             GlideUtils.loadUrl(

@@ -3,7 +3,7 @@ package com.lanrenia.xiyuApp.msg.adapter
 import android.view.View
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 
-class UserCardInfoClick2(
+class UserCardHeadClick(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {
