@@ -50,8 +50,7 @@ class HomeMusicFragment : BaseLazyFragment() {
          * No arguments are set here, so id_2 is empty unless the caller adds an "id" argument.
          */
         fun getInstances(): Fragment {
-            val fragment = HomeMusicFragment()
-            return fragment
+            return HomeMusicFragment()
         }
     }
 

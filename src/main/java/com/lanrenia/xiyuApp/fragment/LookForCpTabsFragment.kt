@@ -60,8 +60,7 @@ class LookForCpTabsFragment : BaseLazyFragment() {
 
     companion object {
         fun getInstances(): Fragment {
-            val fragment = LookForCpTabsFragment()
-            return fragment
+            return LookForCpTabsFragment()
         }
     }
 

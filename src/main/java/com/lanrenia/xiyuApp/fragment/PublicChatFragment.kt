@@ -529,8 +529,7 @@ class PublicChatFragment : BaseLazyFragment(){
     private val gson = Gson()
     companion object{
         fun getInstances() : Fragment{
-            val fragment = PublicChatFragment()
-            return fragment
+            return PublicChatFragment()
         }
     }
     private fun showFaceViewGroup() {

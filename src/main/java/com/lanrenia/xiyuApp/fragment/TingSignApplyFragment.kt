@@ -52,8 +52,7 @@ class TingSignApplyFragment : BaseLazyFragment() {
 
     companion object {
         fun getInstance(): Fragment {
-            val fragment = TingSignApplyFragment()
-            return fragment
+            return TingSignApplyFragment()
         }
     }
 

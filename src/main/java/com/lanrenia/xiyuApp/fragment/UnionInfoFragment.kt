@@ -39,8 +39,7 @@ class UnionInfoFragment : BaseLazyFragment() {
 
     companion object {
         fun getInstance(): Fragment {
-            val fragment = UnionInfoFragment()
-            return fragment
+            return UnionInfoFragment()
         }
     }
 

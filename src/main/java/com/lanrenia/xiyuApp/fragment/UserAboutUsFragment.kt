@@ -33,8 +33,7 @@ class UserAboutUsFragment : BaseLazyFragment() {
     companion object {
         var showHeight =0
         fun getInstances(): Fragment {
-            val fragment = UserAboutUsFragment()
-            return fragment
+            return UserAboutUsFragment()
         }
     }
     /**

@@ -41,8 +41,7 @@ class WhoKeKanDialogFragment : BaseDiaogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = View.inflate(activity, R.layout.shuikeyikan_layout, null)
-        return view
+        return View.inflate(activity, R.layout.shuikeyikan_layout, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

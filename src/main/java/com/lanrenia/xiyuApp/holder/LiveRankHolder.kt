@@ -38,8 +38,7 @@ class LiveRankHolder(private val activity: AppCompatActivity,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated from the activity with no parent, so the container is not used.
-        val view = View.inflate(activity, R.layout.live_rank_layout, null)
-        return view
+        return View.inflate(activity, R.layout.live_rank_layout, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,8 +44,7 @@ class SinglePickerHoler(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = View.inflate(activity, R.layout.fragment_sigle_picker, null)
-        return view
+        return View.inflate(activity, R.layout.fragment_sigle_picker, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,8 +45,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
 
     companion object {
         fun getInstances(): Fragment {
-            val fragment = HomeDynamicFragment()
-            return fragment
+            return HomeDynamicFragment()
         }
     }
 

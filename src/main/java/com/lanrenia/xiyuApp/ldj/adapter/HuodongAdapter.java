@@ -32,8 +32,7 @@ public class HuodongAdapter extends RecyclerView.Adapter<HuodongAdapter.MyHolder
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_huodong, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
