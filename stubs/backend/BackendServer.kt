@@ -274,7 +274,7 @@ class BackendServer {
     }
 
     /** Any path nobody wrote a handler for: create/list/read/update/delete on its collection, answered in its shape. */
-    private fun generic(r: Req, verbShape: Char): Any? = shown(generic0(r, verbShape))
+    private fun generic(r: Req, verbShape: Char): Any? = shown(genericWithHiddenFields(r, verbShape))
 
     /** Records as the app sees them: the fields kept for the stand-in's own use (named "_...") left out. */
     private fun shown(v: Any?): Any? = when (v) {
@@ -283,7 +283,7 @@ class BackendServer {
         else -> v
     }
 
-    private fun generic0(r: Req, verbShape: Char): Any? {
+    private fun genericWithHiddenFields(r: Req, verbShape: Char): Any? {
         val shape = verbShape.uppercaseChar()
         val c = coll(collectionOf(r.key))
         val my = r.key.contains("my", ignoreCase = true)
