@@ -176,7 +176,7 @@ object BaseLibSDK {
     }
 
     private fun registerMessageListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(BaseLibSDKRegisterMessageListener1())
+        V2TIMManager.getInstance().addSimpleMsgListener(WorldGroupMessageListener())
     }
 
     fun sendServerBroadcast(msg: ServerBroadcastMsg) {
@@ -426,7 +426,7 @@ object BaseLibSDK {
             .relationRefuse2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRelationRefuse21,BaseLibSDKRelationRefuse22)
+            .subscribe(RelationRefuse2Consumer,RelationRefuse2ErrorConsumer)
     }
 
     internal fun relationAgree2(s: String) {
@@ -434,7 +434,7 @@ object BaseLibSDK {
             .relationAgree2(mapOf("userRelationId" to s))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRelationAgree21,BaseLibSDKRelationAgree22)
+            .subscribe(RelationAgree2Consumer,RelationAgree2ErrorConsumer)
     }
 
     internal fun matchCheck2(gameType: String,strRoomId: String, bean: MatchGameUserBean) {
@@ -450,7 +450,7 @@ object BaseLibSDK {
             .rematchUser(mapOf("gameType" to gameType,"roomId" to strRoomId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BaseLibSDKRematchUser1,BaseLibSDKRematchUser2)
+            .subscribe(RematchUserConsumer,RematchUserErrorConsumer)
     }
 
     internal fun callHangupV2Observable(fromUid: String,strRoomId: String) {

@@ -871,7 +871,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             apiCall = { repository.followUser(map) },
             successCallBack = { baseModel ->
                 viewModelScope.launch {
-                    followUser(baseModel)
+                    applyFollowUserResult(baseModel)
                 }
             }
         )
@@ -898,7 +898,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             },
             exceptionCallBack = {
                 viewModelScope.launch {
-                    postCreateRoomFailureRetry()
+                    postCreateRoomException()
                 }
             },
             shouldShowLoading = false
@@ -1078,13 +1078,13 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
         val map = mapOf("houseId" to houseId, "uid" to uid, "maiNo" to maiNo, "operatorUid" to operatorUid)
         launchApiCall({ repository.downMai(map) }, successCallBack = {
             viewModelScope.launch {
-                postDownMainOn(uid, maiNo)
+                postDownMainSuccess(uid, maiNo)
             }
         }, errorCallBack = {
             viewModelScope.launch {
                 // The failure handler gets the same uid and maiNo as the success handler, so the
                 // caller can tell which seat failed.
-                postDownMainOff(uid, maiNo)
+                postDownMainFailure(uid, maiNo)
             }
         })
     }
@@ -1106,20 +1106,20 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
                 viewModelScope.launch {
                     // isChange goes to every outcome handler (success, failure and error), so each
                     // path can act on the same flag.
-                    applyUnMaiOn(isChange)
+                    applyUnMaiSuccess(isChange)
 
                 }
             },
             errorCallBack = { error ->
                 viewModelScope.launch {
-                    applyUnMaiOff(isChange)
+                    applyUnMaiFailure(isChange)
 
                 }
             },
             exceptionCallBack = { exception ->
                 viewModelScope.launch {
 
-                    applyUnMaiOffAgain(isChange)
+                    applyUnMaiException(isChange)
 
                 }
             }
@@ -1249,7 +1249,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             successCallBack = {
                 viewModelScope.launch {
                     // Carries no response data; only reaching the success callback is signalled.
-                    downSongMai()
+                    onDownSongMaiSuccess()
                 }
             }
         )
@@ -1279,7 +1279,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel<LiveRoo
             apiCall = { repository.endBattle(map) },
             successCallBack = {
                 viewModelScope.launch {
-                    endBattle()
+                    onEndBattleSuccess()
                 }
             }
         )

@@ -2333,10 +2333,10 @@ class ChatMsgAdapter(
 
         fun bind(message: ChatMessage, position: Int) {
             layoutUserPage.setOnClickListener(
-                NoMultiClickListener { UserCardInfoClick1(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardPageClick(this@ChatMsgAdapter,message)(it) }
             )
             userHead?.setOnClickListener(
-                NoMultiClickListener { UserCardInfoClick2(this@ChatMsgAdapter,message)(it) }
+                NoMultiClickListener { UserCardHeadClick(this@ChatMsgAdapter,message)(it) }
             )
 
             GlideUtils.loadUrl(

@@ -3,12 +3,12 @@ package com.lanrenia.xiyuApp.msg.adapter
 import android.view.View
 import com.lanrenia.xiyuApp.im.bean.ChatMessage
 
-class UserCardInfoClick2(
+class UserCardPageClick(
     private val adapter: ChatMsgAdapter,
     private val message: ChatMessage
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // Passes the card's uid, or an empty string when the card or uid is null.
+        // A missing user card or uid is reported as an empty string.
         adapter.onUserInfoClick.invoke(message.userCardBean?.uid ?: "")
     }
 }

@@ -1,4 +1,0 @@
-package com.lanrenia.xiyuApp.live.model
-
-internal fun LiveRoomViewModel.downSongMai() {
-}

@@ -1,0 +1,4 @@
+package com.lanrenia.xiyuApp.live.model
+
+internal fun LiveRoomViewModel.onEndBattleSuccess() {
+}
