@@ -817,6 +817,19 @@ class ChatMsgAdapter(
     }
 
     /**
+     * Switches off the row, other than [message]'s, that is marked as playing, found by its
+     * playing flag since rows may have moved since it started.
+     */
+    private fun switchOffOtherPlayingRow(message: ChatMessage) {
+        val index = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
+        val preMessage = currentList.getOrNull(index) ?: return
+        preMessage.voicePlay = 300
+        preMessage.originalMessage?.localCustomInt = 300
+        preMessage.voicePlayStatus = false
+        notifyItemChanged(index)
+    }
+
+    /**
      * 播放声音
      */
     fun playVoice(message: ChatMessage, position: Int) {
@@ -856,12 +869,7 @@ class ChatMsgAdapter(
                     lastVoice = ele?.path
                     // The previous row is found by its playing flag and switched off before
                     // the new row is switched on.
-                    prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
-                    val preMessage = currentList.getOrNull(prePosition)
-                    preMessage?.voicePlay = 300
-                    preMessage?.originalMessage?.localCustomInt = 300
-                    preMessage?.voicePlayStatus = false
-                    if (preMessage != null) notifyItemChanged(prePosition)
+                    switchOffOtherPlayingRow(message)
 
                     prePosition = position
                     message.voicePlay = 300
@@ -927,12 +935,7 @@ class ChatMsgAdapter(
                                 mediaPlayer?.release()
                                 mediaPlayer = null
                                 lastVoice = file.absolutePath
-                                prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
-                                val preMessage = currentList.getOrNull(prePosition)
-                                preMessage?.voicePlay = 300
-                                preMessage?.originalMessage?.localCustomInt = 300
-                                preMessage?.voicePlayStatus = false
-                                if (preMessage != null) notifyItemChanged(prePosition)
+                                switchOffOtherPlayingRow(message)
 
                                 prePosition = position
                                 message.voicePlay = 300
@@ -992,12 +995,7 @@ class ChatMsgAdapter(
                         mediaPlayer?.release()
                         mediaPlayer = null
                         lastVoice = file.absolutePath
-                        prePosition = currentList.indexOfFirst { it.voicePlayStatus && it !== message }
-                        val preMessage = currentList.getOrNull(prePosition)
-                        preMessage?.voicePlay = 300
-                        preMessage?.originalMessage?.localCustomInt = 300
-                        preMessage?.voicePlayStatus = false
-                        if (preMessage != null) notifyItemChanged(prePosition)
+                        switchOffOtherPlayingRow(message)
                         prePosition = position
                         message.voicePlay = 300
                         message.originalMessage?.localCustomInt = 300
