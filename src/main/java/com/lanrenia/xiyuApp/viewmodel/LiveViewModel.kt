@@ -22,6 +22,7 @@ import com.lanrenia.baselibrary.http.Url
 import com.lanrenia.xiyuApp.toast.ToastUtils
 import com.lanrenia.xiyuApp.utils.JsonUtils
 import com.lanrenia.xiyuApp.utils.UploadParamsUtils
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -275,22 +276,28 @@ class LiveViewModel : ViewModel() {
     }
 
     /**
+     * Resumes [continuation] with the parsed body, or with an exception on a transport failure or
+     * an unreadable body.
+     */
+    private fun resumingCallback(continuation: Continuation<BaseResponse>) = object : StringCallback() {
+        override fun onSuccess(response: Response<String>?) {
+            JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
+                ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
+        }
+
+        override fun onError(response: Response<String>?) {
+            continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
+        }
+    }
+
+    /**
      * A transport failure or an unreadable body resumes the caller with an exception. The parsed response
      * is returned whatever its code, so the caller must check code itself. The request body is
      * built by the same helper as applyMaiCancelSyn.
      */
     suspend fun quitRoomSyn(houseId: String?): BaseResponse = suspendCoroutine{ continuation ->
         val s = UploadParamsUtils.applyMaiCancel(houseId ?: "")
-        OkGo.post<String>(Url.quitRoom)?.tag(this)?.upJson(s)?.execute(object : StringCallback() {
-            override fun onSuccess(response: Response<String>?) {
-                JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
-                    ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
-            }
-
-            override fun onError(response: Response<String>?) {
-                continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
-            }
-        })
+        OkGo.post<String>(Url.quitRoom)?.tag(this)?.upJson(s)?.execute(resumingCallback(continuation))
     }
 
     /**
@@ -300,32 +307,14 @@ class LiveViewModel : ViewModel() {
     suspend fun downSongMaiSun(houseId: String?): BaseResponse = suspendCoroutine { continuation ->
         val s = UploadParamsUtils.chooseSong(houseId ?: "")
         OkGo.post<String>(Url.downSongMai)?.tag(this)?.upJson(s)
-            ?.execute(object : StringCallback() {
-                override fun onSuccess(response: Response<String>?) {
-                    JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
-                        ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
-                }
-
-                override fun onError(response: Response<String>?) {
-                    continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
-                }
-            })
+            ?.execute(resumingCallback(continuation))
     }
 
     suspend fun maiweiSongApplyCancelSyn(houseId: String?)
             :BaseResponse = suspendCoroutine { continuation ->
         val s = UploadParamsUtils.chooseSong(houseId ?: "")
         OkGo.post<String>(Url.maiweiSongApplyCancel)?.tag(this)?.upJson(s)
-            ?.execute(object : StringCallback() {
-                override fun onSuccess(response: Response<String>?) {
-                    JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
-                        ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
-                }
-
-                override fun onError(response: Response<String>?) {
-                    continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
-                }
-            })
+            ?.execute(resumingCallback(continuation))
     }
 
     /**
@@ -335,16 +324,7 @@ class LiveViewModel : ViewModel() {
     suspend fun applyMaiCancelSyn(houseId: String?): BaseResponse = suspendCoroutine{ continuation ->
         val s = UploadParamsUtils.applyMaiCancel(houseId ?: "")
         OkGo.post<String>(BaseUrl.BASE_ADDRESS + "/v2/maiweiApplyCancel")?.tag(this)?.upJson(s)
-             ?.execute(object : StringCallback() {
-                 override fun onSuccess(response: Response<String>?) {
-                     JsonUtils.getSuccessJsonBean(response?.body())?.let { continuation.resume(it) }
-                         ?: continuation.resumeWithException(IllegalStateException("Unreadable response body"))
-                 }
-
-                 override fun onError(response: Response<String>?) {
-                     continuation.resumeWithException(response?.exception ?: IllegalStateException("Request failed"))
-                 }
-             })
+             ?.execute(resumingCallback(continuation))
     }
 
     fun getRoomInfo(houseId: String){
