@@ -36,13 +36,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.backIcon, 17);
         sViewsWithIds.put(R.id.tvClear, 18);
         sViewsWithIds.put(R.id.tvDo, 19);
+        sViewsWithIds.put(R.id.rvSearch, 20);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView20;
+    // variables
+    @Nullable
+    private com.lanrenia.xiyuApp.search.model.SearchViewModel mMSearchViewModel;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,6 +74,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView20 = (androidx.recyclerview.widget.RecyclerView) bindings[20];
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +99,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.mSearchViewModel == variableId) {
+            this.mMSearchViewModel = (com.lanrenia.xiyuApp.search.model.SearchViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -102,8 +117,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The results list shows the view model's search adapter (none while no view model is set).
+            this.mboundView20.setAdapter(mMSearchViewModel == null ? null : mMSearchViewModel.getMSearchDataAdapter().get());
         }
     }
     // dirty flag
