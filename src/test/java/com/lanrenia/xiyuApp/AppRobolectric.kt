@@ -92,23 +92,27 @@ object AppRobolectric {
         login.findViewById<View>(R.id.tvLogin).performClick()
         assertTrue(idleUntil { shadowOf(login).peekNextStartedActivity() != null })
         val verify = followStarted(login) as LoginVerificationCodeActivity
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor(phone)!!)
+        firstEditText(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor(phone)!!)
         assertTrue(idleUntil { shadowOf(verify).peekNextStartedActivity() != null })
         return followStarted(verify)!!
     }
 
+    /** The first text field under [v] (the code box's own field, say). */
+    fun firstEditText(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstEditText(g.getChildAt(it)) } }
+
+    /** The row of room [houseId] in a room list under [v], once it is laid out, or null. */
+    fun roomRow(v: View, houseId: Int): View? {
+        if (v is RecyclerView) {
+            val pos = ((v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).indexOfFirst { (it as? VoiceRecommendPartyItemBean)?.item?.houseId == houseId }
+            if (pos >= 0) return v.findViewHolderForAdapterPosition(pos)?.itemView
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { roomRow(g.getChildAt(it), houseId) } }
+    }
+
     /** Taps room [houseId] in the main screen's room list, once the list shows it. */
     fun tapRoom(main: Activity, houseId: Int) {
-        fun row(v: View): View? {
-            if (v is RecyclerView) {
-                val pos = ((v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).indexOfFirst { (it as? VoiceRecommendPartyItemBean)?.item?.houseId == houseId }
-                if (pos >= 0) return v.findViewHolderForAdapterPosition(pos)?.itemView
-            }
-            return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        }
-        assertTrue(idleUntil { row(main.window.decorView) != null })
-        row(main.window.decorView)!!.performClick()
+        assertTrue(idleUntil { roomRow(main.window.decorView, houseId) != null })
+        roomRow(main.window.decorView, houseId)!!.performClick()
     }
 
     /** Runs the main looper until [done] holds, letting the stand-in's threads answer meanwhile. */

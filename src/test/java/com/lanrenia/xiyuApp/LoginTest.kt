@@ -42,8 +42,7 @@ class LoginTest {
 
     private fun enterCode(screen: LoginVerificationCodeActivity, code: String) {
         val input = screen.findViewById<ViewGroup>(R.id.verify_view)
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(input)!!.setText(code)
+        AppRobolectric.firstEditText(input)!!.setText(code)
     }
 
     @Test

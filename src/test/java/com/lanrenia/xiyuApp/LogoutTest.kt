@@ -1,9 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import com.lanrenia.baselib.utils.MMKVUtils
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
@@ -91,8 +89,7 @@ class LogoutTest {
         latestDialog()!!.findViewById<View>(R.id.bt_confirm).performClick()
         assertTrue(idleUntil { shadowOf(notice).peekNextStartedActivity() != null })
         val verify = followStarted(notice) as LoginVerificationCodeActivity
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13530000013")!!)
+        AppRobolectric.firstEditText(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13530000013")!!)
         assertTrue(loginOpened())
         assertNull(MMKVUtils.getUserToken())
     }

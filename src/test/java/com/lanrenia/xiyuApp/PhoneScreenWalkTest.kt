@@ -11,12 +11,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.lanrenia.baselib.bean.VoiceRecommendPartyItemBean
 import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.firstEditText
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
+import com.lanrenia.xiyuApp.AppRobolectric.roomRow
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -101,8 +102,7 @@ class PhoneScreenWalkTest {
         touch(login.findViewById(R.id.tvLogin))
         val verify = next(login)
         assertControlsFit("code", screen(verify))
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13177000099")!!)
+        firstEditText(verify.findViewById(R.id.verify_view))!!.setText(backend.codeFor("13177000099")!!)
         val sex = next(verify)
         assertControlsFit("sex", screen(sex))
         touch(sex.findViewById(R.id.layoutMan))
@@ -118,11 +118,8 @@ class PhoneScreenWalkTest {
             idleUntil(1000) { false }
             assertControlsFit(name, screen(main))
         }
-        fun row(v: View): View? = (v as? RecyclerView)?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (list.getChildViewHolder(it).let { h -> (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.getOrNull(h.bindingAdapterPosition) } as? VoiceRecommendPartyItemBean)?.item?.houseId == 7701 }
-        } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        assertTrue(idleUntil { row(main.window.decorView) != null })
-        touch(row(main.window.decorView)!!)
+        assertTrue(idleUntil { roomRow(main.window.decorView, 7701) != null })
+        touch(roomRow(main.window.decorView, 7701)!!)
         val room = next(main)
         idleUntil(2000) { false }
         assertControlsFit("room", screen(room))

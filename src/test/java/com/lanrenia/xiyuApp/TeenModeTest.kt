@@ -2,8 +2,6 @@ package com.lanrenia.xiyuApp
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
@@ -25,8 +23,7 @@ class TeenModeTest {
 
     /** Types [digits] into the screen's code boxes. */
     private fun type(screen: Activity, digits: String) {
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(screen.findViewById(R.id.verify_view))!!.setText(digits)
+        AppRobolectric.firstEditText(screen.findViewById(R.id.verify_view))!!.setText(digits)
     }
 
     @Test
