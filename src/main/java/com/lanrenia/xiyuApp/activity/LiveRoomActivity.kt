@@ -1810,7 +1810,8 @@ class LiveRoomActivity : BaseSimpleActivity() {
                         //进入房间
                         "11" -> handJoinRoomMsg(parseObject)
                         //切换管理员
-                        "12" -> runOnUiThread {
+                        // Only the owner sets admins, so a change sent by anyone else is ignored.
+                        "12" -> if (sender?.userID == liveInfoResult?.huid) runOnUiThread {
                             if (parseObject.uid == mUserResult?.id) {
                                 mIsAdimin = if (mIsAdimin == "0") "1" else "0"
                             }

@@ -100,7 +100,7 @@ class SimpleMsgListener(
                 }
             }
 
-            dispatchIMMessageToBusiness(msgID, text)
+            dispatchIMMessageToBusiness(msgID, sender?.userID, text)
 
         } catch (t: Throwable) {
             // Errors are logged and reported, never rethrown into the IM SDK callback.
@@ -117,7 +117,7 @@ class SimpleMsgListener(
     /**
      * 解析分发层：按消息类型在协程内分发到业务处理
      */
-    private fun dispatchIMMessageToBusiness(msgID: String?, text: String?) {
+    private fun dispatchIMMessageToBusiness(msgID: String?, senderID: String?, text: String?) {
         // Parsing runs in the fragment's lifecycleScope, so it stops once that lifecycle is
         // destroyed.
         fragment.lifecycleScope.launch {
@@ -128,6 +128,8 @@ class SimpleMsgListener(
                 // The ID is attached to the bean so the handlers can see it.
                 dataBean.msgID = msgID
                 LogUtil.e("IM MSG TYPE ", "-->${dataBean.type} 内容：${text} 消息ID:${msgID}")
+                // Only the owner sets admins, so an admin change sent by anyone else is dropped.
+                if (dataBean.type == "12" && senderID != fragment.mViewModel.roomLiveModel.value?.uid) return@launch
 
                 // Types not listed are ignored.
                 when (dataBean.type) {
