@@ -48,8 +48,8 @@ public class HomeLivingAdapter extends BaseQuickAdapter<DataListBean, BaseViewHo
         tvTitle.setText(item.title);
         tvTypeName.setText(item.typeName);
         tvHouseNo.setText("ID " + item.houseNo);
+        llHeads.removeAllViews();
         if (ListUtil.isNoEmpty(item.imgList)) {
-            llHeads.removeAllViews();
             for (int i = 0; i < item.imgList.size(); i++) {
                 // Only the first two entries get a head view; later entries are skipped.
                 if (i < 2) {

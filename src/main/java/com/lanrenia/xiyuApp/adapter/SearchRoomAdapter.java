@@ -53,8 +53,8 @@ public class SearchRoomAdapter extends BaseQuickAdapter<SearchRoomBean.DataList,
         tvHouseNo.setText("ID " + item.getHouseNo());
 
         //头像
+        llHeads.removeAllViews();
         if (ListUtil.isNoEmpty(item.getImgList())){
-            llHeads.removeAllViews();
             // At most the first two entries are inflated; the loop still walks the whole list.
             for (int i = 0;i < item.getImgList().size();i++){
                 if (i < 2){
