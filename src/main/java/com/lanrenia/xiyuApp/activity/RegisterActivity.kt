@@ -130,15 +130,14 @@ class RegisterActivity : BaseSimpleActivity() {
                                     confimHolder.setCallBack(object : KeHuCommanConfimHolder.OnConfimCallBack {
                                         override fun onClickConfim(isConfim: Boolean) {
                                             // True registers with the current field values. False
-                                            // opens the register screen again and does not log in
-                                            // here.
+                                            // opens the login screen.
                                             if (isConfim){
                                                 showLoading()
                                                 viewModel?.register(findViewById<EditText>(R.id.edtPhone)?.text?.trim()?.toString()?:"",findViewById<EditText>(R.id.edtCode)?.text?.trim()?.toString()?:"")
 
                                             }else{
                                                 // 直接登录
-                                                JumpUtils.startRegisterActivity(this@RegisterActivity)
+                                                JumpUtils.startLoginActivity(this@RegisterActivity)
                                             }
                                         }
                                     })
