@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
+import com.lanrenia.baselib.base.BaseLibSDK
 import com.lanrenia.baselib.bean.RoomDetailsBean
 import com.lanrenia.baselib.constant.Constant
 import com.lanrenia.baselib.utils.LogUtil
@@ -123,9 +124,10 @@ class MainCloudManager {
 
     fun createMainCloudAndEnterPKRoom() {
         if (mMainCloud == null) {
-            if(mMainCloud!=null) {
-                mMainCloud?.addListener(mainCloudListener)
-            }
+            mMainCloud = TRTCCloud.sharedInstance(BaseLibSDK.getContext())
+            mMainCloud?.addListener(mainCloudListener)
+            mMainCloud?.enableAudioVolumeEvaluation(true, setupTRTCMainCloudAudioConfig())
+            mMainCloud?.enterRoom(generateTRTCMainCloudParams(), 1)
         }
     }
 
