@@ -1,5 +1,6 @@
 package com.lanrenia.xiyuApp.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,8 +59,10 @@ public class UserLwqChildFra extends CachableFrg {
     }
 
     public UserLwqChildFra(String uid, String songshou) {
-        this.uid = uid;
-        this.songshou = songshou;
+        Bundle bundle = new Bundle();
+        bundle.putString("uid", uid);
+        bundle.putString("songshou", songshou);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +72,8 @@ public class UserLwqChildFra extends CachableFrg {
 
     @Override
     protected void initView() {
+        uid = getArguments().getString("uid");
+        songshou = getArguments().getString("songshou");
         listBeans =new ArrayList<>();
         adapter=new UserLwqAdapter(listBeans);
         // Four items per row.

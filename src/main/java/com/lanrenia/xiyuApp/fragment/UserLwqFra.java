@@ -1,5 +1,6 @@
 package com.lanrenia.xiyuApp.fragment;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +43,9 @@ public class UserLwqFra extends CachableFrg {
     }
 
     public UserLwqFra(String id) {
-        this.uid = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("uid", id);
+        setArguments(bundle);
     }
 
 
@@ -53,6 +56,7 @@ public class UserLwqFra extends CachableFrg {
 
     @Override
     protected void initView() {
+        uid = getArguments().getString("uid");
         typeList.add("已点亮");
         typeList.add("未点亮");
         typeHolder=new SelectTypeHolder(mContext,tvType,0,Gravity.START,0.5f);
