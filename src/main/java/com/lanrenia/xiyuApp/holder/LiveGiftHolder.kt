@@ -44,9 +44,9 @@ import com.lanrenia.xiyuApp.widget.WrapContentLinearLayoutManager
  * 直播间礼物Dialog
  */
 class LiveGiftHolder constructor(
-    private val activity: AppCompatActivity?,
-    var mUserResult: RoomDetailsResponse.UserInfoBean?,
-    val liveRoomUserList: ArrayList<MaiWeiBean>,
+    activity: AppCompatActivity? = null,
+    var mUserResult: RoomDetailsResponse.UserInfoBean? = null,
+    val liveRoomUserList: ArrayList<MaiWeiBean> = ArrayList(),
     val receiveUser: CommonResultBean.CommonResult? = null,
     var mlihestate: String = "",
     var isShowSong: Boolean = false
