@@ -72,7 +72,7 @@ public class RequestAddressSettingActivity extends BaseSimpleActivity {
         });
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.bt_save)
     public void onViewClicked() {
         // Saving runs only after the user confirms the dialog.
         DialogHelper.INSTANCE.showConfirmDialog(this, "该功能为内测功能,请勿擅自使用", this::changeAddress);
