@@ -308,6 +308,9 @@ class ApplySignActivity : BaseSimpleActivity() {
                     if (findShareUserBean!=null){
                         layoutUserData?.visibility = View.VISIBLE
                         llNoData?.visibility = View.GONE
+                        GlideLoaderHelper.loadUrl(this@ApplySignActivity,findShareUserBean?.headImg ?: "",imgUserHead)
+                        tvUserName.text = findShareUserBean?.nickname?:""
+                        tvUserId?.text="ID:"+(findShareUserBean?.custNo?:"")
                     }else{
                         ToastUtils.show(resultBean?.message)
                         layoutUserData?.visibility = View.GONE
