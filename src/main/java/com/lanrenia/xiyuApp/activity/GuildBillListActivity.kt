@@ -22,6 +22,7 @@ class GuildBillListActivity : BaseSimpleActivity() {
     private var mAdapter: BillAdapter? = null
     private var guidId = ""
     private val mDataList = ArrayList<GHBillListBean.GHBillsResult>()
+    private var pageNo = 1
 
     override fun getLayoutId(): Int {
         return R.layout.activity_gh_bill_list
@@ -35,8 +36,9 @@ class GuildBillListActivity : BaseSimpleActivity() {
         val smartLayout = findViewById<SmartRefreshLayout>(R.id.smartLayout)
         smartLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Refresh clears the list first, so the response replaces rather than appends;
-                // load-more keeps existing rows.
+                // Refresh clears the list and restarts at page 1, so the response replaces rather
+                // than appends; load-more keeps existing rows and asks for the next page.
+                pageNo = 1
                 mDataList.clear()
                 refreshLayout.setEnableLoadMore(true)
                 request()
@@ -63,6 +65,7 @@ class GuildBillListActivity : BaseSimpleActivity() {
             smartLayout?.finishLoadMore()
             val l = it.dataList
             if (l != null) {
+                if (l.isNotEmpty()) pageNo++
                 mDataList.addAll(l)
                 mAdapter?.setList(mDataList)
                 if (mDataList.isEmpty()) {
@@ -104,6 +107,6 @@ class GuildBillListActivity : BaseSimpleActivity() {
     }
 
     private fun request() {
-        viewModel?.ghBillsList(guidId)
+        viewModel?.ghBillsList(guidId, pageNo.toString())
     }
 }

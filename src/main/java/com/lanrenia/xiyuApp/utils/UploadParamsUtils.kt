@@ -873,11 +873,12 @@ class UploadParamsUtils {
             return JSONObject(map).toString()
         }
 
-        fun ghDetail1(ghId: String): String {
+        fun ghDetail1(ghId: String, pageNo: String): String {
             val map = HashMap<String, Any>()
             // Sends the same value as ghDetail but under the lower-case key ghid. JSON keys are
             // case-sensitive, so the two bodies are not interchangeable.
             map["ghid"] = ghId
+            map["pageNo"] = pageNo
 
             return JSONObject(map).toString()
         }

@@ -859,8 +859,8 @@ class OtherViewModel:ViewModel() {
     /**
      * The body is built by ghDetail1, not ghDetail; the result is parsed as GHBillListBean.
      */
-    fun ghBillsList(ghid:String) {
-        val ghDetail = UploadParamsUtils.ghDetail1(ghid)
+    fun ghBillsList(ghid:String,pageNo:String) {
+        val ghDetail = UploadParamsUtils.ghDetail1(ghid, pageNo)
         OkGo.post<String>(BaseUrl.BASE_ADDRESS+"/v2/gonghuiLiushuiList2").tag(this).upJson(ghDetail).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 var json=response?.body()
