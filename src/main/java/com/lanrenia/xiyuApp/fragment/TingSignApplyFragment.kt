@@ -68,8 +68,9 @@ class TingSignApplyFragment : BaseLazyFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FiltrateTingStatusEvent) {
-        event.index
-        // Reloads from the first page using the current ucode.
+        // Only the apply tab's (index 0) filter applies here; it reloads from the first page using
+        // the current ucode.
+        if (event.index != 0) return
         page = 1
         getList()
     }
