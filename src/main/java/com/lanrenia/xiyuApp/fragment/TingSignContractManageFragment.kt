@@ -101,7 +101,8 @@ class TingSignContractManageFragment : BaseLazyFragment() {
                 mIndex = position
                 when (position) {
                     0 -> {
-                        // Switching tabs resets the label only; no filter event is posted.
+                        // Switching tabs resets the label, and the filter event below resets the
+                        // shown tab's list to match it.
                         tvFiltrate?.text = "全部"
                         mTitle = arrayOf("全部", "签约申请", "解约申请")
                     }
@@ -110,6 +111,7 @@ class TingSignContractManageFragment : BaseLazyFragment() {
                         mTitle = arrayOf("全部", "生效中", "签约到期")
                     }
                 }
+                EventBus.getDefault().post(FiltrateTingStatusEvent(mIndex, 0))
 
             }
         })

@@ -42,6 +42,7 @@ class TingSignMemberFragment : BaseLazyFragment() {
     private var page = 1
     private var totalPage = 1
     private var ucode = ""
+    private var contractType = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the unregister in onDestroy; keep both in matching lifecycle callbacks.
@@ -50,8 +51,10 @@ class TingSignMemberFragment : BaseLazyFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FiltrateTingStatusEvent) {
-        event.index
-
+        // Only the member tab's (index 1) filter applies here: status 1 and 2 become contractStatus
+        // "1" (in force) and "2" (expired); 0 ("全部") clears the filter.
+        if (event.index != 1) return
+        contractType = if (event.status == 0) "" else event.status.toString()
         page = 1
         getList()
     }
@@ -119,9 +122,12 @@ class TingSignMemberFragment : BaseLazyFragment() {
         val map = HashMap<String, String>()
         map["pageSize"] = 10.toString()
         map["pageNo"] = page.toString()
-        // ucode is sent only when non-empty, so an empty search lists all members.
+        // ucode and the filter are sent only when non-empty, so an empty search lists all members.
         if (ucode.isNotEmpty()) {
             map["ucode"] = ucode
+        }
+        if (contractType.isNotEmpty()) {
+            map["contractStatus"] = contractType
         }
         OkHttpHelper.getInstance().get_token(Url.getHouseUserPageByUser, map, object : SpotsCallBack<HouseUserPageByUserBean?>(context) {
             override fun onSuccess(response: Response?, resultBean: HouseUserPageByUserBean?) {
