@@ -15,6 +15,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.AppRobolectric.whileTimePasses
 import com.lanrenia.xiyuApp.game.holder.CompanionPopupHolder
 import com.lanrenia.xiyuApp.game.ui.CompanionLivingActivity
 import com.lanrenia.xiyuApp.game.ui.CompanionLivingFragment
@@ -27,6 +28,7 @@ import com.lanrenia.xiyuApp.game.ui.YaoqingHaoyouDialogFragment
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
 import com.lanrenia.xiyuApp.mine.ui.game.GameHomePageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -169,5 +171,18 @@ class GameTest {
         assertEquals("匹配的小夏", call.getStringExtra("fromNickName")) // the one called
         assertEquals("我是小冬", call.getStringExtra("toNickName"))
         assertTrue(call.getStringExtra("roomId").orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aPullToRefreshOnTheGamePageShowsEachVoiceMatchCardOnce() {
+        user("61041", "刷新的小春")
+        user("61042", "匹配的小秋")
+        val (_, page) = gamePage("61041")
+        val cards = page.findViewById<ViewGroup>(R.id.cardStack)
+        assertTrue(idleUntil { viewWithText(cards, "匹配的小秋") != null })
+        user("61043", "新来的小满") // signed up since: the refresh brings their card
+        page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        assertTrue(whileTimePasses { viewWithText(cards, "新来的小满") != null })
+        assertEquals(1, (0 until cards.childCount).count { viewWithText(cards.getChildAt(it), "匹配的小秋") != null })
     }
 }

@@ -301,11 +301,13 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>(R.layout.f
 
         mViewModel.matchUserLiveData.observe(this@GameFragment) {
             it.data?.let { data ->
+                // Page 1 replaces the cards; a later page adds cards for its own users only.
                 if (pageNo == 1) {
                     mDataList.clear()
+                    binding.cardStack.clearCards()
                 }
                 mDataList.addAll(data)
-                mDataList.forEach { item ->
+                data.forEach { item ->
                     // 卡片布局
                     val cardView = LayoutInflater.from(requireContext())
                         .inflate(R.layout.item_card, binding.cardStack, false)
