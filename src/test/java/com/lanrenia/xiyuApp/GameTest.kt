@@ -4,10 +4,12 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanrenia.xiyuApp.AppRobolectric.backend
+import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
@@ -24,6 +26,7 @@ import com.lanrenia.xiyuApp.game.ui.CreateGameRoomActivity
 import com.lanrenia.xiyuApp.game.ui.GameFragment
 import com.lanrenia.xiyuApp.game.ui.GameJoinRoomActivity
 import com.lanrenia.xiyuApp.game.ui.QuickStartActivity
+import com.lanrenia.xiyuApp.game.ui.VoiceFragment
 import com.lanrenia.xiyuApp.game.ui.YaoqingHaoyouDialogFragment
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mate.MateVoiceInviteActivity
@@ -40,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The Home screen's game page: its games, game rooms made and joined by number, a companion ordered, a voice-match call. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,5 +189,26 @@ class GameTest {
         page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         assertTrue(whileTimePasses { viewWithText(cards, "新来的小满") != null })
         assertEquals(1, (0 until cards.childCount).count { viewWithText(cards.getChildAt(it), "匹配的小秋") != null })
+    }
+
+    @Test
+    fun aRecommendedCardWhoseVoiceGivesWayToAnotherCardsVoiceShowsPlayAgain() {
+        user("61051", "听声音的小寒")
+        val voices = listOf("http://127.0.0.1/voice-a.mp3", "http://127.0.0.1/voice-b.mp3")
+        voices.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60_000, 0)) }
+        backend.seed("home/recommend/user/rand", mapOf("uid" to "61052", "nickname" to "声音小甲", "voiceInfo" to voices[0]),
+            mapOf("uid" to "61053", "nickname" to "声音小乙", "voiceInfo" to voices[1]))
+        val main = startSignedIn("1356061051")
+        main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        lateinit var cards: RecyclerView // the 派对 page's recommended voices, two cards showing
+        assertTrue(idleUntil { fragmentsUnder(main.supportFragmentManager).filterIsInstance<VoiceFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.cardStack)?.also { cards = it }?.findViewHolderForAdapterPosition(1) != null })
+        fun card(position: Int) = cards.findViewHolderForAdapterPosition(position)!!.itemView
+        fun icon(position: Int) = shadowOf(card(position).findViewById<ImageView>(R.id.ivPlay).drawable).createdFromResId
+        card(0).findViewById<View>(R.id.voiceLayout).performClick()
+        assertEquals(R.mipmap.ic_kehu_voice_pause, icon(0))
+        card(1).findViewById<View>(R.id.voiceLayout).performClick()
+        assertTrue(idleUntil { icon(0) == R.mipmap.ic_kehu_voice_play }) // the first voice stopped
+        assertEquals(R.mipmap.ic_kehu_voice_pause, icon(1))
     }
 }

@@ -59,6 +59,10 @@ class CardStackAdapter(
         
         // 设置用户昵称
         holder.tvUserName.text = item.nickname
+
+        // Only the card whose voice is playing shows the pause icon; a rebound or reused card
+        // shows play.
+        holder.ivPlay.setImageResource(if (position == prePosition && mediaPlayer?.isPlaying == true) R.mipmap.ic_kehu_voice_pause else R.mipmap.ic_kehu_voice_play)
         
         // 设置点击事件
         holder.itemView.setOnClickListener {
