@@ -104,9 +104,10 @@ class StackCardLayoutManager(context: Context,) : RecyclerView.LayoutManager(),
      */
     fun smoothScrollToPosition(recyclerView: RecyclerView, targetPosition: Int) {
         if (targetPosition < 0 || targetPosition >= itemCount) return
-        // currentPosition is updated before the scroll starts, so the next layout pass already
-        // treats the target as the top card.
+        // currentPosition is updated before the scroll starts, and the layout pass asked for here
+        // lays the stack out again with the target as the top card.
         currentPosition = targetPosition
+        requestLayout()
         // 创建自定义平滑滚动器
         val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
