@@ -176,7 +176,7 @@ class VoiceViewModel(application: Application) : BaseAndroidViewModel<VoiceRespo
         )
         launchApiCall({ repository.getHouseStatus(map) }, { response ->
             viewModelScope.launch {
-                homeRStatusLiveData.value = response
+                setHouseStatusResponse(response, houseId, typeId)
             }
         })
     }
