@@ -39,8 +39,8 @@ class ReportViewModel(application: Application) :
     }
 
     suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> {
-        // Suspends the caller until onSuccess hands back the upload response; the parts are all
-        // built before the call starts.
+        // Suspends the caller until a callback hands back the upload response, or one without urls
+        // when the request throws; the parts are all built before the call starts.
         return suspendCoroutine { continuation ->
             val fileList = ArrayList<MultipartBody.Part>(filePaths.size)
             filePaths.forEach { entry ->
@@ -58,6 +58,12 @@ class ReportViewModel(application: Application) :
                 },
                 successCallBack = {
                     continuation.resume(it)
+                },
+                errorCallBack = {
+                    continuation.resume(it)
+                },
+                exceptionCallBack = {
+                    continuation.resume(ApiResponse(it.message, UrlsBean(), -1, -1))
                 }
             )
         }

@@ -79,11 +79,15 @@ class ImproveInfoViewModel(application: Application) :  BaseAndroidViewModel<Imp
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // Each upload is sent under the form field "file", using the file's own name.
         val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        // Suspends until launchApiCall's result callback runs, then returns that response to the
-        // caller. It resumes only through that callback.
+        // Suspends until one of launchApiCall's callbacks runs, then returns that response to the
+        // caller: the server's reply, or one without a url when the request throws.
         return suspendCoroutine { continuation->
             launchApiCall({ repository.uploadFile(body) },{
                 continuation.resume(it)
+            },{
+                continuation.resume(it)
+            },{
+                continuation.resume(ApiResponse(it.message, UrlBean(), -1, -1))
             })
         }
     }

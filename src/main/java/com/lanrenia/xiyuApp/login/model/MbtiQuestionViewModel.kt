@@ -84,8 +84,8 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
         )
     }
     /**
-     * Suspends the caller until onSuccess hands over the upload response; resumption happens only
-     * from that callback.
+     * Suspends the caller until a callback hands over the upload response: the server's reply, or
+     * one without a url when the request throws.
      */
     suspend fun upload(file:File): ApiResponse<UrlBean> = suspendCoroutine { co->
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -96,6 +96,12 @@ class MbtiQuestionViewModel (application: Application): BaseAndroidViewModel<Mbt
             apiCall = { repository.uploadFile(photo) },
             successCallBack = { response ->
                 co.resume(response)
+            },
+            errorCallBack = { response ->
+                co.resume(response)
+            },
+            exceptionCallBack = { e ->
+                co.resume(ApiResponse(e.message, UrlBean(), -1, -1))
             },
         )
 

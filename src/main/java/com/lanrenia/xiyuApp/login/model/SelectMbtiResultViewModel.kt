@@ -36,14 +36,18 @@ class SelectMbtiResultViewModel(application: Application) : BaseAndroidViewModel
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The server reads the upload from the "file" form field.
         val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        // Suspends until the upload call delivers its response
+        // Suspends until the upload call delivers its response, or one without a url when it throws
         return suspendCoroutine { c ->
             launchApiCall({
                 repository.uploadFile(part)
             }, {
                 // suspendCoroutine allows exactly one resume; a second call throws
-                // IllegalStateException, and if the callback never runs, upload never returns.
+                // IllegalStateException.
                 c.resume(it)
+            }, {
+                c.resume(it)
+            }, {
+                c.resume(ApiResponse(it.message, UrlBean(), -1, -1))
             })
         }
     }

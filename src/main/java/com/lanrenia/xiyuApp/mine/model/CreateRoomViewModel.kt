@@ -223,11 +223,16 @@ class CreateRoomViewModel(application: Application) :
     suspend fun upload(file: File) = suspendCoroutine<ApiResponse<UrlBean>> { continuation ->
         val body: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, body)
-        // Suspends the caller until the success callback hands its response to resume.
+        // Suspends the caller until a callback hands its response to resume: the server's reply,
+        // or one without a url when the request throws.
         launchApiCall({
             repository.uploadFile(part)
         }, {
             continuation.resume(it)
+        }, {
+            continuation.resume(it)
+        }, {
+            continuation.resume(ApiResponse(it.message, UrlBean(), -1, -1))
         })
     }
 

@@ -20,7 +20,8 @@ class FeedBackViewModel (application: Application) : BaseAndroidViewModel<FeedBa
     val feedbackSvaeLiveData = MutableLiveData<ApiResponse<Any>>()
 
     /**
-     * Suspends until the success callback hands back the upload result.
+     * Suspends until a callback hands back the upload result: the server's reply, or one without
+     * urls when the request throws.
      */
     suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean> = suspendCoroutine { continuation ->
         val parts = filePaths.map { file ->
@@ -35,6 +36,12 @@ class FeedBackViewModel (application: Application) : BaseAndroidViewModel<FeedBa
             },
             successCallBack = { data ->
                 continuation.resume(data)
+            },
+            errorCallBack = { data ->
+                continuation.resume(data)
+            },
+            exceptionCallBack = { e ->
+                continuation.resume(ApiResponse(e.message, UrlsBean(), -1, -1))
             }
         )
     }

@@ -35,14 +35,19 @@ class JoinUnionViewModel(application: Application) :
             fileParts.add(filePart)
         }
 
-       // Suspends the caller until launchApiCall's callback delivers the result. resume must run
-       // exactly once, because a second resume throws.
+       // Suspends the caller until one of launchApiCall's callbacks delivers the result, the
+       // server's reply or one without urls when the request throws. resume must run exactly
+       // once, because a second resume throws.
        return suspendCoroutine { cont ->
 
             launchApiCall({
                 repository.uploadFileList(fileParts)
             }, {
                 cont.resume(it)
+            }, {
+                cont.resume(it)
+            }, {
+                cont.resume(ApiResponse(it.message, UrlsBean(), -1, -1))
             })
         }
     }
@@ -60,6 +65,10 @@ class JoinUnionViewModel(application: Application) :
                 repository.uploadFile(filePart)
             }, {
                 cont.resume(it)
+            }, {
+                cont.resume(it)
+            }, {
+                cont.resume(ApiResponse(it.message, UrlBean(), -1, -1))
             })
         }
     }

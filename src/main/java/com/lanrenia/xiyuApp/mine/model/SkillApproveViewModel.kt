@@ -83,8 +83,13 @@ class SkillApproveViewModel(application: Application) :
 
         launchApiCall({ repository.uploadFile(body) }, {
             // A continuation may be resumed only once, so a second callback would make resume
-            // throw IllegalStateException. If the callback never runs, the caller stays suspended.
+            // throw IllegalStateException. A refused upload resumes with the server's reply, and a
+            // thrown request with a reply without a url.
             continuation.resume(it)
+        }, {
+            continuation.resume(it)
+        }, {
+            continuation.resume(ApiResponse(it.message, UrlBean(), -1, -1))
         })
     }
 
@@ -103,6 +108,10 @@ class SkillApproveViewModel(application: Application) :
         }
         launchApiCall({ repository.uploadFileList(fileList) }, {
             continuation.resume(it)
+        }, {
+            continuation.resume(it)
+        }, {
+            continuation.resume(ApiResponse(it.message, UrlsBean(), -1, -1))
         })
     }
 }

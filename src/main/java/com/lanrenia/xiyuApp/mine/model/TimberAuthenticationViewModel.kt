@@ -37,16 +37,17 @@ class TimberAuthenticationViewModel(application: Application) : BaseAndroidViewM
 
 
     /**
-     * Suspends until the launchApiCall callback resumes the continuation. suspendCoroutine allows
-     * only one resume, so a second callback would throw, and no callback leaves the caller
-     * suspended.
+     * Suspends until a launchApiCall callback resumes the continuation: with the response, with the
+     * server's reply on an error, or with a reply without a url when the request throws.
+     * suspendCoroutine allows only one resume, so a second callback would throw.
      */
     suspend fun upload(file: File):ApiResponse<UrlBean> = suspendCoroutine {continuation->
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part is sent under the form field "file", with the file's own name as its filename.
         val multipartBody =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
-        launchApiCall({repository.uploadFile(multipartBody) },{ response -> continuation.resume(response)})
+        launchApiCall({repository.uploadFile(multipartBody) },{ response -> continuation.resume(response)},
+            { response -> continuation.resume(response)},{ e -> continuation.resume(ApiResponse(e.message, UrlBean(), -1, -1))})
     }
 
 

@@ -33,8 +33,8 @@ class UpdateGuildInfoViewModel(application: Application): BaseAndroidViewModel<U
     }
 
     /**
-     * Suspends until the callback hands back the response. That callback must fire exactly once: a
-     * second resume throws, and if it never fires the caller stays suspended.
+     * Suspends until a callback hands back the response: the server's reply, or one without a url
+     * when the request throws. Only one callback fires, as a second resume throws.
      */
     suspend fun upload(file: File): ApiResponse<UrlBean> = suspendCoroutine { cont ->
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -44,6 +44,10 @@ class UpdateGuildInfoViewModel(application: Application): BaseAndroidViewModel<U
             repository.uploadFile(part)
         },{
             cont.resume(it)
+        },{
+            cont.resume(it)
+        },{
+            cont.resume(ApiResponse(it.message, UrlBean(), -1, -1))
         })
     }
     fun saveGuildInfo(id: String, name: String, icon: String,content: String) {

@@ -43,8 +43,8 @@ class UpdateUserInfoViewModel(application: Application) :
 
     /**
      * Bridges the callback-based launchApiCall into a suspend call. The caller stays suspended
-     * until the callback below runs, and a second resume of the same continuation would throw
-     * IllegalStateException.
+     * until one of the callbacks below runs (a thrown request gives a reply without urls), and a
+     * second resume of the same continuation would throw IllegalStateException.
      */
     suspend fun uploadList(filePaths: List<File>): ApiResponse<UrlsBean>  = suspendCoroutine  { continuation ->
 
@@ -57,6 +57,10 @@ class UpdateUserInfoViewModel(application: Application) :
 
         launchApiCall({ repository.uploadFileList(parts) }, {
             continuation.resume(it)
+        }, {
+            continuation.resume(it)
+        }, {
+            continuation.resume(ApiResponse(it.message, UrlsBean(), -1, -1))
         })
     }
 
