@@ -18,9 +18,9 @@ import com.lanrenia.xiyuApp.widget.LiXinViewPager
  * Page index is the tab index, so fragmentList and mTitleDataList must keep the same order. Valid
  * values are 0 and 1.
  */
-class LiveGuardHoder(private val activity: AppCompatActivity,
-                     private val liveInfoResult: LiveRoomInfoResult,
-                     private val position:Int):BaseDiaogFragment(){
+class LiveGuardHoder(activity: AppCompatActivity? = null,
+                     private val liveInfoResult: LiveRoomInfoResult = LiveRoomInfoResult(),
+                     private val position:Int = 0):BaseDiaogFragment(){
     private var viewPager:LiXinViewPager? = null
     private var indicator: TabLayout? = null
     private var mTitleDataList = arrayListOf("黄金守护","白银守护")
