@@ -22,7 +22,7 @@ import com.lanrenia.xiyuApp.widget.LiXinViewPager
  * Dialog fragment with two tabs for posting a world message. Tab 0 maps to type "1" and tab 1 maps
  * to type "2".
  */
-class LiveWorldHolder(private val activity: AppCompatActivity, val mUserResult: UserInfoBean.UserResult) : BaseDiaogFragment() {
+class LiveWorldHolder(activity: AppCompatActivity? = null, val mUserResult: UserInfoBean.UserResult = UserInfoBean.UserResult()) : BaseDiaogFragment() {
     private var viewPager: LiXinViewPager? = null
     private var indicator: TabLayout? = null
     private var tvAgree: View? = null
