@@ -36,7 +36,7 @@ import java.io.File
  * Dialog with two LiveMusicFragment tabs, each built from the same room and user data passed in
  * here.
  */
-class MusicManagerHolder(val activity: AppCompatActivity, private val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult, private val mUserResult: UserInfoBean.UserResult):
+class MusicManagerHolder(activity: AppCompatActivity? = null, private val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult = LiveRoomInfoBean.LiveRoomInfoResult(), private val mUserResult: UserInfoBean.UserResult = UserInfoBean.UserResult()):
     BaseDiaogFragment() {
     private var indicator: TabLayout? = null
     private var viewPager: LiXinViewPager? = null
