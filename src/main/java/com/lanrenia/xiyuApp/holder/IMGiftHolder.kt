@@ -24,8 +24,8 @@ import com.lanrenia.xiyuApp.widget.LiXinViewPager
  * Gift dialog for IM chats with two pages, gifts and backpack. Picks are passed out through
  * callBack, which the caller sets before showing.
  */
-class IMGiftHolder(private val mActivity: AppCompatActivity?,
-                   val mUserResult: UserInfoBean.UserResult?) : BaseDiaogFragment() {
+class IMGiftHolder(activity: AppCompatActivity? = null,
+                   val mUserResult: UserInfoBean.UserResult? = null) : BaseDiaogFragment() {
 
     private var tvBalance: TextView? = null
     private var viewPager: LiXinViewPager? = null
@@ -58,7 +58,7 @@ class IMGiftHolder(private val mActivity: AppCompatActivity?,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val inflate: View = View.inflate(mActivity, R.layout.im_gift_layout,null)
+        val inflate: View = View.inflate(activity, R.layout.im_gift_layout,null)
 
         inflate.findViewById<View>(R.id.ivCancel)?.setOnClickListener { dialog?.dismiss() }
 
@@ -79,7 +79,7 @@ class IMGiftHolder(private val mActivity: AppCompatActivity?,
         rechareBtn = view.findViewById(R.id.rechareBtn)
         allBtn = view.findViewById(R.id.allBtn)
 
-        IndicatorHolder(mActivity, mTitleDataList, indicator, viewPager, inditorColor = "#333333").bindIndicator6()
+        IndicatorHolder(activity, mTitleDataList, indicator, viewPager, inditorColor = "#333333").bindIndicator6()
 
         // The balance shows empty text when the user or miZuan is null.
         tvBalance?.text = mUserResult?.miZuan?:""
@@ -164,7 +164,7 @@ class IMGiftHolder(private val mActivity: AppCompatActivity?,
 
         rechareBtn?.setOnClickListener {
 
-            JumpUtils.startRechargeActivity(mActivity)
+            JumpUtils.startRechargeActivity(activity)
 
             dialog?.dismiss()
 
