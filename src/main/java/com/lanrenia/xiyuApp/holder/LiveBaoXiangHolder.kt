@@ -24,7 +24,7 @@ import com.lanrenia.xiyuApp.utils.JumpUtils
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeConstraintLayout
 
-class LiveBaoXiangHolder(private val activity: AppCompatActivity, val mUserResult: UserInfoBean.UserResult?, val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult?) : DialogFragment() {
+class LiveBaoXiangHolder(activity: AppCompatActivity? = null, val mUserResult: UserInfoBean.UserResult? = null, val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult? = null) : DialogFragment() {
 
     private var ivCloseBtn: AppCompatImageView? = null
     private var baoXiangBg: AppCompatImageView? = null
