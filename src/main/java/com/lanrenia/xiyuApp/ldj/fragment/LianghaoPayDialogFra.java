@@ -178,6 +178,7 @@ public class LianghaoPayDialogFra extends DialogFragment implements View.OnClick
             public void onSuccess(Response response, L_ResultBean bean) {
                 // Only miZuan is shown. The rest of the result is kept in the field.
                 result = bean.result;
+                if (getView() == null) return;
                 tvYuchi.setText(bean.result.miZuan);
             }
 
