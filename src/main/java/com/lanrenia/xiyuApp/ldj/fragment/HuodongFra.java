@@ -22,6 +22,7 @@ import com.lanrenia.baselibrary.biz.ActivitySwitcher;
 import com.lanrenia.baselibrary.fragment.TitleFragment;
 import com.lanrenia.baselibrary.http.L_Url;
 import com.lanrenia.baselibrary.http.SpotsCallBack;
+import com.lanrenia.baselibrary.utils.StringUtil;
 import com.lanrenia.xiyuApp.R;
 import com.lanrenia.xiyuApp.ldj.adapter.HuodongAdapter;
 import com.lanrenia.xiyuApp.ldj.bean.L_DataListBean;
@@ -89,8 +90,7 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Nothing in this class assigns totalPage after its initial 1, so this branch is
-                // always taken and no later page is requested.
+                // totalPage comes from the last response, so this stops after its last page.
                 if (page >= totalPage) {
                     refreshlayout.setNoMoreData(true);
                     return;
@@ -130,11 +130,15 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
         mOkHttpHelper.post_json(getContext(), L_Url.huodongPage, stringMap, new SpotsCallBack<L_ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, L_ResultBean o) {
-                // Every response replaces the whole list instead of appending.
-                listBeans.clear();
+                if (!StringUtil.isEmpty(o.totalPage)) {
+                    totalPage = Integer.parseInt(o.totalPage);
+                }
+                // Page 1 replaces the list and later pages append.
+                if (page == 1) listBeans.clear();
                 // dataList must be non-null here, since addAll(null) throws NullPointerException.
                 listBeans.addAll(o.dataList);
                 huodongAdapter.notifyDataSetChanged();
+                refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 if (listBeans.size() != 0) {
                     llNoData.setVisibility(View.GONE);
@@ -147,12 +151,14 @@ public class HuodongFra extends TitleFragment implements View.OnClickListener {
             public void onFailure(okhttp3.Request request, Exception e) {
                 super.onFailure(request, e);
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 if (page > 1) page--;
+                refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
 
             }
