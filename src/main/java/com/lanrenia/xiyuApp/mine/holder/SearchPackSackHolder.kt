@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -47,6 +48,7 @@ class SearchPackSackHolder(
     Dialog(activity, themeResId) {
 
     private lateinit var mViewModel: SearchRelationViewModel
+    private val mViewModelStore = ViewModelStore()
     private var mAdapter: SearchRelationAdapter? = null
 
     internal var mItemBean: FollowBean.FollowListBean? = null
@@ -65,9 +67,12 @@ class SearchPackSackHolder(
     private var mInput: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is scoped to the activity, not this dialog. Its LiveData observers below
-        // also use the activity as owner, so they follow the activity's lifecycle.
-        mViewModel = ViewModelProvider(activity)[SearchRelationViewModel::class.java]
+        // The view model comes from this dialog's own store, and the observers in initEvent are
+        // held only by that view model, so neither outlives this dialog nor replays into the next.
+        mViewModel = ViewModelProvider(
+            mViewModelStore,
+            activity.defaultViewModelProviderFactory
+        )[SearchRelationViewModel::class.java]
         binding = SearchDressLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindowAttributes()
@@ -243,11 +248,11 @@ class SearchPackSackHolder(
     }
 
     private fun initEvent() {
-        mViewModel.mErrorLiveData.observe(activity) {
+        mViewModel.mErrorLiveData.observeForever {
             LoadingDialog.dismiss()
         }
 
-        mViewModel.myFollowStatus.observe(activity, Observer {
+        mViewModel.myFollowStatus.observeForever(Observer {
             //结束刷新和加载
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -257,7 +262,7 @@ class SearchPackSackHolder(
             }
         })
 
-        mViewModel.myFollowLiveData.observe(activity) {
+        mViewModel.myFollowLiveData.observeForever {
             LoadingDialog.dismiss()
             it.data?.list?.run {
                 loadedPage = pageNo
