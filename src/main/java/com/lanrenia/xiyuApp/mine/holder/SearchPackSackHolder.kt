@@ -112,6 +112,7 @@ class SearchPackSackHolder(
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mAdapter?.setPrePosition(-1)
+                    mItemBean = null
                     pageNo = 1
                     mDataList.clear()
                     if(mInput.isEmpty()){
@@ -185,6 +186,8 @@ class SearchPackSackHolder(
         })
         binding.tvDo?.setOnClickListener(NoMultiClickListener {
             mAdapter?.setPrePosition(-1)
+            mItemBean = null
+            binding.refreshLayout.setNoMoreData(false)
             // The query is captured at click time. Empty text falls back to the follow list
             // instead of a search.
             mInput = binding.etKeyWord.text.toString()
@@ -229,6 +232,8 @@ class SearchPackSackHolder(
                 //搜索键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mAdapter?.setPrePosition(-1)
+                    mItemBean = null
+                    binding.refreshLayout.setNoMoreData(false)
                     mInput = binding.etKeyWord.text.toString()
                     pageNo = 1
                     // The empty case is handled above, so the search key always runs a keyword
