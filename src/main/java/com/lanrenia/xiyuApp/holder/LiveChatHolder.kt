@@ -14,7 +14,7 @@ import com.lanrenia.xiyuApp.fragment.FriendMsgFragment
 import com.lanrenia.xiyuApp.fragment.LiveChatFragment
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
 
-class LiveChatHolder(private val activity: AppCompatActivity) : BaseDiaogFragment() {
+class LiveChatHolder(activity: AppCompatActivity? = null) : BaseDiaogFragment() {
 
     private var viewPager: LiXinViewPager? = null
     /**
