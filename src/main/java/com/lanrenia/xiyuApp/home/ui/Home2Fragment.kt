@@ -141,13 +141,14 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
             it.data?.list?.let { list ->
                 loadedPage = pageNo
                 if (pageNo == 1) mListData.clear()
+                var page = list
                 try {
                     // A page where one type holds more than half the items throws here, and that
-                    // page is still appended below.
-                    shuffleHome2ListWithTypeConstraint(list)
+                    // page is still appended below in its own order.
+                    page = shuffleHome2ListWithTypeConstraint(list)
                 } catch (e: IllegalArgumentException) {
                 }
-                mListData.addAll(list)
+                mListData.addAll(page)
                 mAdapter?.setList(mListData)
                 mAdapter?.setEmptyView(R.layout.list_empty_layout)
                 // A page shorter than pageSize is taken as the last one, and the observer above
@@ -211,10 +212,10 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
             val availableTypes = typeGroups.entries
                 .filter { (type, items) -> items.isNotEmpty() && type != lastType }
                 .shuffled(Random)
+                .sortedByDescending { (_, items) -> items.size * 2 > totalSize - result.size }
 
-            // Stops when only the previous type still has items left, so the result can be shorter
-            // than the input. With types A, A, B, picking B first gives B, A, and the last A is
-            // dropped.
+            // A type holding more than half of what is left must go next, or only it would be left
+            // at the end: with types A, A, B, the A comes first, giving A, B, A.
             val nextEntry = availableTypes.firstOrNull() ?: break
             lastType = nextEntry.key
             // Each group was already shuffled, so taking the first item is a random pick within
