@@ -1,17 +1,22 @@
 package com.lanrenia.xiyuApp
 
+import android.content.Intent
 import android.view.View
+import com.lanrenia.baselib.bean.AppAdPopupBean
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
+import com.lanrenia.xiyuApp.main.ui.AppAdPopupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** What the main screen puts before a user who has just signed in: the weekly pass, a room to join, the announcements. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +44,13 @@ class MainPopupsTest {
         val weekCardFirst = weekCard() != null
         (weekCard() ?: suggestion())!!.performClick() // closed: the other one shows
         assertTrue(idleUntil { if (weekCardFirst) weekCard() == null && suggestion() != null else weekCard() != null && suggestion() == null })
+    }
+
+    @Test
+    fun anAdTappedForAProfileOpensTheProfileOfTheUserItNames() {
+        val ad = AppAdPopupBean("", "ad.png", "userId=61002", "", "1", 3) // jump type 3, code "1": a profile, whose id is in the parameters
+        val popup = Robolectric.buildActivity(AppAdPopupActivity::class.java, Intent().putExtra("data", ad)).setup().get()
+        popup.findViewById<View>(R.id.imageView).performClick()
+        assertEquals("61002", shadowOf(popup).nextStartedActivity.getStringExtra("uid"))
     }
 }

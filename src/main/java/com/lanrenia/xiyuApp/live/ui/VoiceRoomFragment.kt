@@ -2206,13 +2206,13 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
                         3 -> {
                             if (housePopupBean?.jumpCode == "1") {
-                                val params = JumpCodeParser.parse(housePopupBean?.jumpCode)
+                                val params = JumpCodeParser.parse(housePopupBean?.jumpParam)
                                 JumpUtils.startUserInfoActivity(
                                     requireContext(),
                                     params["userId"] ?: ""
                                 )
                             } else if (housePopupBean?.jumpCode == "2") {
-                                val params = JumpCodeParser.parse(housePopupBean?.jumpCode)
+                                val params = JumpCodeParser.parse(housePopupBean?.jumpParam)
 
                                 val houseId = params["houseId"]
                                 val typeId = params["typeId"]
@@ -2261,13 +2261,13 @@ class VoiceRoomFragment : BaseFragment<LiveRoomViewModel, FragmentLiveVoiceRoomB
 
                         3 -> {
                             if (housePopupBean?.jumpCode == "1") {
-                                val params = JumpCodeParser.parse(housePopupBean?.jumpCode)
+                                val params = JumpCodeParser.parse(housePopupBean?.jumpParam)
                                 JumpUtils.startUserInfoActivity(
                                     requireContext(),
                                     params["userId"] ?: ""
                                 )
                             } else if (housePopupBean?.jumpCode == "2") {
-                                val params = JumpCodeParser.parse(housePopupBean?.jumpCode)
+                                val params = JumpCodeParser.parse(housePopupBean?.jumpParam)
 
                                 val houseId = params["houseId"]
                                 val typeId = params["typeId"]

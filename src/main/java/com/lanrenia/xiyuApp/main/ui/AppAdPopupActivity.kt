@@ -96,11 +96,11 @@ class AppAdPopupActivity : BaseActivity<BaseEmptyViewModel, ActivityAppAdPopupBi
             3->{ //跳转code
                 when(bean?.jumpCode){
                     "1"->{//个人信息主页
-                        val map  = JumpCodeParser.parse(bean?.jumpCode?:"")
+                        val map  = JumpCodeParser.parse(bean?.jumpParam?:"")
                         JumpUtils.startUserInfoActivity(this,map["userId"]?:"")
                     }
                     "2"->{//房间
-                        val map  = JumpCodeParser.parse(bean?.jumpCode?:"")
+                        val map  = JumpCodeParser.parse(bean?.jumpParam?:"")
                         JumpUtils.startLiveRoomActivity(this,map["houseId"]?:"", map["typeId"]?:"")
                     }
                 }
