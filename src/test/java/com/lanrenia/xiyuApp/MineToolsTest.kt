@@ -18,6 +18,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
 import com.lanrenia.xiyuApp.main.ui.MainActivity
 import com.lanrenia.xiyuApp.mine.ui.CustomerServiceCenterActivity
+import com.youth.banner.Banner
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -86,6 +87,17 @@ class MineToolsTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), row("本周收礼100钻")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
         assertEquals(listOf(View.VISIBLE, View.GONE), row("累计收礼10个")!!.let { r -> listOf(R.id.imgUndone, R.id.imgAccomplish).map { r.findViewById<View>(it).visibility } })
         assertEquals("+10", row("本周收礼100钻")!!.findViewById<TextView>(R.id.tvTaskScore).text.toString()) // the points it offers
+    }
+
+    @Test
+    fun theVipLevelsSwipedThroughShowNoneOfTheNoVipPagesTips() {
+        backend.seed("nobility/vip", *(0..7).map { g -> mapOf("id" to "$g", "grade" to g, "themeColor" to "#FF8800", "background" to "#222222", "isActivation" to "1") }.toTypedArray())
+        val vip = openMineTool(startAs("63061"), "VIP特权")
+        val banner = vip.findViewById<Banner<*, *>>(R.id.banner)
+        fun tips(v: View): Int = if (v.id == R.id.tvTips && v.isShown) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { tips(g.getChildAt(it)) } } ?: 0
+        assertTrue(idleUntil { tips(banner) == 1 }) // grade 0's page
+        for (i in 1..7) { banner.setCurrentItem(i, false); idleUntil(200) { false } } // on to the last level, the pages reusing the first ones'
+        assertTrue(idleUntil { tips(banner) == 0 })
     }
 
     @Test

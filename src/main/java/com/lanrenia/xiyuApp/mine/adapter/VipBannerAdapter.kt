@@ -59,6 +59,8 @@ class VipBannerAdapter : BannerAdapter<VipBean, VipBannerAdapter.BannerViewHolde
         } else {
             holder.tvOpen.visibility = if (data?.isActivation == "0") View.VISIBLE else View.GONE
             holder.tvOpen.setTextColor(Color.parseColor(data?.themeColor ?: ""))
+            holder.tips.visibility = View.GONE
+            holder.tips2.visibility = View.GONE
             holder.tvVip0.visibility = View.GONE
             holder.ivVip0.visibility = View.GONE
         }
