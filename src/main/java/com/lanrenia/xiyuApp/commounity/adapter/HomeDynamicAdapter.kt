@@ -408,6 +408,8 @@ class HomeDynamicAdapter(
             }
         } else {
             // 暂停状态
+            // A voice still loading is not playing either; another row's tap resets its row.
+            if (prePosition != position) notifyItemChanged(prePosition)
             prePosition = position
             getViewSafely<AppCompatImageView>(holder, R.id.ivPlay)?.setImageResource(R.mipmap.icon_stop_f48fd8)
             if (lastVoice == voiceInfo) {
@@ -428,10 +430,9 @@ class HomeDynamicAdapter(
                 mediaPlayer = MediaPlayer().apply {
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                     setDataSource(voiceInfo)
-                    // prepare() is synchronous, so this call blocks the calling thread until the
-                    // source is ready or an exception is thrown.
-                    prepare() // 同步准备播放器
-                    start()
+                    // The source buffers in the background and plays once it is ready.
+                    setOnPreparedListener { start() }
+                    prepareAsync()
                     // On completion the player releases itself and clears the field, so the next
                     // tap takes the "no player" branch.
                     setOnCompletionListener { mp ->

@@ -79,8 +79,8 @@ class MineDynamicAdapter(
                 mediaPlayer = MediaPlayer().apply {
                     setDataSource(voice)
                     setOnCompletionListener { stopPlay() }
-                    prepare()
-                    start()
+                    setOnPreparedListener { start() }
+                    prepareAsync()
                 }
             } catch (e: Exception) {
                 stopPlay()
