@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.Manifest
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -191,18 +192,24 @@ class GameTest {
         assertEquals(1, (0 until cards.childCount).count { viewWithText(cards.getChildAt(it), "匹配的小秋") != null })
     }
 
-    @Test
-    fun aRecommendedCardWhoseVoiceGivesWayToAnotherCardsVoiceShowsPlayAgain() {
-        user("61051", "听声音的小寒")
+    /** Signs [uid] in with two recommended users whose voices take [loadMs] to load, and returns the 派对 page's recommended voices, two cards showing. */
+    private fun recommendedVoiceCards(uid: String, loadMs: Int = 0): RecyclerView {
+        user(uid, "听声音的小寒")
         val voices = listOf("http://127.0.0.1/voice-a.mp3", "http://127.0.0.1/voice-b.mp3")
-        voices.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60_000, 0)) }
+        voices.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60_000, loadMs)) }
         backend.seed("home/recommend/user/rand", mapOf("uid" to "61052", "nickname" to "声音小甲", "voiceInfo" to voices[0]),
             mapOf("uid" to "61053", "nickname" to "声音小乙", "voiceInfo" to voices[1]))
-        val main = startSignedIn("1356061051")
+        val main = startSignedIn("13560$uid")
         main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        lateinit var cards: RecyclerView // the 派对 page's recommended voices, two cards showing
+        lateinit var cards: RecyclerView
         assertTrue(idleUntil { fragmentsUnder(main.supportFragmentManager).filterIsInstance<VoiceFragment>().firstOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.cardStack)?.also { cards = it }?.findViewHolderForAdapterPosition(1) != null })
+        return cards
+    }
+
+    @Test
+    fun aRecommendedCardWhoseVoiceGivesWayToAnotherCardsVoiceShowsPlayAgain() {
+        val cards = recommendedVoiceCards("61051")
         fun card(position: Int) = cards.findViewHolderForAdapterPosition(position)!!.itemView
         fun icon(position: Int) = shadowOf(card(position).findViewById<ImageView>(R.id.ivPlay).drawable).createdFromResId
         card(0).findViewById<View>(R.id.voiceLayout).performClick()
@@ -210,5 +217,13 @@ class GameTest {
         card(1).findViewById<View>(R.id.voiceLayout).performClick()
         assertTrue(idleUntil { icon(0) == R.mipmap.ic_kehu_voice_play }) // the first voice stopped
         assertEquals(R.mipmap.ic_kehu_voice_pause, icon(1))
+    }
+
+    @Test
+    fun aRecommendedCardsVoiceThatLoadsSlowlyLeavesTheScreenFreeMeanwhile() {
+        val cards = recommendedVoiceCards("61061", loadMs = 3_000)
+        val before = SystemClock.uptimeMillis()
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.voiceLayout).performClick()
+        assertEquals(before, SystemClock.uptimeMillis()) // the tap returns at once, not after the 3 s the voice takes to load
     }
 }

@@ -119,6 +119,8 @@ class CardStackAdapter(
                     initMediaPlayer(holder, voiceInfo)
                 }
             } else {
+                // A voice still loading is not playing either; another card's tap resets its card.
+                if (prePosition != position) notifyItemChanged(prePosition)
                 prePosition = position
                 holder.ivPlay.setImageResource(R.mipmap.ic_kehu_voice_pause)
                 // A paused player for the same URL resumes from where it stopped.
@@ -145,10 +147,9 @@ class CardStackAdapter(
                     mediaPlayer = MediaPlayer().apply {
                         setAudioStreamType(AudioManager.STREAM_MUSIC)
                         setDataSource(voiceInfo)
-                        // prepare() must complete before start(). It blocks until the source is
-                        // ready.
-                        prepare()
-                        start()
+                        // The source buffers in the background and plays once it is ready.
+                        setOnPreparedListener { start() }
+                        prepareAsync()
                         // Releasing and nulling the player here sends the next tap through the
                         // first branch of playVoice, which builds a new player.
                         setOnCompletionListener {
