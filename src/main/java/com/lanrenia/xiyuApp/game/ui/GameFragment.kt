@@ -474,9 +474,10 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>(R.layout.f
                 mediaPlayer?.apply {
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                     setDataSource(voiceUrl)
-                    prepare()
-                    start()
-                    // Only a natural end of playback resets this card's icon to play.
+                    setOnPreparedListener { start() }
+                    prepareAsync()
+                    // The end of playback, or a load that fails (no error listener), resets this
+                    // card's icon to play.
                     setOnCompletionListener {
                         ivPlay?.setImageResource(R.mipmap.icon_play_fff)
                     }
