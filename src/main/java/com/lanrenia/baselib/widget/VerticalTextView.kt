@@ -46,8 +46,9 @@ class VerticalTextView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        if (targetText.isEmpty()) return
+        // TextView's own drawing lays the text out in a row under the glyphs drawn below, so it
+        // runs only for empty text. The background is drawn before onDraw either way.
+        if (targetText.isEmpty()) return super.onDraw(canvas)
 
         // Sync paint to match TextView properties
         syncPaint()
