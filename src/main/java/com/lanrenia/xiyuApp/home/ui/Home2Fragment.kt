@@ -141,12 +141,12 @@ class Home2Fragment : BaseFragment<Home2ViewModel, FragmentHome2Binding>(R.layou
             it.data?.list?.let { list ->
                 loadedPage = pageNo
                 if (pageNo == 1) mListData.clear()
-                var page = list
-                try {
-                    // A page where one type holds more than half the items throws here, and that
-                    // page is still appended below in its own order.
-                    page = shuffleHome2ListWithTypeConstraint(list)
+                // A page where one type holds more than half the items throws here, and that
+                // page is appended in its own order.
+                val page = try {
+                    shuffleHome2ListWithTypeConstraint(list)
                 } catch (e: IllegalArgumentException) {
+                    list
                 }
                 mListData.addAll(page)
                 mAdapter?.setList(mListData)
