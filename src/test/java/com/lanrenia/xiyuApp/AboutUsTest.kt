@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
+import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.signIn
 import com.lanrenia.xiyuApp.databinding.ActivityAboutUsBindingImpl
 import com.lanrenia.xiyuApp.main.ui.UpdateVersionActivity
@@ -45,5 +46,13 @@ class AboutUsTest {
         about.binding.item10Layout.performClick()
         assertTrue(idleUntil { shadowOf(about).peekNextStartedActivity() != null })
         assertEquals(UpdateVersionActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theUpdateScreenOpenedWithoutAVersionOffersTheNewerOneItChecks() {
+        signIn("13900000012")
+        backend.seed("base/version", mapOf("number" to (BuildConfig.VERSION_CODE + 1).toString(), "version" to "9.9.9", "url" to "http://127.0.0.1/app.apk", "content" to "修复了若干问题"))
+        Robolectric.buildActivity(UpdateVersionActivity::class.java).setup()
+        assertTrue(idleUntil { latestDialog()?.findViewById<TextView>(R.id.tvUpdateContent)?.text?.toString() == "修复了若干问题" })
     }
 }

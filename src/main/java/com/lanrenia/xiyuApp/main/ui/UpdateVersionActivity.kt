@@ -54,6 +54,17 @@ class UpdateVersionActivity : BaseActivity<UpdateVersionViewModel, ActivityUpdat
 
     override fun initEvent() {
         super.initEvent()
+        // Opened without version data: the checked version is offered when it is newer and has a
+        // download url, as the screens that open this one require; otherwise the screen closes.
+        mViewModel.checkVersionLiveData.observe(this) {
+            versionBean = it.data
+            val newer = AppUtil.getVersionCode(this) < (versionBean?.number?.toIntOrNull() ?: 1)
+            if (newer && !versionBean?.url.isNullOrEmpty()) {
+                showVersionDialog()
+            } else {
+                finish()
+            }
+        }
     }
 
 
