@@ -152,7 +152,8 @@ class H5ShortActivity : BaseSimpleActivity() {
 
     /**
      * Before leaving, asks the server for the contract status. "1" needs confirmation, "2" leaves,
-     * "3" shows a failure toast and then leaves, and no status (the request failed) leaves.
+     * "3" shows a failure toast and then leaves, and any other status or none (the request failed)
+     * leaves.
      */
     override fun onBackPressed() {
         MainScope().launch {
@@ -176,7 +177,7 @@ class H5ShortActivity : BaseSimpleActivity() {
                     super.onBackPressed()
                 }
 
-                null -> {
+                else -> {
                     super.onBackPressed()
                 }
             }
