@@ -288,7 +288,7 @@ class H5CallJavaScriptPopup(private val activity: Activity, private val url: Str
                     try {
                         val jsonObject = JSONObject(str)
                         val access_token = jsonObject.getString("access_token")
-                        val unionid = jsonObject.getString("unionid")
+                        val unionid = jsonObject.optString("unionid")
                         val openId: String = jsonObject.getString("openid")
                         LogUtil.e("openId------------>$openId")
 
