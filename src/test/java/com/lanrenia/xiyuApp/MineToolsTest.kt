@@ -101,6 +101,13 @@ class MineToolsTest {
     }
 
     @Test
+    fun aVipLevelWithoutAThemeColourStillShowsItsCard() {
+        backend.seed("nobility/vip", mapOf("id" to "0", "grade" to 0, "background" to "#222222", "isActivation" to "1", "settleRemainDays" to 5))
+        val vip = openMineTool(startAs("63071"), "VIP特权")
+        assertTrue(idleUntil { "本计算周期还有5天" in visibleTexts(vip.window.decorView) })
+    }
+
+    @Test
     fun aUserWithARealNameAppliesForAnchorCertificationAndThenSeesItInReview() {
         val main = startAs("63051", "_real" to "1", "imgs" to "a.png,b.png,c.png", "voiceInfo" to "v.mp3", "voiceId" to "1")
         val form = openMineTool(main, "主播认证")

@@ -40,13 +40,13 @@ class VipBannerAdapter : BannerAdapter<VipBean, VipBannerAdapter.BannerViewHolde
         holder.ivGo.setOnClickListener {
             onClick.invoke(position, data!!)
         }
-        // themeColor must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB. The
-        // empty fallback makes it throw IllegalArgumentException.
-        holder.tvVip0.setTextColor(Color.parseColor(data?.themeColor ?: ""))
-        holder.tips.setTextColor(Color.parseColor(data?.themeColor ?: ""))
-        holder.tvUpgrade.setTextColor(Color.parseColor(data?.themeColor ?: ""))
-        holder.tvAmount.setTextColor(Color.parseColor(data?.themeColor ?: ""))
-        holder.tvTime.setTextColor(Color.parseColor(data?.themeColor ?: ""))
+        // themeColor must be a string Color.parseColor accepts, such as #RRGGBB or #AARRGGBB. An
+        // entry without one shows white text, as the progress bar falls back to white.
+        holder.tvVip0.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
+        holder.tips.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
+        holder.tvUpgrade.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
+        holder.tvAmount.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
+        holder.tvTime.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
         holder.tvTime.text = "本计算周期还有${data?.settleRemainDays}天"
         // Grade 0 shows the tips and the grade-0 label and icon and hides tvOpen. Other grades
         // hide the grade-0 views and show tvOpen only when isActivation is "0".
@@ -58,7 +58,7 @@ class VipBannerAdapter : BannerAdapter<VipBean, VipBannerAdapter.BannerViewHolde
             holder.ivVip0.visibility = View.VISIBLE
         } else {
             holder.tvOpen.visibility = if (data?.isActivation == "0") View.VISIBLE else View.GONE
-            holder.tvOpen.setTextColor(Color.parseColor(data?.themeColor ?: ""))
+            holder.tvOpen.setTextColor(Color.parseColor(data?.themeColor ?: "#FFFFFF"))
             holder.tips.visibility = View.GONE
             holder.tips2.visibility = View.GONE
             holder.tvVip0.visibility = View.GONE

@@ -63,16 +63,16 @@ class VipRightsFragment : BaseFragment<BaseEmptyViewModel, FragmentVipRightsBind
                     .enableDrag(false)
                     .isViewMode(true)
                     .asCustom(
-                        RightsPopup(requireActivity(), bean, vipInfo.themeColor ?: "")
+                        RightsPopup(requireActivity(), bean, vipInfo.themeColor ?: "#FFFFFF")
                     )
                 popupView.show()
             }
             GlideUtils.loadUrl(requireContext(), vipInfo.rightImg ?: "", ivTitle)
             GlideUtils.loadUrl(requireContext(), vipInfo.borderImg ?: "", ivBg)
             GlideUtils.loadUrl(requireContext(), vipInfo.btnImg ?: "", ivCheck)
-            // themeColor must be a valid color string here. Color.parseColor throws on null or
-            // malformed input, and unlike the adapter there is no fallback.
-            tvBtn.setTextColor(Color.parseColor(vipInfo.themeColor))
+            // themeColor must be a valid color string here. Color.parseColor throws on malformed
+            // input; a missing one falls back to white, as in the banner.
+            tvBtn.setTextColor(Color.parseColor(vipInfo.themeColor ?: "#FFFFFF"))
             ivCheck.setOnClickListener {
                 JumpUtils.startH5CallJavaScriptActivity(
                     requireContext(),
