@@ -113,6 +113,24 @@ class CommunityTest {
     }
 
     @Test
+    fun aDynamicScrolledOffTheFeedAndBackStillShowsItsWords() {
+        val (_, uid) = signIn("13900000046")
+        backend.seed("forum", *(1..8).map { mapOf("uid" to uid, "content" to "第${it}条动态", "createDate" to "2026-01-01 1$it:00:00") }.toTypedArray())
+        val main = communityTab()
+        val feed = main.findViewById<View>(R.id.fl_fragment_container)
+        assertTrue(idleUntil { visibleTexts(feed).any { it.endsWith("条动态") } })
+        var row = viewWithText(feed, visibleTexts(feed).first { it.endsWith("条动态") })!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val first = visibleTexts(list.getChildAt(0))
+        val dy = maxOf(list.getChildAt(0).height + 1, 201) // the first row leaves the screen in one step over 200 px
+        list.scrollBy(0, dy)
+        idleUntil(200) { false }
+        list.scrollBy(0, -dy)
+        assertTrue(idleUntil { visibleTexts(list.getChildAt(0)) == first })
+    }
+
+    @Test
     fun aDynamicOpenedFromTheFeedTakesACommentAndListsIt() {
         val (_, uid) = signIn("13900000042")
         backend.seed("forum", mapOf("uid" to uid, "content" to "周末一起去爬山", "createDate" to "2026-01-01 10:00:00"))

@@ -87,7 +87,8 @@ class HomeDynamicAdapter(
     fun releaseInvisibleResources(firstVisiblePos: Int, lastVisiblePos: Int) {
         // Positions outside the inclusive visible range are cleared. For example, with first=3 and
         // last=7, holders at 2 and 8 are cleared and 3 to 7 are kept. Entries keyed -1 are
-        // skipped.
+        // skipped. A cleared row is marked changed, so RecyclerView binds it again before it is
+        // shown instead of reattaching it empty from its cache.
         holderMap.forEach { (position, holder) ->
             if (position != -1 && (position < firstVisiblePos || position > lastVisiblePos)) {
                 // 停止播放当前holder的音频
@@ -137,6 +138,7 @@ class HomeDynamicAdapter(
                 getViewSafely<TextView>(holder, R.id.tvUserName)?.let {
                     it.text = ""
                 }
+                notifyItemChanged(position)
             }
         }
     }
