@@ -40,6 +40,7 @@ import com.lanrenia.xiyuApp.utils.PixelUtils
 import com.lanrenia.xiyuApp.widget.VerticalImageSpan
 
 import java.io.File
+import java.util.WeakHashMap
 
 /**
  * A chat-style message list for a live room. Each message's showMsgType picks both its layout and
@@ -238,17 +239,20 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
 
                     AppUtil.debug(
                         "加载gif",
-                        "---> ${gifMap.containsKey(holder.absoluteAdapterPosition)} ${holder.absoluteAdapterPosition} ${
-                            gifMap.get(holder.absoluteAdapterPosition).toString()
+                        "---> ${gifMap.containsKey(item)} ${holder.absoluteAdapterPosition} ${
+                            gifMap.get(item).toString()
                         }"
                     )
 
                     // A GIF that has already played once is shown as its cached last frame
-                    if (gifMap.containsKey(holder.absoluteAdapterPosition) && gifMap.get(
-                            holder.absoluteAdapterPosition
+                    if (gifMap.containsKey(item) && gifMap.get(
+                            item
                         ) != null
                     ) {
-                        pic?.setImageBitmap(gifMap.get(holder.absoluteAdapterPosition))
+                        // A GIF still loading for the message this row showed before must not
+                        // replace the frame.
+                        Glide.with(context).clear(pic)
+                        pic?.setImageBitmap(gifMap.get(item))
                         return
                     }
 
@@ -279,7 +283,7 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                         ): Boolean {
 
                             // The GIF plays once. When it ends, the view's current image is
-                            // captured and stored under this position, so the animation does not
+                            // captured and stored under this message, so the animation does not
                             // replay on rebind.
                             resource?.setLoopCount(1)
                             resource?.registerAnimationCallback(object :
@@ -292,11 +296,12 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
                                         "加载gif完成",
                                         "onAnimationEnd: -------------------- ${bitmap?.width} ${bitmap?.height}"
                                     )
-                                    // The cache is keyed by adapter position, not by url. A null
+                                    // The cache is keyed by the message, not by its position,
+                                    // which shifts as rows are added or removed, nor by url. A null
                                     // bitmap is stored as is, and the check above treats it as not
                                     // cached.
                                     gifMap.put(
-                                        holder.absoluteAdapterPosition,
+                                        item,
                                         bitmap
                                     )
                                 }
@@ -734,10 +739,11 @@ class LiveMsgAdapter : BaseDelegateMultiAdapter<LiveMsgBean.LiveMsgItemBean, Bas
     }
 
     /**
-     * Maps an adapter position to the bitmap captured when that position's GIF finished playing.
-     * Entries are added in PIC_MSG's animation-end callback and never removed here.
+     * Maps a message to the bitmap captured when its GIF finished playing.
+     * Entries are added in PIC_MSG's animation-end callback and never removed here; an entry goes
+     * when its message is no longer held.
      */
-    var gifMap: MutableMap<Int, Bitmap?> = mutableMapOf()
+    var gifMap: MutableMap<LiveMsgBean.LiveMsgItemBean, Bitmap?> = WeakHashMap()
     var gifNofiMap: MutableMap<Int, Boolean> = mutableMapOf()
 
 }
