@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import com.bumptech.glide.Glide
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -44,7 +45,8 @@ class MutliPicSelectHolder(
         for (item in hasSubmitImageList) {
             val subPicView = View.inflate(activity, R.layout.item_add_comment_pic_layout, null)
             val pic = subPicView.findViewById<AppCompatImageView>(R.id.pic)
-            pic.setImageURI(Uri.parse(item))
+            // These are web addresses, which setImageURI cannot load.
+            Glide.with(activity).load(item).into(pic)
             subPicView.tag = item
             val layoutParams = pic?.layoutParams
             // Each cell is a third of the screen width minus dp. With a 1080 px screen and dp 95
