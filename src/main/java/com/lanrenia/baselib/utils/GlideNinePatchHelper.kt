@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.lanrenia.baselib.R
 
 object GlideNinePatchHelper {
     private const val TAG = "GlideNinePatchHelper"
@@ -33,7 +34,9 @@ object GlideNinePatchHelper {
     fun setNinePatchBackground(textView: TextView, imgUrl: String, placeholderRes: Int, errorRes: Int) {
         val context = textView.context
         // CustomTarget without a size loads the original size. The result is applied by hand
-        // because the target is not an ImageView.
+        // because the target is not an ImageView. It is kept on the view, so the next call for
+        // the same view clears it and a slower earlier load cannot replace the newer background.
+        (textView.getTag(R.id.ninePatchTarget) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         Glide.with(context)
             .asBitmap()
             .load(imgUrl) // 网络图片地址
@@ -85,7 +88,7 @@ object GlideNinePatchHelper {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     textView.background = errorDrawable
                 }
-            })
+            }).also { textView.setTag(R.id.ninePatchTarget, it) }
     }
 
     /**
