@@ -1,5 +1,7 @@
 package com.lanrenia.xiyuApp
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,9 +9,12 @@ import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
+import com.lanrenia.xiyuApp.AppRobolectric.whileTimePasses
 import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.lanrenia.xiyuApp.mine.ui.dress.DressUpStoreActivity
 import com.lanrenia.xiyuApp.mine.ui.dress.MineDressActivity
 import com.lanrenia.xiyuApp.utils.JumpUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +53,24 @@ class DressUpTest {
         horse.performClick()
         assertTrue(idleUntil { horse.text.toString() == "取消使用" })
         assertEquals(listOf("使用", "取消使用"), listOf(use(main, "火焰跑车").text.toString(), use(main, "白马").text.toString()))
+    }
+
+    @Test
+    fun aStoreCardWithoutATagKeepsNoTintOfTheTaggedCardItsPlaceShowedBefore() {
+        AppRobolectric.pointAppAtBackend()
+        backend.seed("user", mapOf("uid" to "54302", "phone" to "13540000302", "nickname" to "小逛", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("mall/product/category", mapOf("categoryId" to "7", "categoryName" to "气泡", "sort" to 1))
+        fun product(name: String, tag: Map<String, Any?>?) = mapOf("categoryId" to "7", "productId" to name, "productName" to name, "productImg" to "", "productPrice" to 10, "productTag" to tag)
+        backend.seed("mall/product", product("限定气泡", mapOf("background" to "#FF5180", "tagBackgroundUrl" to "")), product("新品气泡", mapOf("background" to "#FF5180", "tagBackgroundUrl" to "")))
+        val main = startSignedIn("13540000302")
+        JumpUtils.startDressUpStoreActivity(main)
+        val store = followStarted(main) as DressUpStoreActivity
+        fun card(name: String) = store.findViewById<RecyclerView>(R.id.recyclerView)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text.toString() == name }?.findViewById<View>(R.id.layoutBg)
+        assertTrue(idleUntil { card("限定气泡") != null })
+        backend.seed("mall/product", product("普通气泡", null), product("素色气泡", null)) // newer, so listed first, in the tagged cards' places
+        store.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        assertTrue(whileTimePasses { card("普通气泡") != null && card("素色气泡") != null })
+        assertEquals(listOf(0, 0), listOf("普通气泡", "素色气泡").map { Color.alpha((card(it)!!.background as? GradientDrawable)?.color?.defaultColor ?: 0) })
     }
 }

@@ -63,6 +63,8 @@ class DressUpStoreAdapter :
                 tvTips.setTextColor(Color.parseColor("#FFFFFF"))
             }
         }
+        // The card loses any tint a tagged product gave this row before; a tag below tints it again.
+        layoutBg.shapeBuilder?.setShapeSolidColor(Color.TRANSPARENT)?.into(layoutBg)
         // Runs after the type branch because tag colours override the tip styling set there.
         val productTag = item.productTag
         if (productTag != null) {
