@@ -1,6 +1,7 @@
 package com.lanrenia.xiyuApp
 
 import android.Manifest
+import android.media.MediaPlayer
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
+import com.lanrenia.xiyuApp.AppRobolectric.startMain
 import com.lanrenia.xiyuApp.AppRobolectric.startSignedIn
 import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
@@ -190,6 +192,27 @@ class GameTest {
         page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         assertTrue(whileTimePasses { viewWithText(cards, "新来的小满") != null })
         assertEquals(1, (0 until cards.childCount).count { viewWithText(cards.getChildAt(it), "匹配的小秋") != null })
+    }
+
+    @Test
+    fun aVoiceMatchCardsVoiceStopsWhenTheGamePageCloses() {
+        user("61071", "听声音的小雪")
+        val voice = "http://127.0.0.1/voice-c.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        user("61072", "有声音的小雨", "voiceInfo" to voice)
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val main = startMain("1356061071")
+        main.get().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        lateinit var cards: View
+        assertTrue(idleUntil { fragmentsUnder(main.get().supportFragmentManager).filterIsInstance<GameFragment>().firstOrNull()?.view
+            ?.findViewById<View>(R.id.cardStack)?.also { cards = it }?.let { viewWithText(it, "有声音的小雨") } != null })
+        var card = viewWithText(cards, "有声音的小雨")!!
+        while (card.findViewById<View>(R.id.voiceLayout) == null) card = card.parent as View
+        card.findViewById<View>(R.id.voiceLayout).performClick()
+        assertTrue(idleUntil { players.any { it.isPlaying } })
+        main.pause().stop().destroy() // the app closed while the voice plays
+        assertTrue(players.none { shadowOf(it).state == ShadowMediaPlayer.State.STARTED })
     }
 
     /** Signs [uid] in with two recommended users whose voices take [loadMs] to load, and returns the 派对 page's recommended voices, two cards showing. */

@@ -453,6 +453,13 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>(R.layout.f
         })
     }
 
+    override fun onDestroyView() {
+        // The clip playing goes with the page, so it neither plays on nor holds its native player.
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroyView()
+    }
+
     /**
      * Any current clip is stopped and released first, so at most one player exists.
      * initMediaPlayer builds a new one only when the field is null.
