@@ -17,7 +17,7 @@ import kotlin.concurrent.withLock
  * 特点：
  * 1. 支持FLAC/M4A/Opus格式输出
  * 2. 双模式策略：语音模式（单声道降噪）/音乐模式（双声道）
- * 3. 自动适配设备系统版本（FLAC需Android 10+，Opus需Android 10+）
+ * 3. 自动适配设备系统版本（Opus需Android 10+；FLAC无对应编码器，降级为AAC）
  * 4. 录制时长/文件大小限制、系统音频状态适配、线程安全
  */
 class ExoPlayerCompatibleRecorder private constructor(private val context: Context) {
@@ -34,7 +34,7 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
      * 输出格式（ExoPlayer兼容）
      */
     enum class OutputFormat {
-        FORMAT_FLAC,  // Android 10+ 无损，低版本降级为AAC
+        FORMAT_FLAC,  // MediaRecorder无FLAC编码器，实为AAC（.m4a），非无损
         FORMAT_M4A,   // AAC编码，MPEG_4封装
         FORMAT_OPUS   // Android 10+，低版本降级为AAC
     }
@@ -338,8 +338,9 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10+ 通过反射获取FLAC编码器
                     try {
-                        // FLAC is read by reflection as a static int field, hence getInt(null); if
-                        // the lookup throws, the encoder stays AAC.
+                        // FLAC is read by reflection as a static int field, hence getInt(null);
+                        // MediaRecorder.AudioEncoder has no such field, so the lookup throws and
+                        // the encoder stays AAC.
                         encoder = MediaRecorder.AudioEncoder::class.java.getField("FLAC").getInt(null)
                     } catch (e: Exception) {
                         Log.w(TAG, "反射FLAC编码器失败，降级为AAC")
@@ -368,10 +369,11 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
      * 根据输出格式生成文件后缀
      */
     private fun getFileSuffix(): String {
+        // The suffix names what is written: AAC in MPEG_4 wherever FLAC or Opus falls back to it.
         return when (recordConfig.outputFormat) {
-            OutputFormat.FORMAT_FLAC -> "flac"
+            OutputFormat.FORMAT_FLAC -> "m4a"
             OutputFormat.FORMAT_M4A -> "m4a"
-            OutputFormat.FORMAT_OPUS -> "ogg"
+            OutputFormat.FORMAT_OPUS -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "ogg" else "m4a"
         }
     }
 
