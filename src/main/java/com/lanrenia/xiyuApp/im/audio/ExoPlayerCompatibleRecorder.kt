@@ -236,6 +236,9 @@ class ExoPlayerCompatibleRecorder private constructor(private val context: Conte
             } catch (e: Exception) {
                 recordCallback?.onRecordError("停止录制失败: ${e.message}", e)
             } finally {
+                // A stop that throws (too soon after start) still ends the recording, so the next
+                // start is not refused and a second stop reports no complete file.
+                isRecording = false
                 releaseMediaRecorder()
                 // Mode goes back to MODE_NORMAL and focus is abandoned after every stop.
                 restoreSystemAudio()
