@@ -54,12 +54,13 @@ class TingSignContractMineFragment :
             loadData()
         }
         mViewModel.signHouseMySignLiveData.observe(this){ it ->
+            // An answer without a contract empties the list, so a contract gone since shows no more.
+            mDataList.clear()
             it.data?.let {dataBean->
-                mDataList.clear()
                 mDataList.add(dataBean)
-                mAdapter?.setList(mDataList)
-                if (mDataList.isEmpty()) mAdapter?.setEmptyView(R.layout.list_empty_layout)
             }
+            mAdapter?.setList(mDataList)
+            if (mDataList.isEmpty()) mAdapter?.setEmptyView(R.layout.list_empty_layout)
         }
         mViewModel.guildContractViewLiveData.observe(this){it->
                 it.data?.let {data->
