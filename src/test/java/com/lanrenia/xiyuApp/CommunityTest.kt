@@ -8,9 +8,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrenia.xiyuApp.AppRobolectric.backend
 import com.lanrenia.xiyuApp.AppRobolectric.followStarted
+import com.lanrenia.xiyuApp.AppRobolectric.fragmentsUnder
 import com.lanrenia.xiyuApp.AppRobolectric.idleUntil
 import com.lanrenia.xiyuApp.AppRobolectric.latestDialog
 import com.lanrenia.xiyuApp.AppRobolectric.next
@@ -19,12 +21,16 @@ import com.lanrenia.xiyuApp.AppRobolectric.tapText
 import com.lanrenia.xiyuApp.AppRobolectric.viewWithText
 import com.lanrenia.xiyuApp.AppRobolectric.visibleTexts
 import com.lanrenia.xiyuApp.AppRobolectric.waitOutTapGuard
+import com.lanrenia.xiyuApp.AppRobolectric.whileTimePasses
 import com.lanrenia.xiyuApp.commounity.ui.DyanimicDetailtActivity
+import com.lanrenia.xiyuApp.commounity.ui.HomeAttentionFragment
 import com.lanrenia.xiyuApp.commounity.ui.PublicActivity
 import com.lanrenia.xiyuApp.commounity.ui.PublicDyanimicActivity
 import com.lanrenia.xiyuApp.commounity.ui.TopicDetailActivity
 import com.lanrenia.xiyuApp.commounity.ui.TopicTypeActivity
 import com.lanrenia.xiyuApp.main.ui.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -168,5 +174,24 @@ class CommunityTest {
         val page = next(detail) as TopicDetailActivity
         assertTrue(idleUntil { visibleTexts(page.window.decorView).containsAll(listOf("#旅行", "#旅行 洱海的日落")) })
         assertTrue(visibleTexts(page.window.decorView).none { it == "公司楼下的猫" || it == "#周末去哪 周末去爬山" })
+    }
+
+    @Test
+    fun followingAnAuthorInTheFeedKeepsThePagesAlreadyLoaded() {
+        signIn("13900000046")
+        backend.seed("user", mapOf("uid" to "39046", "phone" to "13900039046", "nickname" to "写手小河", "isPerfect" to "1", "isMbti" to "1"))
+        backend.seed("forum", *(1..12).map { mapOf("uid" to "39046", "content" to "小河的第${it}条", "createDate" to "2026-01-01 10:00:00") }.toTypedArray())
+        val main = communityTab()
+        lateinit var page: View
+        assertTrue(idleUntil { fragmentsUnder(main.supportFragmentManager).filterIsInstance<HomeAttentionFragment>()
+            .find { it.arguments?.getString("type") == "1" }?.view?.also { page = it } != null }) // 最新
+        val rows = page.findViewById<RecyclerView>(R.id.rv)
+        fun loaded() = (rows.adapter as BaseQuickAdapter<*, *>).data.size
+        assertTrue(idleUntil { loaded() == 10 })
+        page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        assertTrue(whileTimePasses { loaded() == 12 })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutFollow).performClick()
+        assertTrue(idleUntil { backend.db["follow"].orEmpty().isNotEmpty() })
+        assertFalse(idleUntil(3_000) { loaded() != 12 }) // the second page stays
     }
 }

@@ -68,8 +68,10 @@ class HomeAttentionFragment :
     //刷新微博动态
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reflushDynamic(event: ReflushDynamicEvent) {
-        // Both this handler and followObserverEvent take ReflushDynamicEvent, so each posted event
-        // runs both of them.
+        // Both this handler and followObserverEvent take ReflushDynamicEvent. A follow posts its
+        // author's uid, which followObserverEvent applies in place, so only an event for all ("")
+        // reloads the list from page 1.
+        if (event.uid.isNotEmpty()) return
         mDynamicData.clear()
         pageNo = 1
         loadData()

@@ -68,12 +68,13 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
     private var commentDynamicId = ""
 
     /**
-     * Every posted ReflushDynamicEvent reaches both this method and followObserverEvent. The list
-     * reloads from page 1, and follow flags for the event's uid are flipped as well.
+     * Every posted ReflushDynamicEvent reaches both this method and followObserverEvent. An event
+     * for all ("") reloads the list from page 1; a follow's, with its author's uid, only has
+     * followObserverEvent flip that author's follow flags in place.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reflushDynamic(event: ReflushDynamicEvent){
-
+        if (event.uid.isNotEmpty()) return
         mDynamicData.clear()
         pageNo = 1
         loadData()
@@ -309,7 +310,7 @@ class HomeDynamicFragment : BaseFragment<HomeDynamicViewModel, FragmentHomeDynam
 
         //增加关注
         mViewModel.followLiveData.observe(this) {
-            // Posting the uid flips the follow flag on all of that user's rows and reloads page 1.
+            // Posting the uid flips the follow flag on all of that user's rows, the pages loaded kept.
             val dBean = mDynamicData[morePosition]
             GreenEventBus.post(ReflushDynamicEvent(dBean?.uid ?: ""))
         }

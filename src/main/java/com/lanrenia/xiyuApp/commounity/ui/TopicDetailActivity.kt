@@ -60,11 +60,13 @@ class TopicDetailActivity :
 
 
     /**
-     * Both this and followObserverEvent receive every ReflushDynamicEvent, so the event posted
-     * after a follow also clears the list and reloads page 1.
+     * Both this and followObserverEvent receive every ReflushDynamicEvent. The event posted after a
+     * follow carries the author's uid and is applied in place by followObserverEvent; only an
+     * event for all ("") clears the list and reloads page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reflushDynamic(event: ReflushDynamicEvent) {
+        if (event.uid.isNotEmpty()) return
         mDynamicData.clear()
         pageNo = 1
         loadData()
