@@ -36,7 +36,7 @@ import okhttp3.Response;
 /**
  * Dialog for buying the number in dataListBean for a chosen multiple of its base period. setData
  * must be called before showing, because initView reads dataListBean and onClick calls
- * onDismissClick.
+ * onDismissClick; a rebuilt dialog, which has neither, closes itself.
  */
 public class LianghaoPayDialogFra extends DialogFragment implements View.OnClickListener {
     Unbinder unbinder;
@@ -82,6 +82,12 @@ public class LianghaoPayDialogFra extends DialogFragment implements View.OnClick
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_fra_lianghaopay, null);
         unbinder = ButterKnife.bind(this, view);
+        // A dialog the system rebuilt after a rotation or a restored process was never given its
+        // number and callback by setData, so it closes; the number can be tapped again.
+        if (dataListBean == null) {
+            dismissAllowingStateLoss();
+            return view;
+        }
         initView();
         return view;
     }
