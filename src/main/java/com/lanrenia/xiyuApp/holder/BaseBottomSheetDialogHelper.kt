@@ -20,7 +20,7 @@ import java.util.Calendar
  * One shared date picker edits whichever of the start or end field is selected. Exactly one field
  * is selected at any time.
  */
-class BaseBottomSheetDialogHelper(private val context: Context?,private val startTime:String,private val endTime:String) : BaseDiaogFragment() {
+class BaseBottomSheetDialogHelper(context: Context? = null,private val startTime:String = "",private val endTime:String = "") : BaseDiaogFragment() {
 
     interface OnSingleSelectCallBack {
         fun onSelect(value: String,showValue:String)

@@ -27,7 +27,7 @@ import com.lanrenia.xiyuApp.utils.UploadParamsUtils
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
 import com.lanrenia.xiyuApp.widget.shapeview.shape.ShapeTextView
 
-class LiveMaiEmoHolder(private val activity: AppCompatActivity):BaseDiaogFragment(){
+class LiveMaiEmoHolder(activity: AppCompatActivity? = null):BaseDiaogFragment(){
     private var findList = ArrayList<CommonDataListBean.CommonBean>()
     private var llPointLayout:LinearLayoutCompat? = null
     private var viewPager:LiXinViewPager? = null

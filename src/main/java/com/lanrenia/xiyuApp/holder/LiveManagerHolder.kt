@@ -14,7 +14,7 @@ import com.lanrenia.xiyuApp.fragment.BaseDiaogFragment
 import com.lanrenia.xiyuApp.fragment.LiveManagerUserFragment
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
 
-class LiveManagerHolder(private val activity: AppCompatActivity?, private val liveInfoResult: RoomDetailsResponse?) :
+class LiveManagerHolder(activity: AppCompatActivity? = null, private val liveInfoResult: RoomDetailsResponse? = null) :
     BaseDiaogFragment() {
     private var indicator: TabLayout? = null
     private var viewPager: LiXinViewPager? = null

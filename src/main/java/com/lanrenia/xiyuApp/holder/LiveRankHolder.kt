@@ -17,8 +17,8 @@ import com.lanrenia.xiyuApp.fragment.LiveCURankFragment
 import com.lanrenia.xiyuApp.widget.LiXinViewPager
 
 //榜单
-class LiveRankHolder(private val activity: AppCompatActivity,
-                     private val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult)
+class LiveRankHolder(activity: AppCompatActivity? = null,
+                     private val liveInfoResult: LiveRoomInfoBean.LiveRoomInfoResult = LiveRoomInfoBean.LiveRoomInfoResult())
     : BaseDiaogFragment() {
     private var mTitleDataList = arrayListOf<String>("实时榜", "上小时榜")
     /**
