@@ -39,7 +39,7 @@ import com.lanrenia.xiyuApp.topic.adapter.HomeTopicAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class HomeTopicHolder(private val activity: Activity, private val mTopicId: String) : BaseDiaogFragment() {
+class HomeTopicHolder(activity: Activity? = null, private val mTopicId: String = "") : BaseDiaogFragment() {
 
     private var refreshLayout: SmartRefreshLayout? = null
     private var tvTopic: TextView? = null
@@ -184,7 +184,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
         map["discussionId"] = discussionId
         // The price is fixed at 10, matching the amount in the confirm dialog text.
         map["price"] = "10"
-        LoadingDialog.show(activity)
+        LoadingDialog.show(requireActivity())
         // The request runs on the IO scheduler and the result is observed on the main thread,
         // because the callbacks touch views and dialogs.
         getService.discussionReward(map).subscribeOn(Schedulers.io())
@@ -212,7 +212,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
         val map: MutableMap<String, String> = mutableMapOf()
         map["discussionId"] = discussionId
 
-        LoadingDialog.show(activity)
+        LoadingDialog.show(requireActivity())
         getService.discussionLike(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResponse: ApiResponse<Any> ->
@@ -256,7 +256,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
         map["pageNo"] = "$pageNo"
         map["pageSize"] = "$pageSize"
         map["topicId"] = "$mTopicId"
-        LoadingDialog.show(activity)
+        LoadingDialog.show(requireActivity())
         getService.discussion(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResponse: ApiResponse<DiscussionBean> ->
@@ -335,7 +335,7 @@ class HomeTopicHolder(private val activity: Activity, private val mTopicId: Stri
         map["content"] = content
         map["topicId"] = mTopicId
         map["type"] = "1"
-        LoadingDialog.show(activity)
+        LoadingDialog.show(requireActivity())
         getService.discussionReward(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResponse: ApiResponse<Any> ->
