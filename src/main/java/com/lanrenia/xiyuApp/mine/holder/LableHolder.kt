@@ -22,7 +22,8 @@ class LableHolder(
     var mAdapter: VoiceLineAdapter? = null
     private var dialog: Dialog? = null
 
-    private val listBeans = ArrayList<VoiceLineBean?>()
+    // The adapter's own rows, so a tapped position and the saved selection are those shown.
+    private val listBeans: List<VoiceLineBean?> get() = mAdapter?.data ?: emptyList()
 
     private var binding: LayoutLableHolderBinding? = null
 
@@ -54,8 +55,8 @@ class LableHolder(
                 adapter = mAdapter
             }
 
-            // listBeans must mirror the adapter's items in the same order, because it is indexed
-            // by adapter position. Null entries are not toggled, but the row is still redrawn.
+            // listBeans is the adapter's items, indexed by adapter position. Null entries are not
+            // toggled, but the row is still redrawn.
             mAdapter?.setOnItemClickListener { _, _, position ->
                 if (listBeans[position] != null) {
                     listBeans[position]?.isSelect = !listBeans[position]?.isSelect!!
