@@ -360,4 +360,26 @@ class RoomMenusTest {
         row(other)!!.findViewById<View>(R.id.tvManagerBtn).performClick() // the one left, now on top
         assertTrue(idleUntil { backend.db["house/admin"].orEmpty().isEmpty() })
     }
+
+    @Test
+    fun theOwnersFanNoticeOpensAgainAfterOneWasSent() {
+        seedRoom("2")
+        val room = enterRoom("13640000001")
+        fun notice(): Dialog {
+            AppRobolectric.waitOutTapGuard()
+            room.findViewById<View>(R.id.moreBtn).performClick()
+            assertTrue(idleUntil { dialogRow("通知粉丝") != null })
+            dialogRow("通知粉丝")!!.performClick()
+            lateinit var shown: Dialog
+            assertTrue(idleUntil { dialogs().lastOrNull { it.findViewById<View>(R.id.openBtn) != null }?.also { shown = it } != null })
+            return shown
+        }
+        val first = notice()
+        AppRobolectric.waitOutTapGuard()
+        first.findViewById<View>(R.id.openBtn).performClick()
+        assertTrue(idleUntil { !first.isShowing })
+        val second = notice()
+        idleUntil(500) { false }
+        assertTrue(second.isShowing) // the first notice's answer does not close it
+    }
 }

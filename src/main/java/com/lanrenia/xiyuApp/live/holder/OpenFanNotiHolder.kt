@@ -19,6 +19,9 @@ class OpenFanNotiHolder(
     private var dialog: Dialog? = null
     private var binding: OpenFansDialogLayoutBinding? = null
     private var mType:String?=null
+    // Set once this dialog sends its notice: the room's noticeStatus keeps an earlier notice's
+    // answer and hands it to each observer newly registered.
+    private var noticeSent = false
     init {
         binding = OpenFansDialogLayoutBinding.inflate(LayoutInflater.from(activity))
         binding?.lifecycleOwner=lifecycleOwner
@@ -38,16 +41,18 @@ class OpenFanNotiHolder(
         }
 
         dialog?.show()
+        noticeSent = false
 
         binding?.openBtn?.setOnClickListener(NoMultiClickListener{
             val houseId=liveInfoResult?.id?:""
+            noticeSent = true
             viewModel.fensNotice(houseId)
         })
         viewModel.getFensNoticeNum()
 
-        // Any notice result closes the dialog.
+        // The result of the notice this dialog sent closes it; an earlier notice's does not.
         viewModel.noticeStatus.observe(lifecycleOwner){
-            dialog?.dismiss()
+            if (noticeSent) dialog?.dismiss()
         }
 
         viewModel.moticeNumLiveModel.observe(lifecycleOwner){
